@@ -1,0 +1,16 @@
+package biz.dalrilor.adn.ad.publish.ad.nativead;
+
+import biz.dalrilor.adcore.AdLoadListener;
+
+import java.util.List;
+
+public interface NativeAdLoadListener extends AdLoadListener{
+
+    /**
+     * Receives every ad from one load as a single list.
+     */
+    void onAdLoaded(List<NativeAdObject> nativeAdObjectList);
+
+    @Override
+    void onAdLoadFailed(int errorCode, String message);
+}

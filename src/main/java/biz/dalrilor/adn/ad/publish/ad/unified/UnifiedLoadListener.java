@@ -1,0 +1,16 @@
+package biz.dalrilor.adn.ad.publish.ad.unified;
+
+import biz.dalrilor.adcore.AdLoadListener;
+
+import java.util.List;
+
+public interface UnifiedLoadListener extends AdLoadListener {
+
+    /**
+     * Receives every ad from one load as a single list.
+     */
+    void onAdLoaded(List<UnifiedNativeAd> adList);
+
+    @Override
+    void onAdLoadFailed(int errorCode, String message);
+}

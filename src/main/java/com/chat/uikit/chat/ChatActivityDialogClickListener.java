@@ -1,0 +1,35 @@
+package com.chat.uikit.chat;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that forwards the activity, the confirmed flag fixed at creation, the
+ * dialog and the clicked button.
+ */
+public final class ChatActivityDialogClickListener implements DialogInterface.OnClickListener {
+    public final ChatActivity activity;
+    public final boolean confirmed;
+    public final int index;
+
+    public ChatActivityDialogClickListener(ChatActivity activity, boolean confirmed, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.confirmed = confirmed;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Indices 0 and 1 have their own handlers; any other value goes to y.
+        switch (this.index) {
+            case 0:
+                ChatActivity.t0(this.activity, this.confirmed, dialogInterface, i);
+                return;
+            case 1:
+                ChatActivity.h0(this.activity, this.confirmed, dialogInterface, i);
+                return;
+            default:
+                ChatActivity.y(this.activity, this.confirmed, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.chat.uikit.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Carries a list; the constructor takes an ArrayList, and run casts it back to ArrayList before
+ * passing it on.
+ */
+public final class ChatActivityListRunnable implements Runnable {
+    public final ChatActivity activity;
+    public final int index;
+    public final List items;
+
+    public ChatActivityListRunnable(ChatActivity activity, ArrayList items, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Index 0 goes to D; every other index goes to H.
+        switch (this.index) {
+            case 0:
+                ArrayList userReminderList = (ArrayList) this.items;
+                ChatActivity.D(this.activity, userReminderList);
+                return;
+            default:
+                ArrayList items = (ArrayList) this.items;
+                ChatActivity.H(this.activity, items);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.chat.uikit.chat;
+
+import com.chat.base.base.WKBaseActivity;
+import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.interfaces.ICMDListener;
+
+/**
+ * Command listener shared by ChatActivity (index 0 and 1) and ChatMultiForwardDetailActivity (any
+ * other index); the activity must match the index or the cast throws.
+ */
+public final class ChatCmdListener implements ICMDListener {
+    public final WKBaseActivity activity;
+    public final int index;
+
+    public ChatCmdListener(WKBaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override // com.xinbida.wukongim.interfaces.ICMDListener
+    public final void onMsg(WKCMD wKCMD) {
+        switch (this.index) {
+            case 0:
+                ChatActivity.c0((ChatActivity) this.activity, wKCMD);
+                return;
+            case 1:
+                ChatActivity.n0((ChatActivity) this.activity, wKCMD);
+                return;
+            default:
+                ChatMultiForwardDetailActivity.q((ChatMultiForwardDetailActivity) this.activity, wKCMD);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.chat.uikit.chat;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.chat.base.endpoint.EndpointCallback;
+import com.chat.base.ui.components.SwitchView;
+
+/**
+ * Shared callback for ChatPersonalActivity; one instance can act as switch listener, endpoint
+ * callback or activity-result callback.
+ */
+public final class ChatPersonalCallback implements ActivityResultCallback, EndpointCallback, SwitchView.OnCheckedChangeListener {
+    public final ChatPersonalActivity activity;
+    public final int index;
+
+    public ChatPersonalCallback(ChatPersonalActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override // com.chat.base.ui.components.SwitchView.OnCheckedChangeListener
+    public void onCheckedChanged(SwitchView view, boolean z) {
+        // Indices 2 to 4 pick a specific switch handler; every other index, including 0 and 1,
+        // goes to y.
+        switch (this.index) {
+            case 2:
+                ChatPersonalActivity.q(this.activity, view, z);
+                return;
+            case 3:
+                ChatPersonalActivity.B(this.activity, view, z);
+                return;
+            case 4:
+                ChatPersonalActivity.v(this.activity, view, z);
+                return;
+            default:
+                ChatPersonalActivity.y(this.activity, view, z);
+                return;
+        }
+    }
+
+    /**
+     * invoke ignores index and always calls the same handler.
+     */
+    @Override // com.chat.base.endpoint.EndpointCallback
+    public Object invoke(Object obj) {
+        return ChatPersonalActivity.t(this.activity, obj);
+    }
+
+    /**
+     * The result is cast to ActivityResult, so registration must use a contract that yields that
+     * type.
+     */
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        ChatPersonalActivity.r(this.activity, (ActivityResult) obj);
+    }
+}

@@ -1,0 +1,45 @@
+package com.chat.uikit.chat;
+
+import android.view.View;
+
+import com.chat.base.base.WKBaseActivity;
+
+/**
+ * Click listener shared by two activities, so the field is typed as WKBaseActivity and cast for
+ * each index.
+ */
+public final class ChatPersonalClickListener implements View.OnClickListener {
+    public final WKBaseActivity activity;
+    public final int index;
+
+    public ChatPersonalClickListener(WKBaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Indices 0 to 4 need a ChatPersonalActivity; any other index needs a ChooseChatActivity,
+        // or the cast throws.
+        switch (this.index) {
+            case 0:
+                ChatPersonalActivity.E((ChatPersonalActivity) this.activity, v);
+                return;
+            case 1:
+                ChatPersonalActivity.A((ChatPersonalActivity) this.activity, v);
+                return;
+            case 2:
+                ChatPersonalActivity.F((ChatPersonalActivity) this.activity, v);
+                return;
+            case 3:
+                ChatPersonalActivity.C((ChatPersonalActivity) this.activity, v);
+                return;
+            case 4:
+                ChatPersonalActivity.w((ChatPersonalActivity) this.activity, v);
+                return;
+            default:
+                ChooseChatActivity.q((ChooseChatActivity) this.activity, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.chat.uikit.setting;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.base.endpoint.EndpointCallback;
+import com.chat.base.endpoint.entity.EntityCallbacks;
+import com.chat.base.net.ResultCallback;
+import com.chat.base.ui.components.OnAvatarClickListener;
+import com.chat.base.ui.components.SwitchView;
+import com.chat.base.utils.WKDialogUtils;
+import com.chat.uikit.user.UserDetailActivity;
+import com.chat.uikit.user.security.AccountCancellationActivity;
+import com.chat.uikit.user.security.MySecuritySettingActivity;
+import com.chat.uikit.view.ChatInputPanel;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.textfield.TextInputLayout;
+import com.vallelia.cloud.JYApplication;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.interfaces.IChannelInfoListener;
+import com.xinbida.wukongim.message.WKConnection;
+
+import app.dispatch.ChatFunctionHandler;
+import livekit.org.webrtc.s0_2;
+
+/**
+ * One callback object for many interfaces. kind is fixed at construction and picks the handler
+ * that each switching method forwards to. Methods without a switch ignore kind.
+ */
+public final class SettingActionDispatcher implements v4.OnItemClickListener, WKDialogUtils.IClickListener, SwitchView.OnCheckedChangeListener, OnAvatarClickListener.OnAvatarClickCallback, ResultCallback, EntityCallbacks.CheckedCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, EndpointCallback, IChannelInfoListener, s0_2.b_2 {
+    public final int kind;
+
+    public SettingActionDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public CornerSize apply(CornerSize cornerSize) {
+        return MaskableFrameLayout.a(cornerSize);
+    }
+
+    @Override
+    public int countLength(Editable editable) {
+        return TextInputLayout.b(editable);
+    }
+
+    /**
+     * Kinds 14 to 19 each have their own endpoint handler. Any other kind, including the ones used
+     * for the other interfaces here, goes to the default.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        switch (kind) {
+            case 14:
+                return JYApplication.onEndpointKind14(obj);
+            case 15:
+                return JYApplication.onEndpointKind15(obj);
+            case 16:
+                return JYApplication.onEndpointKind16(obj);
+            case 17:
+                return JYApplication.onEndpointKind17(obj);
+            case 18:
+                return JYApplication.onEndpointKind18(obj);
+            case 19:
+                return JYApplication.onEndpointKind19(obj);
+            default:
+                return JYApplication.onEndpointDefault(obj);
+        }
+    }
+
+    @Override
+    public void onChecked(boolean z, ChatFunctionHandler functionHandler) {
+        ChatInputPanel.onFunctionChecked(z, functionHandler);
+    }
+
+    /**
+     * Only kind 4 reaches the about screen. Every other kind goes to the security settings switch
+     * handler.
+     */
+    @Override
+    public void onCheckedChanged(SwitchView switchView, boolean z) {
+        switch (kind) {
+            case 4:
+                WKAboutActivity.onSwitchChangedKind4(switchView, z);
+                return;
+            default:
+                MySecuritySettingActivity.onSwitchChangedDefault(switchView, z);
+                return;
+        }
+    }
+
+    /**
+     * Kind 2 has its own dialog handler. All other kinds share the default one.
+     */
+    @Override
+    public void onClick(int i) {
+        switch (kind) {
+            case 2:
+                SettingActivity.onDialogClickKind2(i);
+                return;
+            default:
+                SettingActivity.onDialogClickDefault(i);
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 serves the app modules list. Every other kind, including 1 from
+     * ChangeAccountActivity, is handled as an account item tap, with position passed before view.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (kind) {
+            case 0:
+                AppModulesActivity.onItemClickKind0(baseQuickAdapter, i, view);
+                return;
+            default:
+                ChangeAccountActivity.onAccountItemClick(baseQuickAdapter, i, view);
+                return;
+        }
+    }
+
+    @Override
+    public boolean onRelease(s0_2 instance) {
+        return s0_2.a(instance);
+    }
+
+    /**
+     * Kind 7 handles the account cancellation result. Kind 9 and every other kind go to the chat
+     * input panel.
+     */
+    @Override
+    public void onResult(int i, String str) {
+        switch (kind) {
+            case 7:
+                AccountCancellationActivity.handleDestroyResult(i, str);
+                return;
+            case 9:
+                ChatInputPanel.onResultKind9(i, str);
+                return;
+            default:
+                ChatInputPanel.onResultDefault(i, str);
+                return;
+        }
+    }
+
+    /**
+     * Kind 5 has its own handler. All other kinds use the default one.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5:
+                UserDetailActivity.onClickKind5(view);
+                return;
+            default:
+                UserDetailActivity.onClickDefault(view);
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(WKChannel wKChannel) {
+        WKConnection.i(wKChannel);
+    }
+}

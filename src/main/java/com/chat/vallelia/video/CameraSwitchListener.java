@@ -1,0 +1,30 @@
+package com.chat.vallelia.video;
+
+import io.livekit.android.room.track.CameraPosition;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 摄像头切换监听器
+ */
+public interface CameraSwitchListener {
+    /**
+     * 切换开始
+     */
+    void onSwitchStarted(@NotNull CameraPosition fromPosition, @NotNull CameraPosition toPosition);
+
+    /**
+     * 切换完成
+     */
+    void onSwitchCompleted(@NotNull CameraSwitchResult result);
+
+    /**
+     * 切换失败
+     */
+    void onSwitchFailed(@NotNull String error);
+
+    /**
+     * 状态变化
+     */
+    void onStateChanged(@NotNull CameraSwitchState newState);
+}

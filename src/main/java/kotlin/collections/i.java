@@ -1,0 +1,20 @@
+package kotlin.collections;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import dc.MutableSetMarker;
+import kotlin.SinceKotlin;
+
+@SinceKotlin(version = "1.1")
+public abstract class i<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+    @Override // java.util.Set, java.util.Collection
+    public abstract boolean add(E e);
+
+    @Override // java.util.Set, java.util.Collection
+    public final int size() {
+        return getSize();
+    }
+
+    public abstract int getSize();
+}

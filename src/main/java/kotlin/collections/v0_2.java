@@ -1,0 +1,16 @@
+package kotlin.collections;
+
+import java.util.Map;
+
+import dc.CollectionMarker;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * getMap must never return null; callers read the map through it.
+ */
+interface v0_2<K, V> extends Map<K, V>, CollectionMarker {
+    @NotNull
+    Map<K, V> getMap();
+
+    V getOrImplicitDefault(K k);
+}
