@@ -1,0 +1,31 @@
+package com.chat.base.node;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NodeManagerTest {
+
+    /** The node list that NodeManager cached picks the current node: the default one, whatever its place. */
+    @Test
+    public void cachedNodeListChoosesTheDefaultNode() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("node_manager", Context.MODE_PRIVATE).edit()
+                .putInt("version", 3)
+                .putString("node_list", "[{\"id\":1,\"name\":\"a\",\"api_url\":\"http://127.0.0.1:9\",\"priority\":1,\"is_default\":false},"
+                        + "{\"id\":2,\"name\":\"b\",\"api_url\":\"http://127.0.0.1:10\",\"priority\":2,\"is_default\":true}]")
+                .commit();
+
+        NodeManager.getInstance().init(context);
+
+        assertEquals(3, NodeManager.getInstance().getLocalVersion());
+        assertEquals("http://127.0.0.1:10/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+    }
+}
