@@ -200,7 +200,7 @@ public class NodeManager {
      * 后台健康检测并更新（默认模式，不阻塞启动）
      */
     private void performBackgroundHealthCheckAndUpdate() {
-        executorService.execute(this::runPeriodicHealthCheck);
+        executorService.execute(() -> runPeriodicHealthCheck(this));
     }
 
     /**
@@ -234,7 +234,7 @@ public class NodeManager {
             Log.d(TAG, "[后台] 切换到更优节点: " + (oldNode != null ? oldNode.getName() : "null") + " -> " + bestNode.getName() 
                     + ", 响应时间: " + bestNode.getResponseTime() + "ms");
             printNodeInfo("节点切换完成");
-            mainHandler.post(() -> notifyNodeSwitch(oldNode, bestNode));
+            mainHandler.post(() -> notifySwitchListeners(this, oldNode, bestNode));
         } else if (currentNode != null && !currentNode.isHealthy()) {
             // 当前节点不健康，选一个可用的
             NodeInfo bestAvailable = selectBestNode();
@@ -244,7 +244,7 @@ public class NodeManager {
                 saveLocalCache();
                 Log.d(TAG, "[后台] 当前节点不健康，兜底切换: " + oldNode.getName() + " -> " + bestAvailable.getName());
                 printNodeInfo("节点切换完成");
-                mainHandler.post(() -> notifyNodeSwitch(oldNode, bestAvailable));
+                mainHandler.post(() -> notifyNodeSwitch(this, oldNode, bestAvailable));
             }
         } else {
             Log.d(TAG, "[后台] 当前节点已是最优，无需切换");
@@ -252,9 +252,7 @@ public class NodeManager {
         
         // 节点切换完成后再刷新节点版本号
         Log.d(TAG, "[后台] 开始同步节点版本号，当前本地版本: " + localVersion);
-        fetchNodeListFromNode(currentNode, success -> {
-            notifyVersionSyncDone(success);
-        });
+        fetchNodeListFromNode(currentNode, success -> notifyVersionSyncDone(this, success));
     }
 
     /**
@@ -286,7 +284,7 @@ public class NodeManager {
         Log.d(TAG, sb.toString());
     }
 
-    private void recordHealthResult(CountDownLatch latch, NodeInfo node, boolean healthy, long responseTime) {
+    static void recordHealthResult(CountDownLatch latch, NodeInfo node, boolean healthy, long responseTime) {
         node.setHealthy(healthy);
         node.setResponseTime(responseTime);
         Log.d(TAG, "[后台] 节点 " + node.getName() + " 健康检查: " + (healthy ? "正常" : "异常") + ", 响应时间: " + responseTime + "ms");
@@ -319,19 +317,13 @@ public class NodeManager {
             Log.d("NodeLog", "使用缓存节点（快速启动）: " + currentNode.getName() + " (" + currentNode.getApiUrl() + ")");
             isInitialized = true;
             // 立即通知，让App启动
-            mainHandler.post(() -> {
-                if (listener != null) {
-                    listener.onInitComplete(true, currentNode);
-                }
-            });
+            mainHandler.post(() -> notifyInitCompleteCached(this, listener));
             // 后台异步检测，也要检测是否有更优节点
             performBackgroundHealthCheckAndUpdate();
         } else {
             // 没有缓存，需要检测才能选节点
             Log.d("NodeLog", "无缓存节点，开始并行健康检查，选择最优节点...");
-            executorService.execute(() -> {
-                runInitHealthCheck(listener);
-            });
+            executorService.execute(() -> runInitHealthCheck(this, listener));
         }
     }
 
@@ -345,13 +337,7 @@ public class NodeManager {
         // 并行检查所有节点的健康状态
         for (NodeInfo node : nodeList) {
             final NodeInfo n = node;
-            checkNodeHealth(n, (nodeInfo, healthy, responseTime) -> {
-                n.setHealthy(healthy);
-                n.setResponseTime(responseTime);
-                Log.d("NodeLog", "节点 " + n.getName() + " 健康检查: " + 
-                        (healthy ? "正常" : "异常") + ", 响应时间: " + responseTime + "ms");
-                latch.countDown();
-            });
+            checkNodeHealth(n, (nodeInfo, healthy, responseTime) -> markNodeHealth(latch, n, healthy, responseTime));
         }
         
         try {
@@ -376,22 +362,34 @@ public class NodeManager {
             final NodeInfo selectedNode = bestNode;
             fetchNodeListFromNode(bestNode, success -> {
                 isInitialized = true;
-                mainHandler.post(() -> {
-                    // 通知节点切换
-                    notifyNodeSwitch(null, selectedNode);
-                    if (listener != null) {
-                        listener.onInitComplete(true, currentNode);
-                    }
-                });
+                mainHandler.post(() -> notifyInitWithNode(this, selectedNode, listener));
             });
         } else {
             Log.e("NodeLog", "所有节点都不可用!");
             isInitialized = true;
-            mainHandler.post(() -> {
-                if (listener != null) {
-                    listener.onInitComplete(false, null);
-                }
-            });
+            mainHandler.post(() -> notifyInitFailed(listener));
+        }
+    }
+
+    static void markNodeHealth(CountDownLatch latch, NodeInfo n, boolean healthy, long responseTime) {
+        n.setHealthy(healthy);
+        n.setResponseTime(responseTime);
+        Log.d("NodeLog", "节点 " + n.getName() + " 健康检查: " + 
+                (healthy ? "正常" : "异常") + ", 响应时间: " + responseTime + "ms");
+        latch.countDown();
+    }
+
+    static void notifyInitWithNode(NodeManager manager, NodeInfo selectedNode, InitCompleteListener listener) {
+        // 通知节点切换
+        manager.notifyNodeSwitch(null, selectedNode);
+        if (listener != null) {
+            listener.onInitComplete(true, manager.currentNode);
+        }
+    }
+
+    static void notifyInitFailed(InitCompleteListener listener) {
+        if (listener != null) {
+            listener.onInitComplete(false, null);
         }
     }
 
@@ -645,7 +643,7 @@ public class NodeManager {
         if (now - lastNodeSwitchTime < NODE_SWITCH_DEBOUNCE_INTERVAL) {
             Log.d("NodeLog", "节点切换防抖，距上次切换: " + (now - lastNodeSwitchTime) + "ms");
             if (listener != null) {
-                mainHandler.post(() -> listener.onInitComplete(true, currentNode));
+                mainHandler.post(() -> notifyCheckResult(this, listener));
             }
             return;
         }
@@ -653,36 +651,80 @@ public class NodeManager {
         if (isCheckingNode) {
             Log.d("NodeLog", "正在检查节点，跳过");
             if (listener != null) {
-                mainHandler.post(() -> listener.onInitComplete(true, currentNode));
+                mainHandler.post(() -> notifyCurrentNodeReady(this, listener));
             }
             return;
         }
         
         isCheckingNode = true;
         
-        checkNodeHealth(currentNode, (node, healthy, responseTime) -> {
-            node.setHealthy(healthy);
-            node.setResponseTime(responseTime);
-            
-            Log.d("NodeLog", "当前节点 " + node.getName() + " 健康检查: " + 
-                    (healthy ? "正常" : "异常") + ", 响应时间: " + responseTime + "ms");
-            
-            if (healthy) {
-                Log.d("NodeLog", "当前节点健康，开始刷新节点配置...");
-                fetchNodeListFromNode(currentNode, success -> {
-                    Log.d("NodeLog", "节点配置刷新" + (success ? "成功" : "失败"));
-                    isCheckingNode = false;
-                    if (listener != null) {
-                        mainHandler.post(() -> listener.onInitComplete(true, currentNode));
-                    }
-                });
-            } else {
-                Log.d("NodeLog", "当前节点不可用，尝试切换...");
-                executorService.execute(() -> {
-                    runAllNodeHealthCheck(listener);
-                });
-            }
-        });
+        checkNodeHealth(currentNode, (node, healthy, responseTime) -> finishCurrentHealthCheck(this, listener, node, healthy, responseTime));
+    }
+
+    static void finishCurrentHealthCheck(NodeManager manager, InitCompleteListener listener, NodeInfo node, boolean healthy, long responseTime) {
+        node.setHealthy(healthy);
+        node.setResponseTime(responseTime);
+        
+        Log.d("NodeLog", "当前节点 " + node.getName() + " 健康检查: " + 
+                (healthy ? "正常" : "异常") + ", 响应时间: " + responseTime + "ms");
+        
+        if (healthy) {
+            Log.d("NodeLog", "当前节点健康，开始刷新节点配置...");
+            manager.fetchNodeListFromNode(manager.currentNode, success -> postRefreshFinished(manager, listener, success));
+        } else {
+            Log.d("NodeLog", "当前节点不可用，尝试切换...");
+            manager.executorService.execute(() -> runAllNodeHealthCheck(manager, listener));
+        }
+    }
+
+    static void postRefreshFinished(NodeManager manager, InitCompleteListener listener, boolean success) {
+        Log.d("NodeLog", "节点配置刷新" + (success ? "成功" : "失败"));
+        manager.isCheckingNode = false;
+        if (listener != null) {
+            manager.mainHandler.post(() -> notifyInitComplete(manager, listener));
+        }
+    }
+
+    static void notifyCheckResult(NodeManager manager, InitCompleteListener listener) {
+        listener.onInitComplete(true, manager.currentNode);
+    }
+
+    static void notifyCurrentNodeReady(NodeManager manager, InitCompleteListener listener) {
+        notifyCheckResult(manager, listener);
+    }
+
+    static void notifyInitComplete(NodeManager manager, InitCompleteListener listener) {
+        notifyCheckResult(manager, listener);
+    }
+
+    static void notifyInitCompleteCached(NodeManager manager, InitCompleteListener listener) {
+        if (listener != null) {
+            notifyCheckResult(manager, listener);
+        }
+    }
+
+    static void runInitHealthCheck(NodeManager manager, InitCompleteListener listener) {
+        manager.runInitHealthCheck(listener);
+    }
+
+    static void runAllNodeHealthCheck(NodeManager manager, InitCompleteListener listener) {
+        manager.runAllNodeHealthCheck(listener);
+    }
+
+    static void runPeriodicHealthCheck(NodeManager manager) {
+        manager.runPeriodicHealthCheck();
+    }
+
+    static void notifyNodeSwitch(NodeManager manager, NodeInfo oldNode, NodeInfo newNode) {
+        manager.notifyNodeSwitch(oldNode, newNode);
+    }
+
+    static void notifySwitchListeners(NodeManager manager, NodeInfo oldNode, NodeInfo newNode) {
+        manager.notifyNodeSwitch(oldNode, newNode);
+    }
+
+    static void notifyVersionSyncDone(NodeManager manager, boolean success) {
+        manager.notifyVersionSyncDone(success);
     }
 
     /**
@@ -693,13 +735,7 @@ public class NodeManager {
         
         for (NodeInfo node : nodeList) {
             if (node == currentNode) continue;
-            checkNodeHealth(node, (n, healthy, responseTime) -> {
-                n.setHealthy(healthy);
-                n.setResponseTime(responseTime);
-                Log.d("NodeLog", "节点 " + n.getName() + " 健康检查: " + 
-                        (healthy ? "正常" : "异常"));
-                latch.countDown();
-            });
+            checkNodeHealth(node, (n, healthy, responseTime) -> recordCurrentNodeHealth(latch, n, healthy, responseTime));
         }
         
         try {
@@ -712,32 +748,42 @@ public class NodeManager {
         lastNodeSwitchTime = System.currentTimeMillis();
         isCheckingNode = false;
         
-        mainHandler.post(() -> {
-            if (bestNode != null && bestNode != currentNode) {
-                NodeInfo oldNode = currentNode;
-                currentNode = bestNode;
-                saveLocalCache();
-                Log.d("NodeLog", "切换到新节点: " + (oldNode != null ? oldNode.getName() : "null") + 
-                        " -> " + bestNode.getName());
-                
-                for (NodeSwitchListener l : switchListeners) {
-                    l.onNodeSwitch(oldNode, bestNode);
-                }
-                
-                if (listener != null) {
-                    listener.onInitComplete(true, currentNode);
-                }
-            } else if (bestNode != null) {
-                if (listener != null) {
-                    listener.onInitComplete(false, currentNode);
-                }
-            } else {
-                Log.e("NodeLog", "所有节点都不可用!");
-                if (listener != null) {
-                    listener.onInitComplete(false, null);
-                }
+        mainHandler.post(() -> postSwitchResult(this, bestNode, listener));
+    }
+
+    static void recordCurrentNodeHealth(CountDownLatch latch, NodeInfo n, boolean healthy, long responseTime) {
+        n.setHealthy(healthy);
+        n.setResponseTime(responseTime);
+        Log.d("NodeLog", "节点 " + n.getName() + " 健康检查: " + 
+                (healthy ? "正常" : "异常"));
+        latch.countDown();
+    }
+
+    static void postSwitchResult(NodeManager manager, NodeInfo bestNode, InitCompleteListener listener) {
+        if (bestNode != null && bestNode != manager.currentNode) {
+            NodeInfo oldNode = manager.currentNode;
+            manager.currentNode = bestNode;
+            manager.saveLocalCache();
+            Log.d("NodeLog", "切换到新节点: " + (oldNode != null ? oldNode.getName() : "null") + 
+                    " -> " + bestNode.getName());
+            
+            for (NodeSwitchListener l : manager.switchListeners) {
+                l.onNodeSwitch(oldNode, bestNode);
             }
-        });
+            
+            if (listener != null) {
+                listener.onInitComplete(true, manager.currentNode);
+            }
+        } else if (bestNode != null) {
+            if (listener != null) {
+                listener.onInitComplete(false, manager.currentNode);
+            }
+        } else {
+            Log.e("NodeLog", "所有节点都不可用!");
+            if (listener != null) {
+                listener.onInitComplete(false, null);
+            }
+        }
     }
 
     /**
@@ -804,12 +850,14 @@ public class NodeManager {
             return;
         }
         
-        fetchNodeListFromNode(currentNode, success -> {
-            mainHandler.post(() -> {
-                if (listener != null) {
-                    listener.onInitComplete(success, currentNode);
-                }
-            });
+        fetchNodeListFromNode(currentNode, success -> postRefreshResult(this, listener, success));
+    }
+
+    static void postRefreshResult(NodeManager manager, InitCompleteListener listener, boolean success) {
+        manager.mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onInitComplete(success, manager.currentNode);
+            }
         });
     }
 

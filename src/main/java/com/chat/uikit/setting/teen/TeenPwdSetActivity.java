@@ -393,7 +393,7 @@ public class TeenPwdSetActivity extends WKBaseActivity<ActTeenPwdSetLayoutBindin
         // the same name replaces this one, and onDestroy removes them.
         EndpointManager.getInstance().setMethod("teen_reset_verify_passed", new EndpointCallback() {
             @Override
-            public Object invoke_2(Object o) {
+            public Object invoke(Object o) {
                 // 验证码校验通过
                 WKLogUtils.d("jdoe 重置监管密码，验证通过！");
                 // 跳转至重置密码页面
@@ -410,7 +410,7 @@ public class TeenPwdSetActivity extends WKBaseActivity<ActTeenPwdSetLayoutBindin
 
         EndpointManager.getInstance().setMethod("teen_reset_pwd_success", new EndpointCallback() {
             @Override
-            public Object invoke_2(Object o) {
+            public Object invoke(Object o) {
                 finish();
                 return null;
             }

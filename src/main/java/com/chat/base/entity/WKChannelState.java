@@ -1,0 +1,5 @@
+package com.chat.base.entity;
+
+/** 频道状态（如正在通话）。 */
+public class WKChannelState {
+}

@@ -1,0 +1,213 @@
+// Stand-in for the app server (nodes, companies; later issues add login, users, friends, groups ...),
+// which can't be had: a JDK HttpServer on 127.0.0.1 with in-memory state that records every request.
+// It answers the way the app's net layer reads it: the entity JSON itself with HTTP 200, or
+// {"status":code,"msg":text} with the HTTP error code; /node/ping answers the plain text OK.
+package appserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AppServer {
+
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final String token;
+        public final String body;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
+            token = exchange.getRequestHeaders().getFirst("token");
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        public String param(String name) {
+            return query.get(name);
+        }
+
+        public JSONObject json() {
+            return JSON.parseObject(body);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query.isEmpty() ? "" : "?" + query);
+        }
+    }
+
+    public static final class Reply {
+        final int status;
+        final String contentType;
+        final String body;
+
+        Reply(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Reply ok(Object entity) {
+            return new Reply(200, "application/json; charset=utf-8", JSON.toJSONString(entity));
+        }
+
+        public static Reply text(String text) {
+            return new Reply(200, "text/plain; charset=utf-8", text);
+        }
+
+        public static Reply error(int status, String msg) {
+            JSONObject json = new JSONObject();
+            json.put("status", status);
+            json.put("msg", msg);
+            return new Reply(status, "application/json; charset=utf-8", json.toJSONString());
+        }
+    }
+
+    public interface Handler {
+        Reply handle(Request request);
+    }
+
+    /** Every request, in arrival order. */
+    public final List<Request> received = new CopyOnWriteArrayList<>();
+    /** Company code -> CompanyConfig JSON (appName, companyName, companyCode, status, default, config ...). */
+    public final Map<String, JSONObject> companies = new ConcurrentHashMap<>();
+    /** Login token -> company code of the logged-in user. */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** false: /node/ping answers 503, so the node counts as down. */
+    public volatile boolean healthy = true;
+    public volatile int nodeVersion = 1;
+
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final HttpServer server;
+
+    private AppServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        route("GET", "/node/ping", r -> healthy ? Reply.text("OK") : Reply.error(503, "节点维护中"));
+        route("GET", "/node/list", this::nodeList);
+        route("GET", "/company", r -> {
+            JSONObject company = companies.get(String.valueOf(r.param("key")));
+            return company == null ? Reply.error(404, "企业不存在") : Reply.ok(company);
+        });
+        route("GET", "/company/list", r -> {
+            JSONObject list = new JSONObject();
+            list.put("list", new ArrayList<>(companies.values()));
+            return Reply.ok(list);
+        });
+        route("GET", "/v1/company", this::companyInfo);
+        server.start();
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static AppServer start() {
+        try {
+            return new AppServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private boolean stopped;
+
+    public synchronized void stop() {
+        if (!stopped) server.stop(0);
+        stopped = true;
+    }
+
+    /** Adds or replaces the handler of METHOD path. */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    public List<Request> received(String path) {
+        List<Request> list = new ArrayList<>();
+        for (Request request : received) if (request.path.equals(path)) list.add(request);
+        return list;
+    }
+
+    /** Adds an open company (status 1) whose api is this server. */
+    public JSONObject addCompany(String code, String name) {
+        JSONObject config = new JSONObject();
+        config.put("apiUrl", url());
+        JSONObject company = new JSONObject();
+        company.put("companyCode", code);
+        company.put("companyName", name);
+        company.put("appName", name);
+        company.put("status", 1);
+        company.put("default", companies.isEmpty() ? 1 : 0);
+        company.put("config", config);
+        companies.put(code, company);
+        return company;
+    }
+
+    private Reply nodeList(Request r) {
+        JSONObject node = new JSONObject();
+        node.put("id", 1);
+        node.put("name", "本地节点");
+        node.put("region", "本地");
+        node.put("api_url", url());
+        node.put("priority", 1);
+        node.put("is_default", true);
+        JSONObject reply = new JSONObject();
+        reply.put("version", nodeVersion);
+        reply.put("need_update", Integer.parseInt(r.query.getOrDefault("version", "0")) < nodeVersion);
+        reply.put("nodes", new JSONArray(List.of(node)));
+        return Reply.ok(reply);
+    }
+
+    private Reply companyInfo(Request r) {
+        String code = r.token == null ? null : sessions.get(r.token);
+        if (code == null) return Reply.error(401, "请先登录");
+        JSONObject company = companies.get(code);
+        if (company == null) return Reply.error(404, "企业不存在");
+        JSONObject info = new JSONObject();
+        info.put("company_code", code);
+        info.put("app_name", company.getString("appName"));
+        info.put("company_name", company.getString("companyName"));
+        info.put("company_address", company.getString("address"));
+        info.put("business_license", company.getString("businessLicense"));
+        return Reply.ok(info);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Request request = new Request(exchange);
+            received.add(request);
+            Handler handler = routes.get(request.method + " " + request.path);
+            Reply reply = handler == null ? Reply.error(404, "没有该接口") : handler.handle(request);
+            byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(reply.status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
