@@ -1,0 +1,22 @@
+// Stand-in for the IM SDK com.xinbida.wukongim, written from the app's callers.
+package com.xinbida.wukongim.entity;
+
+public class WKChannel {
+    public String channelID;
+    public byte channelType;
+    public String channelName;
+    public String channelRemark;
+    public int receipt;
+    public int follow;
+    public int status;
+    /** Ids of the departments the channel belongs to, comma-separated. */
+    public String deptIds;
+
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the IM SDK com.xinbida.wukongim, written from the app's callers.
+package com.xinbida.wukongim.manager;
+
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.interfaces.IRefreshChannel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChannelManager extends BaseManager {
+    private final Map<String, WKChannel> channels = new LinkedHashMap<>();
+    private final Map<String, IRefreshChannel> refreshListeners = new LinkedHashMap<>();
+
+    public ChannelManager(WKIM im) {
+        super(im);
+    }
+
+    public synchronized WKChannel getChannel(String channelID, byte channelType) {
+        return channels.get(channelType + ":" + channelID);
+    }
+
+    public void saveOrUpdateChannel(WKChannel channel) {
+        ArrayList<IRefreshChannel> all;
+        synchronized (this) {
+            channels.put(channel.channelType + ":" + channel.channelID, channel);
+            all = new ArrayList<>(refreshListeners.values());
+        }
+        runOnMainThread(() -> {
+            for (IRefreshChannel listener : all) listener.onRefreshChannel(channel, true);
+        });
+    }
+
+    public synchronized void addOnRefreshChannelInfo(String key, IRefreshChannel listener) {
+        refreshListeners.put(key, listener);
+    }
+
+    /** The channels of a type with that follow and status whose departments include deptId. */
+    public synchronized List<WKChannel> getWithFollowStatusAndDpLike(byte channelType, int follow, int status, String deptId) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel c : channels.values()) {
+            if (c.channelType == channelType && c.follow == follow && c.status == status && c.deptIds != null
+                    && ("," + c.deptIds + ",").contains("," + deptId + ",")) list.add(c);
+        }
+        return list;
+    }
+
+    /** The channel info the app fetched. */
+    public static void a(ChannelManager manager, WKChannel channel) {
+        if (channel != null) manager.saveOrUpdateChannel(channel);
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the IM SDK com.xinbida.wukongim, written from the app's callers.
+package com.xinbida.wukongim.manager;
+
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKSyncChat;
+import com.xinbida.wukongim.entity.WKUIConversationMsg;
+import com.xinbida.wukongim.interfaces.IAllConversations;
+import com.xinbida.wukongim.interfaces.ISyncConversationChatBack;
+import com.xinbida.wukongim.message.WKConnection;
+import com.xinbida.wukongim.utils.DispatchQueuePool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConversationManager extends BaseManager {
+    private static final DispatchQueuePool POOL = new DispatchQueuePool("wk-sync");
+    private final Map<String, WKUIConversationMsg> conversations = new HashMap<>();
+    private ISyncConversationChatBack syncListener;
+
+    public ConversationManager(WKIM im) {
+        super(im);
+    }
+
+    /** Told of each sync (on connecting; at once when already connected). */
+    public void setSyncConversationListener(ISyncConversationChatBack listener) {
+        syncListener = listener;
+        if (im.getConnection().status == WKConnection.ONLINE) sync();
+    }
+
+    /** Latest first. */
+    public synchronized List<WKUIConversationMsg> getAll() {
+        List<WKUIConversationMsg> list = new ArrayList<>(conversations.values());
+        list.sort((a, b) -> Long.compare(b.getWkMsg().clientSeq, a.getWkMsg().clientSeq));
+        return list;
+    }
+
+    public synchronized void update(WKMsg msg, boolean unread) {
+        WKUIConversationMsg c = conversations.get(msg.channelType + ":" + msg.channelID);
+        if (c == null) {
+            c = new WKUIConversationMsg();
+            c.channelID = msg.channelID;
+            c.channelType = msg.channelType;
+            conversations.put(msg.channelType + ":" + msg.channelID, c);
+        }
+        c.setWkMsg(msg);
+        if (unread) c.unreadCount++;
+    }
+
+    /** Asks the server, off the main thread, for what it held for this client. */
+    public void sync() {
+        POOL.execute(() -> {
+            WKSyncChat chat = new WKSyncChat();
+            chat.msgs = WKConnection.takeHeld(im.getUid());
+            c(chat, syncListener, this);
+        });
+    }
+
+    public static void b(IAllConversations back) {
+        back.onResult(WKIM.getInstance().getConversationManager().getAll());
+    }
+
+    /** Stores the synced messages, then tells the listener; on the main thread. */
+    public static void c(WKSyncChat chat, ISyncConversationChatBack back, ConversationManager manager) {
+        runOnMainThread(() -> {
+            manager.im.getMsgManager().saveReceived(chat.msgs, false);
+            if (back != null) back.onBack(chat);
+        });
+    }
+}

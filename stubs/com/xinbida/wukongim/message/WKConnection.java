@@ -1,0 +1,133 @@
+// Stand-in for the IM SDK com.xinbida.wukongim, written from the app's callers.
+package com.xinbida.wukongim.message;
+
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.entity.WKChannelMember;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.message.timer.HeartbeatManager;
+import com.xinbida.wukongim.message.timer.NetworkChecker;
+import com.xinbida.wukongim.utils.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * A client's link to the IM server. The server is played in the JVM (the static part): it knows the
+ * connected client of each uid, routes messages and commands to them, and holds messages for a uid
+ * that is offline until its client connects and syncs.
+ */
+public class WKConnection {
+    public static final int OFFLINE = 0, ONLINE = 1, KICKED = 2;
+    private static final Map<String, WKIM> CLIENTS = new ConcurrentHashMap<>();
+    private static final Map<String, List<WKMsg>> HELD = new HashMap<>();
+    private static final Map<String, AtomicLong> CHANNEL_SEQ = new ConcurrentHashMap<>();
+    private static final AtomicLong MESSAGE_ID = new AtomicLong();
+
+    private final WKIM im;
+    private final HeartbeatManager heartbeat = new HeartbeatManager(this);
+    private final NetworkChecker networkChecker = new NetworkChecker(this);
+    public volatile int status = OFFLINE;
+    /** Set by connect(), cleared by disconnect(): the network checker reconnects only while set. */
+    public volatile boolean wanted;
+
+    public WKConnection(WKIM im) {
+        this.im = im;
+    }
+
+    public WKIM getIM() {
+        return im;
+    }
+
+    /** The newest client of a uid takes its place at the server; the older one finds out at its next heartbeat. */
+    public void connect() {
+        wanted = true;
+        CLIENTS.put(im.getUid(), im);
+        status = ONLINE;
+        heartbeat.start();
+        networkChecker.start();
+        im.getConversationManager().sync();
+    }
+
+    public void disconnect() {
+        wanted = false;
+        drop(OFFLINE);
+        networkChecker.stop();
+    }
+
+    public void drop(int newStatus) {
+        CLIENTS.remove(im.getUid(), im);
+        status = newStatus;
+        heartbeat.stop();
+    }
+
+    /** The server's answer to a heartbeat: is this still the uid's connected client? */
+    public boolean ping() {
+        return CLIENTS.get(im.getUid()) == im;
+    }
+
+    /** The server takes a message of this client: gives it its id, seq and time, and routes a copy to each receiver. */
+    public void send(WKMsg msg) {
+        boolean personal = msg.channelType == WKChannelType.PERSONAL;
+        String key = !personal ? msg.channelType + ":" + msg.channelID
+                : msg.fromUID.compareTo(msg.channelID) < 0 ? msg.fromUID + ":" + msg.channelID : msg.channelID + ":" + msg.fromUID;
+        msg.messageID = String.valueOf(MESSAGE_ID.incrementAndGet());
+        msg.messageSeq = CHANNEL_SEQ.computeIfAbsent(key, k -> new AtomicLong()).incrementAndGet();
+        msg.timestamp = DateUtils.getInstance().getCurrentSeconds();
+        msg.status = 1;
+        List<String> receivers = new ArrayList<>();
+        if (personal) receivers.add(msg.channelID);
+        else for (WKChannelMember m : im.getChannelMembersManager().getMembers(msg.channelID, msg.channelType)) {
+            if (!m.memberUID.equals(msg.fromUID)) receivers.add(m.memberUID);
+        }
+        for (String uid : receivers) {
+            WKMsg copy = new WKMsg();
+            copy.messageID = msg.messageID;
+            copy.messageSeq = msg.messageSeq;
+            copy.clientMsgNO = msg.clientMsgNO;
+            copy.timestamp = msg.timestamp;
+            copy.fromUID = msg.fromUID;
+            copy.channelID = personal ? msg.fromUID : msg.channelID;
+            copy.channelType = msg.channelType;
+            copy.type = msg.type;
+            copy.content = msg.content;
+            copy.status = 1;
+            copy.setting = new WKMsgSetting();
+            copy.setting.receipt = msg.setting.receipt;
+            WKIM client = CLIENTS.get(uid);
+            if (client != null) client.getMsgManager().saveReceived(Collections.singletonList(copy), true);
+            else synchronized (HELD) {
+                HELD.computeIfAbsent(uid, k -> new ArrayList<>()).add(copy);
+            }
+        }
+    }
+
+    /** What the server held for a uid, handed over once. */
+    public static List<WKMsg> takeHeld(String uid) {
+        synchronized (HELD) {
+            List<WKMsg> held = HELD.remove(uid);
+            return held == null ? new ArrayList<>() : held;
+        }
+    }
+
+    /** A command from the server (or the app server's stand-in) to a uid; false when no client of it is connected. */
+    public static boolean sendCmd(String uid, WKCMD cmd) {
+        WKIM client = CLIENTS.get(uid);
+        if (client == null) return false;
+        client.getCmdManager().receive(cmd);
+        return true;
+    }
+
+    /** The channel info the app fetched for this process's client. */
+    public static void i(WKChannel channel) {
+        if (channel != null) WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+    }
+}
