@@ -51,10 +51,11 @@ public class ConversationManager extends BaseManager {
 
     /** Asks the server, off the main thread, for what it held for this client. */
     public void sync() {
+        ISyncConversationChatBack back = syncListener;
         POOL.execute(() -> {
             WKSyncChat chat = new WKSyncChat();
             chat.msgs = WKConnection.takeHeld(im.getUid());
-            c(chat, syncListener, this);
+            c(chat, back, this);
         });
     }
 
