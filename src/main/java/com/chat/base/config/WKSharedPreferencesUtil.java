@@ -38,7 +38,8 @@ public class WKSharedPreferencesUtil {
         sp().edit().putBoolean(key, value).apply();
     }
 
+    /** A flag nothing has written yet reads true: MainActivity shows the first-run agreement dialog until it is cleared. */
     public boolean getBoolean(String key) {
-        return sp().getBoolean(key, false);
+        return sp().getBoolean(key, true);
     }
 }

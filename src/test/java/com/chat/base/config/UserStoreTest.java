@@ -43,11 +43,11 @@ public class UserStoreTest {
         WKSharedPreferencesUtil sp = WKSharedPreferencesUtil.getInstance();
         assertEquals("", sp.getSP("teen_mode_pwd_save_key"));
         assertEquals("0and0", sp.getSP("teen_mode_time_key", "0and0"));
-        assertFalse(sp.getBoolean("teen_mode_status_key"));
+        assertTrue(sp.getBoolean("show_agreement_dialog"));
         sp.putSP("teen_mode_pwd_save_key", "d1");
-        sp.putBoolean("teen_mode_status_key", true);
+        sp.putBoolean("show_agreement_dialog", false);
         assertEquals("d1", sp.getSP("teen_mode_pwd_save_key"));
-        assertTrue(sp.getBoolean("teen_mode_status_key"));
+        assertFalse(sp.getBoolean("show_agreement_dialog"));
 
         assertEquals("", UserConfigManager.getInstance().getUid());
         UserConfigManager.getInstance().setUserInfo(user("u1", "张三", "c1"));
