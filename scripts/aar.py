@@ -50,6 +50,46 @@ def list_aars(d):
 
 
 # ---------------------------------------------------------------- classes
+# support-library names that some AARs (SmartRefreshLayout) still use, as Jetifier maps them to AndroidX
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+SUPPORT_NAME = re.compile(rb'android/support/[\w/$]+')
+
+
+def jetify_name(m):
+    name = m.group(0).decode()
+    for old, new in JETIFY:
+        if name.startswith(old):
+            return (new + name[len(old):]).encode()
+    return m.group(0)
+
+
+def jetify_class(data):
+    """Rewrites the support-library class names in the Utf8 constants of a class file."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    i, k = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = SUPPORT_NAME.sub(jetify_name, data[i + 3:i + 3 + n])
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def explode_jar_bytes(data, dest, seen):
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for info in z.infolist():
@@ -61,14 +101,17 @@ def explode_jar_bytes(data, dest, seen):
                 continue  # first one wins for resources (e.g. META-INF files)
             seen.add(name)
             os.makedirs(os.path.dirname(target), exist_ok=True)
+            body = z.read(info)
+            if name.endswith('.class') and b'android/support/' in body:
+                body = jetify_class(body)
             with open(target, 'wb') as f:
-                f.write(z.read(info))
+                f.write(body)
 
 
 def cmd_classes(a):
     os.makedirs(a.dest, exist_ok=True)
     stamp = os.path.join(a.dest, '.aar-classes.sha1')
-    digest = inputs_digest(list_aars(a.aars), '')
+    digest = inputs_digest(list_aars(a.aars) + [os.path.abspath(__file__)], '')
     if os.path.exists(stamp) and open(stamp).read() == digest:
         log('classes of %d AARs already in %s' % (len(list_aars(a.aars)), a.dest))
         return
@@ -150,7 +193,8 @@ class Fixer:
                 for el in ET.parse(p).getroot().iter('macro'):
                     self.macros[el.get('name')] = (el.text or '').strip()
 
-    def fix_tree(self, res_dir):
+    def fix_tree(self, res_dir, keep_public=False):
+        self.keep_public = keep_public  # the app's own public.xml pins ids that its code writes as numbers
         for d in sorted(os.listdir(res_dir)):
             full = os.path.join(res_dir, d)
             m = VERSION_Q.search(d)
@@ -174,7 +218,8 @@ class Fixer:
             for el in list(parent):
                 tag = el.tag if isinstance(el.tag, str) else ''
                 if tag in ('macro', 'overlayable', 'staging-public-group', 'staging-public-group-final',
-                           'public', 'public-group', 'java-symbol', 'eat-comment'):
+                           'public', 'public-group', 'java-symbol', 'eat-comment') and not (
+                        tag == 'public' and self.keep_public):
                     parent.remove(el)
                     changed = True
                     self.count('<%s> removed' % tag)
@@ -454,7 +499,7 @@ def cmd_resources(a):
     for d in app_res_dirs + lib_res_dirs:
         fixer.collect_macros(d)
     for d in app_res_dirs + lib_res_dirs:
-        fixer.fix_tree(d)
+        fixer.fix_tree(d, d in app_res_dirs)
     for k, v in sorted(fixer.stats.items()):
         log('  preprocess: %-70s %d' % (k, v))
 

@@ -123,7 +123,7 @@ public class VoiceWaveView extends View {
 
     public void updateVolume(int volume) {
         // 根据音量计算目标高度
-        int targetHeight = androidx.camera.view.f_2.B(volume, 12, 100, MIN_RECT_HEIGHT);
+        int targetHeight = volume * (MAX_RECT_HEIGHT - MIN_RECT_HEIGHT) / 100 + MIN_RECT_HEIGHT;
 
         // Picks 3 to 5 random indexes per call. An index can repeat, so one bar may be raised and
         // then lowered in the same call.

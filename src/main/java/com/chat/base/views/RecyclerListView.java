@@ -1,0 +1,20 @@
+package com.chat.base.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The chat's message list.
+ */
+public class RecyclerListView extends RecyclerView {
+
+    public RecyclerListView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
