@@ -17,4 +17,8 @@ public class RecyclerListView extends RecyclerView {
     public RecyclerListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public static void refreshListView(RecyclerListView view) {
+        if (view.getAdapter() != null) view.getAdapter().notifyDataSetChanged();
+    }
 }

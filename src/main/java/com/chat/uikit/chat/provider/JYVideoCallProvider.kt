@@ -48,7 +48,7 @@ class JYVideoCallProvider : WKChatBaseProvider() {
         val wkMsg: WKMsg = uiChatMsgItemEntity.wkMsg
         val nextMsg: WKMsg? = uiChatMsgItemEntity.nextMsg
         // The bubble shape depends on the previous and next messages as well as this one.
-        val msgLeftBg: Int = getMsgBgType(previewMsg, wkMsg, nextMsg)
+        val msgLeftBg = getMsgBgType(previewMsg, wkMsg, nextMsg)
         bubbleLayout.setAll(msgLeftBg, from, -3)
         contentTv.text = content.displayContent
         when (from) {

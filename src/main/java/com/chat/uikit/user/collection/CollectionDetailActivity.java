@@ -61,7 +61,7 @@ public class CollectionDetailActivity extends WKBaseActivity<ActCollectionDetail
         collectionEntity = (CollectionEntity) getIntent().getSerializableExtra("entity");
     }
 
-    private static void sendChooseChatEvent(ChannelSelectRequest selectRequest) {
+    static void sendChooseChatEvent(ChannelSelectRequest selectRequest) {
         EndpointManager.getInstance().invoke("chat_show_choose_chat", selectRequest);
     }
 
