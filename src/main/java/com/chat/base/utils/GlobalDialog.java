@@ -133,6 +133,14 @@ public class GlobalDialog extends Dialog {
         dismiss();
     }
 
+    public static void handlePositiveClick(GlobalDialog dialog, View view) {
+        dialog.positiveClick(view);
+    }
+
+    public static void handleNegativeClick(GlobalDialog dialog, View view) {
+        dialog.negativeClick(view);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -162,7 +170,7 @@ public class GlobalDialog extends Dialog {
         } else {
             negativeButton.setVisibility(View.GONE);
         }
-        positiveButton.setOnClickListener(view -> positiveClick(view));
-        negativeButton.setOnClickListener(view -> negativeClick(view));
+        positiveButton.setOnClickListener(new GlobalDialogClickListener(this, 0));
+        negativeButton.setOnClickListener(new GlobalDialogClickListener(this, 1));
     }
 }

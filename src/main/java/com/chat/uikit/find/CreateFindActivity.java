@@ -22,7 +22,6 @@ import com.chat.uikit.databinding.ActCreateFindLayoutBinding;
 import com.chat.uikit.find.service.FindService;
 import com.chat.uikit.net.CloudUploadModel;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public class CreateFindActivity extends WKBaseActivity<ActCreateFindLayoutBindin
     private void chooseIMG() {
         String[] permissionLists = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,};
         // From Android 13 (TIRAMISU) on, the media permissions are requested instead of
-        // READ_EXTERNAL_STORAGE. The chosen set is passed as text from Arrays.toString.
+        // READ_EXTERNAL_STORAGE.
         String[] permissionListA13 = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
         WKPermissions.getInstance().checkPermissionsV2(new WKPermissions.IPermissionResult() {
             @Override
@@ -73,7 +72,7 @@ public class CreateFindActivity extends WKBaseActivity<ActCreateFindLayoutBindin
             public void clickResult(boolean isCancel) {
 
             }
-        }, this, "查找文件", String.format(getString(AppResources.StringRes.album_permissions_desc), ErrorLogger.getDeviceInfo()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Arrays.toString(permissionListA13) : Arrays.toString(permissionLists));
+        }, this, "查找文件", String.format(getString(AppResources.StringRes.album_permissions_desc), ErrorLogger.getDeviceInfo()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionListA13 : permissionLists);
     }
 
     public static void startImageChooser(CreateFindActivity activity) {

@@ -52,4 +52,8 @@ public class FontSizeView extends View {
         paint.setColor(0xFF1E88E5);
         canvas.drawCircle(left() + current * step(), y, y * 0.4f, paint);
     }
+
+    public interface ChangeListener {
+        void onChangeListener(int position);
+    }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 public class SwitchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean checked;
+    private OnCheckedChangeListener listener;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -26,7 +27,26 @@ public class SwitchView extends View {
     public boolean performClick() {
         checked = !checked;
         invalidate();
+        if (listener != null) listener.onCheckedChanged(this, checked);
         return super.performClick();
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    /** Sets the state without notifying the listener. */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        invalidate();
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(SwitchView view, boolean isChecked);
     }
 
     @Override

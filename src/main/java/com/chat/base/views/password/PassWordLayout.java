@@ -29,6 +29,15 @@ public class PassWordLayout extends View {
         setFocusableInTouchMode(true);
     }
 
+    public String getPassword() {
+        return password.toString();
+    }
+
+    public void clearPassword() {
+        password.setLength(0);
+        invalidate();
+    }
+
     @Override
     public boolean performClick() {
         requestFocus();

@@ -1,6 +1,7 @@
 package com.chat.base.views.pwdview;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -15,6 +16,8 @@ import com.chat.base.views.password.PassWordLayout;
  */
 public class NumPwdView extends LinearLayout {
     private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
+    private final PassWordLayout boxes;
+    private OnInputFinishListener listener;
 
     public NumPwdView(Context context) {
         this(context, null);
@@ -24,7 +27,7 @@ public class NumPwdView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         float density = getResources().getDisplayMetrics().density;
-        PassWordLayout boxes = new PassWordLayout(context);
+        boxes = new PassWordLayout(context);
         addView(boxes, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * density)));
         GridLayout pad = new GridLayout(context);
         pad.setColumnCount(3);
@@ -35,7 +38,10 @@ public class NumPwdView extends LinearLayout {
             button.setGravity(Gravity.CENTER);
             int code = key.isEmpty() ? 0 : key.length() == 1 ? KeyEvent.KEYCODE_0 + (key.charAt(0) - '0') : KeyEvent.KEYCODE_DEL;
             if (code != 0) {
-                button.setOnClickListener(v -> boxes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)));
+                button.setOnClickListener(v -> {
+                    boxes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    if (listener != null && boxes.getPassword().length() == 6) listener.inputFinish(boxes.getPassword());
+                });
             }
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
                     GridLayout.spec(GridLayout.UNDEFINED, 1f));
@@ -44,5 +50,30 @@ public class NumPwdView extends LinearLayout {
             pad.addView(button, lp);
         }
         addView(pad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Called with the six digits once the last one is typed on the pad. */
+    public void setOnFinishInput(OnInputFinishListener listener) {
+        this.listener = listener;
+    }
+
+    public void clearAllPwd() {
+        boxes.clearPassword();
+    }
+
+    /** White rounded background behind the password boxes. */
+    public void setPwdViewBg() {
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(0xFFFFFFFF);
+        bg.setCornerRadius(8 * getResources().getDisplayMetrics().density);
+        boxes.setBackground(bg);
+    }
+
+    /** This pad draws no close icon, so there is nothing to hide. */
+    public void hideCloseIV() {
+    }
+
+    public interface OnInputFinishListener {
+        void inputFinish(String password);
     }
 }
