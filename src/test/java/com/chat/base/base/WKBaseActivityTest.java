@@ -59,7 +59,7 @@ public class WKBaseActivityTest {
         }
     }
 
-    /** A screen opened with a url: title bar filled (page title, back, no right actions), hooks in order, back closes it. */
+    /** A screen opened with a url: title bar filled (page title, back, no right actions), hooks in order, loading shown and hidden, back closes it. */
     @Test
     public void screenFillsTitleBarAndCallsHooksInOrder() {
         String url = "http://127.0.0.1:9/web/user_agreement.html";
@@ -73,6 +73,10 @@ public class WKBaseActivityTest {
         assertEquals("用户协议", ((TextView) activity.findViewById(ResourceIds.ViewIds.titleCenterTv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(ResourceIds.ViewIds.titleRightBtn).getVisibility());
         assertEquals(View.GONE, activity.findViewById(ResourceIds.ViewIds.titleRightIv).getVisibility());
+        activity.showLoading("登录中");
+        assertEquals(1, viewsWithText(activity, "登录中").size());
+        activity.dismissLoading();
+        assertEquals(0, viewsWithText(activity, "登录中").size());
         View back = activity.findViewById(ResourceIds.ViewIds.backIv);
         assertEquals(View.VISIBLE, back.getVisibility());
         back.performClick();
@@ -88,5 +92,11 @@ public class WKBaseActivityTest {
         right.performClick();
         assertTrue(crop.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+
+    private static ArrayList<View> viewsWithText(android.app.Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 }
