@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,8 +27,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
- * 页面基类。onCreate 依次：getViewBinding 得到 wkVBinding 并设为内容；布局里有标题栏（wk_title_bar_layout）时填写它
- * （setTitle、返回键、右侧按钮/图标）；再调 initPresenter、initView、initListener、initData。
+ * 页面基类。onCreate 依次：getViewBinding 得到 wkVBinding 并设为内容；填写标题栏（wk_title_bar_layout：布局里自带的，
+ * 否则加在内容上方）：setTitle、返回键、右侧按钮/图标，页面既无标题也无右侧按钮/图标时不显示；再调 initPresenter、
+ * initView、initListener、initData。
  */
 public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     protected VB wkVBinding;
@@ -40,10 +42,21 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wkVBinding = getViewBinding();
-        setContentView(wkVBinding.getRoot());
+        View titleTv = wkVBinding.getRoot().findViewById(ResourceIds.ViewIds.titleCenterTv);
+        if (titleTv != null) {
+            setContentView(wkVBinding.getRoot());
+            initTitleBar(WkTitleBarLayoutBinding.bind((View) titleTv.getParent()));
+        } else {
+            LinearLayout content = new LinearLayout(this);
+            content.setOrientation(LinearLayout.VERTICAL);
+            WkTitleBarLayoutBinding bar = WkTitleBarLayoutBinding.inflate(getLayoutInflater(), content, true);
+            content.addView(wkVBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
+            setContentView(content);
+            initTitleBar(bar);
+            if (TextUtils.isEmpty(bar.titleCenterTv.getText()) && bar.titleRightBtn.getVisibility() != View.VISIBLE
+                    && bar.titleRightLayout.getVisibility() != View.VISIBLE) bar.getRoot().setVisibility(View.GONE);
+        }
         loadingPopup = new XPopup.Builder(this).asLoading();
-        View titleTv = findViewById(ResourceIds.ViewIds.titleCenterTv);
-        if (titleTv != null) initTitleBar(WkTitleBarLayoutBinding.bind((View) titleTv.getParent()));
         initPresenter();
         initView();
         initListener();
