@@ -210,4 +210,41 @@ public class AppServer {
             }
         }
     }
+
+    // Stickers: the store's categories ({category, cove_bin, title, stickers:[{category, path, width, height}]}),
+    // the categories the user added (in order), and the user's own stickers.
+    public final Map<String, JSONObject> stickerStore = new ConcurrentHashMap<>();
+    public final java.util.Set<String> addedStickers = new java.util.concurrent.CopyOnWriteArraySet<>();
+    public final List<JSONObject> customStickers = new CopyOnWriteArrayList<>();
+
+    {
+        route("GET", "/v1/sticker/store", r -> Reply.ok(new ArrayList<>(stickerStore.values())));
+        route("GET", "/v1/sticker/user/category", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (String c : addedStickers) list.add(stickerStore.get(c));
+            return Reply.ok(list);
+        });
+        route("GET", "/v1/sticker/user", r -> Reply.ok(customStickers));
+        route("GET", "/v1/sticker/detail", r -> {
+            JSONObject c = stickerStore.get(String.valueOf(r.param("category")));
+            if (c == null) return Reply.error(404, "表情不存在");
+            JSONObject detail = new JSONObject();
+            detail.put("title", c.getString("title"));
+            detail.put("stickers", c.getJSONArray("stickers"));
+            detail.put("num", c.getJSONArray("stickers") == null ? 0 : c.getJSONArray("stickers").size());
+            detail.put("added", addedStickers.contains(c.getString("category")));
+            return Reply.ok(detail);
+        });
+        Handler addRemove = r -> {
+            String category = String.valueOf(r.param("category"));
+            if (!stickerStore.containsKey(category)) return Reply.error(404, "表情不存在");
+            if (r.method.equals("POST")) addedStickers.add(category);
+            else addedStickers.remove(category);
+            JSONObject ok = new JSONObject();
+            ok.put("status", 200);
+            return Reply.ok(ok);
+        };
+        route("POST", "/v1/sticker/user/category", addRemove);
+        route("DELETE", "/v1/sticker/user/category", addRemove);
+    }
 }

@@ -17,6 +17,14 @@ public class RLottieImageView extends ImageView {
         super(context, attrs);
     }
 
+    public void setAnimation(RLottieDrawable drawable) {
+        setImageDrawable(drawable);
+    }
+
+    public void setAutoRepeat(boolean repeat) {
+        if (getDrawable() instanceof RLottieDrawable) ((RLottieDrawable) getDrawable()).setAutoRepeat(repeat ? 1 : 0);
+    }
+
     public void playAnimation() {
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).start();
