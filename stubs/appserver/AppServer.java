@@ -1,4 +1,4 @@
-// Stand-in for the app server (nodes, companies; later issues add login, users, friends, groups ...),
+// Stand-in for the app server (nodes, companies, login and users; later issues add friends, groups ...),
 // which can't be had: a JDK HttpServer on 127.0.0.1 with in-memory state that records every request.
 // It answers the way the app's net layer reads it: the entity JSON itself with HTTP 200, or
 // {"status":code,"msg":text} with the HTTP error code; /node/ping answers the plain text OK.
@@ -19,7 +19,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Function;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AppServer {
@@ -96,6 +99,10 @@ public class AppServer {
     public final Map<String, JSONObject> companies = new ConcurrentHashMap<>();
     /** Login token -> company code of the logged-in user. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** zone + phone -> user (uid, name, phone, zone, password, token). */
+    public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    /** type + " " + zone + phone -> the verification code last sent (kept here: no SMS leaves the machine). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** false: /node/ping answers 503, so the node counts as down. */
     public volatile boolean healthy = true;
     public volatile int nodeVersion = 1;
@@ -118,6 +125,34 @@ public class AppServer {
             return Reply.ok(list);
         });
         route("GET", "/v1/company", this::companyInfo);
+        route("POST", "/v1/user/sms/send", this::sendCode);
+        route("POST", "/v1/user/login", r -> {
+            JSONObject user = users.get(r.json().getString("zone") + r.json().getString("phone"));
+            boolean ok = user != null && user.getString("password").equals(r.json().getString("password"));
+            return ok ? login(user) : Reply.error(400, "手机号或密码错误");
+        });
+        route("POST", "/v1/user/login/code", r -> checked(r, "login", user -> login(user)));
+        route("POST", "/v1/user/register", r -> checked(r, "register", none -> {
+            JSONObject user = addUser(r.json().getString("zone"), r.json().getString("phone"), r.json().getString("name"), r.json().getString("password"));
+            return login(user);
+        }));
+        route("POST", "/v1/user/pwd/reset", r -> checked(r, "reset_pwd", user -> {
+            user.put("password", r.json().getString("password"));
+            return Reply.ok(ok());
+        }));
+        route("POST", "/v1/user/teen/verify", r -> checked(r, "teen", user -> Reply.ok(ok())));
+        route("PUT", "/v1/user/info", r -> {
+            for (JSONObject user : users.values()) {
+                if (r.token != null && r.token.equals(user.getString("token"))) {
+                    user.put("name", r.json().getString("name"));
+                    return Reply.ok(ok());
+                }
+            }
+            return Reply.error(401, "请先登录");
+        });
+        route("GET", "/v1/common/countries", r -> Reply.ok(JSON.parseArray("[{\"code\":\"86\",\"name\":\"中国\",\"pying\":\"zhongguo\",\"icon\":\"🇨🇳\"},"
+                + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
+                + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
         server.start();
     }
 
@@ -165,6 +200,58 @@ public class AppServer {
         company.put("config", config);
         companies.put(code, company);
         return company;
+    }
+
+    /** Adds a user who can log in with the password or a verification code. */
+    public JSONObject addUser(String zone, String phone, String name, String password) {
+        JSONObject user = new JSONObject();
+        user.put("uid", "u" + (users.size() + 1));
+        user.put("name", name);
+        user.put("phone", phone);
+        user.put("zone", zone);
+        user.put("password", password);
+        users.put(zone + phone, user);
+        return user;
+    }
+
+    /** The code sent for type (login, register, reset_pwd, teen) to zone + phone. */
+    public String smsCode(String type, String zone, String phone) {
+        return smsCodes.get(type + " " + zone + phone);
+    }
+
+    private static JSONObject ok() {
+        JSONObject json = new JSONObject();
+        json.put("status", 200);
+        json.put("msg", "");
+        return json;
+    }
+
+    /** A code is sent only to a registered phone, or for register only to a new one. */
+    private Reply sendCode(Request r) {
+        JSONObject body = r.json();
+        String type = body.getString("type");
+        boolean known = users.containsKey(body.getString("zone") + body.getString("phone"));
+        if ("register".equals(type) && known) return Reply.error(400, "该手机号已注册");
+        if (!"register".equals(type) && !known) return Reply.error(404, "该手机号未注册");
+        smsCodes.put(type + " " + body.getString("zone") + body.getString("phone"), String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
+        return Reply.ok(ok());
+    }
+
+    /** Runs then with the user of the phone once the body's code matches the one sent for type; the code is used up. */
+    private Reply checked(Request r, String type, Function<JSONObject, Reply> then) {
+        JSONObject body = r.json();
+        String key = type + " " + body.getString("zone") + body.getString("phone");
+        if (body.getString("code") == null || !body.getString("code").equals(smsCodes.get(key))) return Reply.error(400, "验证码错误");
+        smsCodes.remove(key);
+        return then.apply(users.get(body.getString("zone") + body.getString("phone")));
+    }
+
+    /** A new token for the user; the reply is the user without the password. */
+    private Reply login(JSONObject user) {
+        user.put("token", UUID.randomUUID().toString());
+        JSONObject reply = new JSONObject(new LinkedHashMap<>(user));
+        reply.remove("password");
+        return Reply.ok(reply);
     }
 
     private Reply nodeList(Request r) {

@@ -40,6 +40,10 @@ public class WKSharedPreferencesUtil {
 
     /** A flag nothing has written yet reads true: MainActivity shows the first-run agreement dialog until it is cleared. */
     public boolean getBoolean(String key) {
-        return sp().getBoolean(key, true);
+        return getBoolean(key, true);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
     }
 }

@@ -164,7 +164,7 @@ public class WKResetTeenPwdActivity extends WKBaseActivity<ActResetTeenPwdLayout
         wkVBinding.sureBtn.setOnClickListener(view -> {
             String phone = Objects.requireNonNull(wkVBinding.resetPhoneEt.getText()).toString();
             String verifyCode = wkVBinding.resetPhoneVerifyEdt.getText().toString();
-            if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(verifyCode)) {
+            if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(verifyCode)) {
                 return;
             }
             // Loading stays up until the callback; dismissLoading runs first on both outcomes.

@@ -1,0 +1,151 @@
+package com.vallelia.cloud;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.chat.base.AppContext;
+import com.chat.base.act.WKWebViewActivity;
+import com.chat.base.config.ConfigManager;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.config.WKSharedPreferencesUtil;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.LoginMenuEntity;
+import com.chat.base.entity.CompanyConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.node.NodeInfo;
+import com.chat.base.node.NodeManager;
+import com.chat.base.utils.WKLogUtils;
+import com.chat.login.service.CompanyService;
+import com.chat.login.ui.WKLoginActivity;
+import com.xinbida.wukongim.WKIM;
+
+import app.cache.CompanyCache;
+
+/**
+ * The application: app context, API nodes, and the app-level endpoints (company config, agreement links,
+ * teen mode, login hand-over, restart, accounts), each served through JYApplicationDispatcher by type.
+ */
+public class JYApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.initialize(this);
+        NodeManager.getInstance().init(this);
+        NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
+        addListener();
+    }
+
+    private void addListener() {
+        String[] names = {"company_config", "company_config_get", "company_config_refresh", "company_config_reset",
+                "go2_agreement", "go2_policy", "login_menus", "is_teen_mode_on", "login_success", "restart_app",
+                "add_account_login"};
+        for (int i = 0; i < names.length; i++) {
+            EndpointManager.getInstance().setMethod(names[i], new JYApplicationDispatcher(this, i + 2));
+        }
+        EndpointManager.getInstance().setMethod("change_account_login", new JYApplicationDispatcher(this, 0));
+    }
+
+    /** company_config: the company becomes the current one (saved as selected). */
+    public static Object handleEndpointType2(JYApplication app, Object arg) {
+        if (arg instanceof CompanyConfig) {
+            new CompanyCache(app).selected((CompanyConfig) arg);
+            ConfigManager.getInstance().setCompany((CompanyConfig) arg);
+        }
+        return null;
+    }
+
+    /** company_config_get: the current company, or null. */
+    public static Object handleEndpointType3(JYApplication app, Object arg) {
+        return ConfigManager.getInstance().getCompany();
+    }
+
+    /** company_config_refresh: asks the server for the current company again. */
+    public static Object handleEndpointType4(JYApplication app, Object arg) {
+        CompanyConfig company = ConfigManager.getInstance().getCompany();
+        if (company != null) CompanyService.getInstance().getCompany(company.getCompanyCode(), new JYApplicationDispatcher(app, 0));
+        return null;
+    }
+
+    /** company_config_reset: asks the server for the company list again. */
+    public static Object handleEndpointType5(JYApplication app, Object arg) {
+        CompanyService.getInstance().getCompanyList(new JYApplicationDispatcher(app, 0));
+        return null;
+    }
+
+    /** go2_agreement: the user agreement page of the current node. */
+    public static Object handleEndpointType6(JYApplication app, Object arg) {
+        showWebView(app, "/web/user_agreement.html");
+        return null;
+    }
+
+    /** go2_policy: the privacy policy page of the current node. */
+    public static Object handleEndpointType7(JYApplication app, Object arg) {
+        showWebView(app, "/web/privacy_policy.html");
+        return null;
+    }
+
+    /** login_menus: after login the app starts over from its launcher, which opens the next screen. */
+    public static Object handleEndpointType8(JYApplication app, Object arg) {
+        LoginMenuEntity menu = new LoginMenuEntity();
+        menu.iMenuClick = () -> restart(app);
+        return menu;
+    }
+
+    /** is_teen_mode_on: teen mode is off until it is set. */
+    public static Object handleEndpointType9(JYApplication app, Object arg) {
+        return WKSharedPreferencesUtil.getInstance().getBoolean("teen_mode_status_key", false);
+    }
+
+    /** login_success: the IM client signs in as the logged-in user and connects. */
+    public static Object handleEndpointType10(JYApplication app, Object arg) {
+        UserConfigManager user = UserConfigManager.getInstance();
+        WKIM.getInstance().init(app, user.getUid(), user.getToken());
+        WKIM.getInstance().getConnectionManager().connection();
+        return null;
+    }
+
+    /** restart_app. */
+    public static Object handleEndpointType11(JYApplication app, Object arg) {
+        restart(app);
+        return null;
+    }
+
+    /** add_account_login: the login screen, for another account. */
+    public static Object handleEndpointType12(JYApplication app, Object arg) {
+        Intent intent = new Intent(app, WKLoginActivity.class);
+        intent.putExtra("canEditPhone", true);
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return null;
+    }
+
+    /** change_account_login: the stored account (and its company) becomes the current one, and the app starts over. */
+    public static Object handleDefaultEndpoint(JYApplication app, Object arg) {
+        if (!(arg instanceof UserInfoEntity)) return null;
+        UserInfoEntity user = (UserInfoEntity) arg;
+        UserConfigManager.getInstance().setUserInfo(user);
+        if (user.companyConfig != null) handleEndpointType2(app, user.companyConfig);
+        restart(app);
+        return null;
+    }
+
+    /** The current company as the server has it now. */
+    public static void onCompanyConfigResult(JYApplication app, int code, String msg, CompanyConfig config) {
+        if (code == 200 && config != null) handleEndpointType2(app, config);
+    }
+
+    public static void onNodeSwitched(NodeInfo oldNode, NodeInfo newNode) {
+        WKLogUtils.d("JYApplication", "node " + (oldNode == null ? "" : oldNode.getApiUrl()) + " -> " + newNode.getApiUrl());
+    }
+
+    private static void showWebView(JYApplication app, String path) {
+        Intent intent = new Intent(app, WKWebViewActivity.class);
+        intent.putExtra("url", NodeManager.getInstance().getCurrentNodeBaseUrl() + path);
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static void restart(JYApplication app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+}

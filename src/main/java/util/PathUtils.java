@@ -1,0 +1,12 @@
+package util;
+
+/** 字符串拼接。 */
+public class PathUtils {
+    public static String join(String a, String b) {
+        return a + b;
+    }
+
+    public static StringBuilder concat(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+}

@@ -1,0 +1,13 @@
+package appserver;
+
+import com.vallelia.cloud.JYApplication;
+
+/** The app, with the node list pointed at 127.0.0.1 before it starts, so no test reaches the built-in node hosts. */
+public class TestApplication extends JYApplication {
+    @Override
+    public void onCreate() {
+        getSharedPreferences("node_manager", MODE_PRIVATE).edit().putInt("current_node_id", 1)
+                .putString("node_list", "[{\"id\":1,\"api_url\":\"http://127.0.0.1:9\",\"is_default\":true}]").commit();
+        super.onCreate();
+    }
+}
