@@ -6,7 +6,7 @@ import com.vallelia.cloud.JYApplication;
 public class TestApplication extends JYApplication {
     @Override
     public void onCreate() {
-        getSharedPreferences("node_manager", MODE_PRIVATE).edit().putInt("current_node_id", 1)
+        getSharedPreferences("node_manager", MODE_PRIVATE).edit()
                 .putString("node_list", "[{\"id\":1,\"api_url\":\"http://127.0.0.1:9\",\"is_default\":true}]").commit();
         super.onCreate();
     }

@@ -2,7 +2,6 @@ package com.chat.login.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 

@@ -10,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import appserver.TestNodes;
+
 @RunWith(RobolectricTestRunner.class)
 public class NodeManagerTest {
 
     /** The node list that NodeManager cached picks the current node: the default one, whatever its place. */
     @Test
     public void cachedNodeListChoosesTheDefaultNode() {
+        TestNodes.resetNodeManager();
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("node_manager", Context.MODE_PRIVATE).edit()
                 .putInt("version", 3)
@@ -27,5 +30,6 @@ public class NodeManagerTest {
 
         assertEquals(3, NodeManager.getInstance().getLocalVersion());
         assertEquals("http://127.0.0.1:10/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+        TestNodes.resetNodeManager();
     }
 }
