@@ -43,11 +43,18 @@ public final class TestNodes {
         });
     }
 
-    /** NodeManager is a process-wide singleton: tests start from (and leave) a fresh one. */
+    /** NodeManager is a process-wide singleton: tests start from (and leave) a fresh one; the dropped one's
+     *  background checks, still running, lose their context and so write the node cache no more. */
     public static void resetNodeManager() {
         try {
             Field field = NodeManager.class.getDeclaredField("instance");
             field.setAccessible(true);
+            Object old = field.get(null);
+            if (old != null) {
+                Field context = NodeManager.class.getDeclaredField("context");
+                context.setAccessible(true);
+                context.set(old, null);
+            }
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
