@@ -33,6 +33,7 @@ import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.utils.singleclick.SingleClickUtil;
+import com.chat.login.entity.AreaCodeEntity;
 import com.chat.login.ui.EnterPriseSettingActivity;
 import com.chat.login.ui.EnterprisesListActivity;
 import com.chat.login.ui.LoginAuthActivity;
@@ -225,6 +226,31 @@ public class LoginTest {
         assertEquals(LoginAuthActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals("u9", auth.getStringExtra("uid"));
         assertEquals(PHONE, auth.getStringExtra("phone"));
+    }
+
+    @Test
+    public void loginAuthVerifiesInTheAreaCodeTheUserLoggedInWith() {
+        server.addUser("852", "61234567", "陈大文", "secret2");
+        WKCodeLoginActivity login = codeLogin(null);
+        singleClick(login.findViewById(LoginResources.ViewIds.chooseCodeTv));
+        AreaCodeEntity hongKong = new AreaCodeEntity();
+        hongKong.code = "852";
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("entity", hongKong));
+        UserInfoEntity user = new UserInfoEntity();
+        user.uid = "u852";
+        user.phone = "61234567";
+        EndpointManager.getInstance().invoke("other_login_result", new LoginResultEntity(1, user));
+
+        LoginAuthActivity auth = open(LoginAuthActivity.class, shadowOf(login).getNextStartedActivity()).get();
+        auth.findViewById(LoginResources.ViewIds.loginAuthBtn).performClick();
+        auth.findViewById(LoginResources.ViewIds.getVerifyCodeBtn).performClick();
+        TestNodes.await(() -> server.smsCode("login", "852", "61234567") != null);
+        type(auth, LoginResources.ViewIds.verfiEt, server.smsCode("login", "852", "61234567"));
+        auth.findViewById(LoginResources.ViewIds.sureBtn).performClick();
+        TestNodes.await(() -> !UserConfigManager.getInstance().getToken().isEmpty());
+        assertEquals("陈大文", UserConfigManager.getInstance().getUserInfo().name);
+        assertEquals("852", server.received("/v1/user/login/code").get(0).json().getString("zone"));
     }
 
     @Test

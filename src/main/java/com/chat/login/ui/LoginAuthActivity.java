@@ -15,12 +15,13 @@ import com.chat.login.service.LoginContract;
 import com.chat.login.service.LoginPresenter;
 
 /**
- * 登录前验证本人：extra phone（及 uid）的手机号收验证码，凭验证码登录该账号。
+ * 登录前验证本人：extra phone（及 uid、区号 zone）的手机号收验证码，凭验证码登录该账号。
  */
 public class LoginAuthActivity extends WKBaseActivity<ActLoginAuthLayoutBinding> implements LoginContract.LoginView {
     private LoginPresenter presenter;
     private ActInputLoginAuthVerifyCodeBinding inputBinding;
     private String phone;
+    private String zone;
 
     @Override
     public ActLoginAuthLayoutBinding getViewBinding() {
@@ -40,6 +41,7 @@ public class LoginAuthActivity extends WKBaseActivity<ActLoginAuthLayoutBinding>
     @Override
     public void initView() {
         phone = getIntent().getStringExtra("phone");
+        zone = getIntent().getStringExtra("zone");
         wkVBinding.phoneNumTv.setText(phone);
         wkVBinding.loginAuthDescTv.setText("为了你的账号安全，请验证该手机号后登录");
     }
@@ -56,11 +58,11 @@ public class LoginAuthActivity extends WKBaseActivity<ActLoginAuthLayoutBinding>
         parent.removeView(wkVBinding.getRoot());
         parent.addView(inputBinding.getRoot(), new LinearLayout.LayoutParams(-1, -1));
         inputBinding.tvSendCodeHint.setText("验证码将发送至 " + phone);
-        inputBinding.getVerifyCodeBtn.setOnClickListener(view -> presenter.loginGetVerifyCode(phone, "86"));
+        inputBinding.getVerifyCodeBtn.setOnClickListener(view -> presenter.loginGetVerifyCode(phone, zone));
         inputBinding.sureBtn.setOnClickListener(view -> {
             if (checkEditInputIsEmpty(inputBinding.verfiEt, LoginResources.StringIds.hint_verify_code)) return;
             showLoading(getString(LoginResources.StringIds.logging_in));
-            presenter.loginByCode(phone, "86", inputBinding.verfiEt.getText().toString());
+            presenter.loginByCode(phone, zone, inputBinding.verfiEt.getText().toString());
         });
     }
 

@@ -375,6 +375,7 @@ public class WKCodeLoginActivity extends WKBaseActivity<ActCodeLoginLayoutBindin
         Intent intent = new Intent(this, LoginAuthActivity.class);
         intent.putExtra("phone", phone);
         intent.putExtra("uid", uid);
+        intent.putExtra("zone", zoneCode);
         this.startActivity(intent);
     }
 

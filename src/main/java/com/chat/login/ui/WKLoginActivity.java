@@ -149,6 +149,7 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginLayoutBinding> imple
         Intent intent = new Intent(this, LoginAuthActivity.class);
         intent.putExtra("phone", phone);
         intent.putExtra("uid", uid);
+        intent.putExtra("zone", zoneCode);
         startActivity(intent);
     }
 
