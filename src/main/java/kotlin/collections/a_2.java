@@ -2,7 +2,7 @@ package kotlin.collections;
 
 import java.util.Map;
 
-import dc.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class a_2 implements Function1 {
     // selects the call made by invoke
     public final int a;
-    public final CollectionMarker b;
+    public final KMappedMarker b;
 
-    public a_2(CollectionMarker target, int kind) {
+    public a_2(KMappedMarker target, int kind) {
         this.a = kind;
         this.b = target;
     }

@@ -3,11 +3,11 @@ package kotlin.collections;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import dc.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public abstract class f_2<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {
+public abstract class f_2<E> extends AbstractCollection<E> implements Collection<E>, KMutableCollection {
     @Override // java.util.Collection
     public abstract boolean add(E e);
 

@@ -3,11 +3,11 @@ package kotlin.collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import dc.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public abstract class g<E> extends AbstractList<E> implements List<E>, MutableListMarker {
+public abstract class g<E> extends AbstractList<E> implements List<E>, KMutableList {
     @Override // java.util.List
     public abstract void add(int i, E e);
 

@@ -17,9 +17,9 @@ public final class g0_2 implements Function1 {
 		// branch.
 		switch (this.a) {
 			case 0:
-				return i0_2.g(this.b, (kotlin.ranges.l_2) range);
+				return i0_2.g(this.b, (kotlin.ranges.IntRange) range);
 			default:
-				return i0_2.e(this.b, (kotlin.ranges.l_2) range);
+				return i0_2.e(this.b, (kotlin.ranges.IntRange) range);
 		}
 	}
 }

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.Nullable;
 public abstract interface o_2 extends n_2 {
 	@Override
 	@Nullable
-	public abstract m_2 get(int group);
+	public abstract MatchGroup get(int group);
 
 	/**
 	 * Lookup by group name; like the index overload, it may return null.
 	 */
 	@Nullable
-	public abstract m_2 get(@NotNull String name);
+	public abstract MatchGroup get(@NotNull String name);
 }

@@ -12,9 +12,9 @@ public final class m_2 implements Function1 {
 	@Override
 	public final Object invoke(Object type) {
 		int kind = this.a;
-		kotlin.reflect.d_2 classType = (kotlin.reflect.d_2) type;
+		kotlin.reflect.KClass classType = (kotlin.reflect.KClass) type;
 		// Only kind 0 uses o_2.a and every other kind uses o_2.b. The cast above fails for any
-		// argument that is not a d_2.
+		// argument that is not a KClass.
 		switch (kind) {
 			case 0:
 				return o_2.a(classType);

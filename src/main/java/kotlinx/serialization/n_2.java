@@ -14,7 +14,7 @@ public final class n_2 implements Function2 {
 	@Override
 	public final Object invoke(Object type, Object arguments) {
 		int kind = this.a;
-		kotlin.reflect.d_2 classType = (kotlin.reflect.d_2) type;
+		kotlin.reflect.KClass classType = (kotlin.reflect.KClass) type;
 		List argumentList = (List) arguments;
 		// Both casts run before the switch, so a wrong argument type fails for every kind. Only
 		// kind 0 selects o_2.e.

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Low and high shelf settings, either of which may be null.
@@ -14,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @ShowFirstParty
 @SafeParcelable.Class(creator = "EqualizerSettingsCreator")
 @SafeParcelable.Reserved({1})
-public final class EqualizerSettings extends parcels.ParcelBase {
+public final class EqualizerSettings extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EqualizerSettings> CREATOR = new EqualizerSettingsCreator();
     @Nullable
     @SafeParcelable.Field(getter = "getLowShelf", id = 2)
@@ -37,22 +38,22 @@ public final class EqualizerSettings extends parcels.ParcelBase {
             return false;
         } else {
             EqualizerSettings equalizerSettings = (EqualizerSettings) o;
-            return com.google.android.gms.cast.internal.a_2.zze(this.lowShelf, equalizerSettings.lowShelf) && com.google.android.gms.cast.internal.a_2.zze(this.highShelf, equalizerSettings.highShelf);
+            return com.google.android.gms.cast.internal.CastUtils.zze(this.lowShelf, equalizerSettings.lowShelf) && com.google.android.gms.cast.internal.CastUtils.zze(this.highShelf, equalizerSettings.highShelf);
         }
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares, so equal objects hash equally.
-        return com.google.android.gms.common.internal.v_2.hashCode(this.lowShelf, this.highShelf);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.lowShelf, this.highShelf);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Keep the header position so the header can be finished once both fields are written.
-        int headerPosition = parcels.ParcelWriter.beginObjectHeader(parcel);
-        parcels.ParcelWriter.writeParcelable(parcel, 2, this.lowShelf, flags, false);
-        parcels.ParcelWriter.writeParcelable(parcel, 3, this.highShelf, flags, false);
-        parcels.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.lowShelf, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.highShelf, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

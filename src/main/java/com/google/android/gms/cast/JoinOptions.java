@@ -7,13 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import util.PathUtils;
 
 @ShowFirstParty
 @SafeParcelable.Class(creator = "JoinOptionsCreator")
 @SafeParcelable.Reserved({1})
-public final class JoinOptions extends parcels.ParcelBase {
+public final class JoinOptions extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<JoinOptions> CREATOR = new JoinOptionsCreator();
 
     @SafeParcelable.Field(getter = "getConnectionType", id = 2)
@@ -45,7 +46,7 @@ public final class JoinOptions extends parcels.ParcelBase {
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.v_2.hashCode(Integer.valueOf(this.connectionType));
+        return com.google.android.gms.common.internal.Objects.hashCode(Integer.valueOf(this.connectionType));
     }
 
     @Override
@@ -62,13 +63,13 @@ public final class JoinOptions extends parcels.ParcelBase {
             name = "STRONG";
         }
 
-        return PathUtils.concat("joinOptions(connectionType=", name, ")");
+        return PathUtils.concat("joinOptions(connectionType=", name, ")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = parcels.ParcelWriter.beginObjectHeader(parcel);
-        parcels.ParcelWriter.writeInt(parcel, 2, this.connectionType);
-        parcels.ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.connectionType);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Creator that rebuilds b_2 from a SafeParcel stream. Fields may arrive in any order, and any id
+ * Creator that rebuilds AdBreakInfo from a SafeParcel stream. Fields may arrive in any order, and any id
  * the parcel lacks keeps the default above: null, false or 0.
  */
 public final class a1_2 implements Parcelable.Creator {
@@ -53,11 +53,11 @@ public final class a1_2 implements Parcelable.Creator {
           // Throws if the reads did not end exactly at the object's declared end.
           SafeParcelReader.ensureAtEnd(parcel, end);
           // Id 5 is passed fourth, after id 4, so the argument order differs from the id order.
-          return new b_2(firstLong, text, secondLong, firstFlag, strings, secondFlag, thirdFlag);
+          return new AdBreakInfo(firstLong, text, secondLong, firstFlag, strings, secondFlag, thirdFlag);
      }
 
      @Override
      public final Object[] newArray(int size) {
-          return new b_2[size];
+          return new AdBreakInfo[size];
      }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Creator for m_2. Ids 2 and 3 are longs and ids 4 and 5 are booleans. A field missing from the
+ * Creator for MediaLiveSeekableRange. Ids 2 and 3 are longs and ids 4 and 5 are booleans. A field missing from the
  * parcel is passed as 0 or false.
  */
 public final class a2_2 implements Parcelable.Creator {
@@ -41,11 +41,11 @@ public final class a2_2 implements Parcelable.Creator {
           }
           // Rejects a parcel whose fields did not end exactly at the object's end.
           SafeParcelReader.ensureAtEnd(parcel, end);
-          return new m_2(firstLong, secondLong, firstFlag, secondFlag);
+          return new MediaLiveSeekableRange(firstLong, secondLong, firstFlag, secondFlag);
      }
 
      @Override
      public final Object[] newArray(int size) {
-          return new m_2[size];
+          return new MediaLiveSeekableRange[size];
      }
 }

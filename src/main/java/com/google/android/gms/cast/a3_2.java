@@ -3,13 +3,13 @@ package com.google.android.gms.cast;
 import java.util.List;
 
 /**
- * Only zzc, zzd, zzk and zzm forward to the matching static hooks on the owning t_2. Every other
+ * Only zzc, zzd, zzk and zzm forward to the matching static hooks on the owning RemoteMediaPlayer. Every other
  * callback does nothing.
  */
-final class a3_2 implements com.google.android.gms.cast.internal.q_2 {
-     final t_2 zza;
+final class a3_2 implements com.google.android.gms.cast.internal.zzao {
+     final RemoteMediaPlayer zza;
 
-     public a3_2(t_2 owner) {
+     public a3_2(RemoteMediaPlayer owner) {
           this.zza = owner;
      }
 
@@ -23,12 +23,12 @@ final class a3_2 implements com.google.android.gms.cast.internal.q_2 {
 
      @Override
      public final void zzc() {
-          t_2.zze(this.zza);
+          RemoteMediaPlayer.zze(this.zza);
      }
 
      @Override
      public final void zzd() {
-          t_2.zzf(this.zza);
+          RemoteMediaPlayer.zzf(this.zza);
      }
 
      @Override
@@ -40,7 +40,7 @@ final class a3_2 implements com.google.android.gms.cast.internal.q_2 {
      }
 
      @Override
-     public final void zzg(q_2[] trackArr) {
+     public final void zzg(MediaQueueItem[] trackArr) {
      }
 
      @Override
@@ -57,7 +57,7 @@ final class a3_2 implements com.google.android.gms.cast.internal.q_2 {
 
      @Override
      public final void zzk() {
-          t_2.zzg(this.zza);
+          RemoteMediaPlayer.zzg(this.zza);
      }
 
      @Override
@@ -66,6 +66,6 @@ final class a3_2 implements com.google.android.gms.cast.internal.q_2 {
 
      @Override
      public final void zzm() {
-          t_2.zzh(this.zza);
+          RemoteMediaPlayer.zzh(this.zza);
      }
 }

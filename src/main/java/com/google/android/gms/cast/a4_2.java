@@ -10,7 +10,7 @@ import com.google.android.gms.cast.internal.t0_2;
 final class a4_2 extends j4_2 {
      final String zza;
 
-     public a4_2(g4_2 owner, com.google.android.gms.common.api.i client, String appId) {
+     public a4_2(g4_2 owner, com.google.android.gms.common.api.GoogleApiClient client, String appId) {
           super(client);
           this.zza = appId;
      }
@@ -24,7 +24,7 @@ final class a4_2 extends j4_2 {
      public final void zza(t0_2 service) throws RemoteException {
           try {
                // Launch without relaunching an application that is already running.
-               l_2 options = new l_2();
+               LaunchOptions options = new LaunchOptions();
                options.setRelaunchIfRunning(false);
                service.zzM(this.zza, options, this);
           } catch (IllegalStateException ignored) {

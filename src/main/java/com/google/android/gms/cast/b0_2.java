@@ -3,7 +3,7 @@ package com.google.android.gms.cast;
 import android.content.Context;
 import android.os.Looper;
 
-final class b0_2 extends com.google.android.gms.common.api.a_2.a_3 {
+final class b0_2 extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
      public b0_2() {
      }
 
@@ -15,10 +15,10 @@ final class b0_2 extends com.google.android.gms.common.api.a_2.a_3 {
      public final com.google.android.gms.common.api.a_2.f_2 buildClient(
           Context context,
           Looper looper,
-          com.google.android.gms.common.internal.g clientSettings,
+          com.google.android.gms.common.internal.ClientSettings clientSettings,
           Object optionsObject,
-          com.google.android.gms.common.api.i.b_2 connectionCallbacks,
-          com.google.android.gms.common.api.i.c_2 onConnectionFailedListener
+          com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+          com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener
      ) {
           // The options are cast but not used.
           com.google.android.gms.common.api.a_2.d_2.d_3 options = (com.google.android.gms.common.api.a_2.d_2.d_3) optionsObject;

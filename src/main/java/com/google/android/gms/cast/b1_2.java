@@ -2,7 +2,7 @@ package com.google.android.gms.cast;
 
 import android.os.RemoteException;
 
-public final class b1_2 implements com.google.android.gms.common.api.internal.v_2 {
+public final class b1_2 implements com.google.android.gms.common.api.internal.RemoteCall {
      public final u1_2 zza;
      public final String zzb;
      public final String zzc;
@@ -15,8 +15,8 @@ public final class b1_2 implements com.google.android.gms.common.api.internal.v_
 
      @Override
      public final void accept(Object client, Object taskSource) throws RemoteException {
-          // client must be a u0_2 and taskSource an l_2, or the casts throw ClassCastException.
+          // client must be a u0_2 and taskSource a TaskCompletionSource, or the casts throw ClassCastException.
           // The first argument is always null.
-          zza.zzJ(null, this.zzb, this.zzc, (com.google.android.gms.cast.internal.u0_2) client, (com.google.android.gms.tasks.l_2) taskSource);
+          zza.zzJ(null, this.zzb, this.zzc, (com.google.android.gms.cast.internal.u0_2) client, (com.google.android.gms.tasks.TaskCompletionSource) taskSource);
      }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Creator for c_2. Longs are at ids 2, 3 and 6 and strings at ids 4 and 5. A missing field stays 0
+ * Creator for AdBreakStatus. Longs are at ids 2, 3 and 6 and strings at ids 4 and 5. A missing field stays 0
  * or null.
  */
 public final class b2 implements Parcelable.Creator {
@@ -44,12 +44,12 @@ public final class b2 implements Parcelable.Creator {
           }
           // Throws if the reads did not land exactly on the object's end.
           SafeParcelReader.ensureAtEnd(parcel, end);
-          // Argument order is ids 2, 3, 4, 5, 6, which matches c_2's constructor.
-          return new c_2(firstLong, secondLong, firstText, secondText, thirdLong);
+          // Argument order is ids 2, 3, 4, 5, 6, which matches AdBreakStatus's constructor.
+          return new AdBreakStatus(firstLong, secondLong, firstText, secondText, thirdLong);
      }
 
      @Override
      public final Object[] newArray(int size) {
-          return new c_2[size];
+          return new AdBreakStatus[size];
      }
 }

@@ -6,11 +6,11 @@ import com.google.android.gms.cast.internal.zzao;
 import org.json.JSONObject;
 
 final class b3 extends s3 {
-     final t_2 zzc;
+     final RemoteMediaPlayer zzc;
      final int zza;
      final JSONObject zzb;
 
-     public b3(t_2 api, com.google.android.gms.common.api.i client, int requestId, JSONObject jsonData) {
+     public b3(RemoteMediaPlayer api, com.google.android.gms.common.api.GoogleApiClient client, int requestId, JSONObject jsonData) {
           super(api, client);
           zzc = api;
           this.zza = requestId;
@@ -21,6 +21,6 @@ final class b3 extends s3 {
      public final void zza(t0_2 service) throws zzao {
           // Only requestId and jsonData vary per call. The other arguments are fixed at 0, -1L and
           // null.
-          t_2.zzc(this.zzc).zzA(this.zzb(), 0, -1L, null, 0, null, this.zza, this.zzb);
+          RemoteMediaPlayer.zzc(this.zzc).zzA(this.zzb(), 0, -1L, null, 0, null, this.zza, this.zzb);
      }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.cast.internal.t0_2;
  */
 final class b4 extends j4_2 {
      final String zza;
-     final l_2 zzb;
+     final LaunchOptions zzb;
 
-     public b4(g4_2 owner, com.google.android.gms.common.api.i client, String appId, l_2 launchOptions) {
+     public b4(g4_2 owner, com.google.android.gms.common.api.GoogleApiClient client, String appId, LaunchOptions launchOptions) {
           super(client);
           this.zza = appId;
           this.zzb = launchOptions;

@@ -2,7 +2,7 @@ package com.google.android.gms.cast;
 
 import android.os.RemoteException;
 
-public final class c1_2 implements com.google.android.gms.common.api.internal.v_2 {
+public final class c1_2 implements com.google.android.gms.common.api.internal.RemoteCall {
      /**
       * Holds no state, so one shared instance serves every call.
       */
@@ -14,7 +14,7 @@ public final class c1_2 implements com.google.android.gms.common.api.internal.v_
      @Override
      public final void accept(Object client, Object taskSource) throws RemoteException {
           com.google.android.gms.common.internal.e castClient = (com.google.android.gms.cast.internal.u0_2) client;
-          com.google.android.gms.tasks.l_2 completion = (com.google.android.gms.tasks.l_2) taskSource;
+          com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
           int ignoredValue = u1_2.zzf;
           ((com.google.android.gms.cast.internal.j) castClient.getService()).zzl();
           // The task completes with null only after zzl returns. If zzl throws, no result is set

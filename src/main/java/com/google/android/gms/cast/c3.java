@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 /**
- * Creator for d_2. Strings are at ids 2, 3, 6, 8 and 9, a typed list at 4, a string list at 5 and
+ * Creator for ApplicationMetadata. Strings are at ids 2, 3, 6, 8 and 9, a typed list at 4, a string list at 5 and
  * a Uri at 7. Any field absent from the parcel is passed as null.
  */
 public final class c3 implements Parcelable.Creator {
@@ -34,8 +34,8 @@ public final class c3 implements Parcelable.Creator {
                     secondText = SafeParcelReader.createString(parcel, header);
                     break;
                case 4:
-                    // Each element is rebuilt with b_2.CREATOR, so the list holds b_2 instances.
-                    images = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.images.b_2.CREATOR);
+                    // Each element is rebuilt with WebImage.CREATOR, so the list holds WebImage instances.
+                    images = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.images.WebImage.CREATOR);
                     break;
                case 5:
                     strings = SafeParcelReader.createStringList(parcel, header);
@@ -61,11 +61,11 @@ public final class c3 implements Parcelable.Creator {
           }
           // Throws if the reads did not end at the object's declared end.
           SafeParcelReader.ensureAtEnd(parcel, end);
-          return new d_2(firstText, secondText, images, strings, thirdText, uri, fourthText, fifthText);
+          return new ApplicationMetadata(firstText, secondText, images, strings, thirdText, uri, fourthText, fifthText);
      }
 
      @Override
      public final Object[] newArray(int size) {
-          return new d_2[size];
+          return new ApplicationMetadata[size];
      }
 }

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import com.google.android.gms.cast.internal.g;
 import com.google.android.gms.cast.internal.t0_2;
 import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 final class e4 extends g {
-    public e4(g4_2 api, i client) {
+    public e4(g4_2 api, GoogleApiClient client) {
         super(client);
     }
 

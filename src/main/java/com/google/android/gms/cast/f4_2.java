@@ -7,12 +7,12 @@ import com.google.android.gms.cast.internal.g;
 import com.google.android.gms.cast.internal.t0_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 final class f4_2 extends g {
     final String zza;
 
-    public f4_2(g4_2 api, i client, String sessionId) {
+    public f4_2(g4_2 api, GoogleApiClient client, String sessionId) {
         super(client);
         this.zza = sessionId;
     }

@@ -39,11 +39,11 @@ public final class g2 implements Parcelable.Creator {
         }
         // This throws if reading did not end exactly at the object's boundary.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // The argument order must follow the p_2 constructor.
-        return new p_2(arrayList, bundle, i);
+        // The argument order must follow the MediaMetadata constructor.
+        return new MediaMetadata(arrayList, bundle, i);
     }
 
     @Override public final Object[] newArray(int len) {
-        return new p_2[len];
+        return new MediaMetadata[len];
     }
 }

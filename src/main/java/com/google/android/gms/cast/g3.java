@@ -1,7 +1,7 @@
 package com.google.android.gms.cast;
 
 import com.google.android.gms.cast.internal.t0_2;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.json.JSONObject;
 
@@ -11,9 +11,9 @@ final class g3 extends s3 {
     final long zzc;
     final long[] zzd;
     final JSONObject zze;
-    final t_2 zzf;
+    final RemoteMediaPlayer zzf;
 
-    public g3(t_2 client, i apiClient, MediaInfo mediaInfo, boolean autoplay, long currentTime, long[] activeTrackIds, JSONObject customData) {
+    public g3(RemoteMediaPlayer client, GoogleApiClient apiClient, MediaInfo mediaInfo, boolean autoplay, long currentTime, long[] activeTrackIds, JSONObject customData) {
         super(client, apiClient);
         this.zzf = client;
         this.zza = mediaInfo;
@@ -24,9 +24,9 @@ final class g3 extends s3 {
     }
 
     @Override public final void zza(t0_2 castService) {
-        // The lock on t_2.zzd(zzf) is held from building through sending. This keeps the load in
+        // The lock on RemoteMediaPlayer.zzd(zzf) is held from building through sending. This keeps the load in
         // order with other code holding the same lock.
-        synchronized (t_2.zzd(zzf)) {
+        synchronized (RemoteMediaPlayer.zzd(zzf)) {
             MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
             builder.setMediaInfo(zza);
             builder.setAutoplay(zzb);
@@ -34,7 +34,7 @@ final class g3 extends s3 {
             builder.setActiveTrackIds(zzd);
             builder.setCustomData(zze);
             // zzb() is the inherited method here, not a field.
-            t_2.zzc(zzf).zzp(zzb(), builder.build());
+            RemoteMediaPlayer.zzc(zzf).zzp(zzb(), builder.build());
         }
     }
 }

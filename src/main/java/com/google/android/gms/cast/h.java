@@ -2,15 +2,15 @@ package com.google.android.gms.cast;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
- * Deprecated. Both calls take a client and return an l_2 typed on CastRemoteDisplay.c_2.
+ * Deprecated. Both calls take a client and return a PendingResult typed on CastRemoteDisplay.CastRemoteDisplaySessionResult.
  */
 @Deprecated
 public interface h {
-    @NonNull l_2<CastRemoteDisplay.c_2> startRemoteDisplay(@NonNull i client, @NonNull String applicationId);
+    @NonNull PendingResult<CastRemoteDisplay.CastRemoteDisplaySessionResult> startRemoteDisplay(@NonNull GoogleApiClient client, @NonNull String applicationId);
 
-    @NonNull l_2<CastRemoteDisplay.c_2> stopRemoteDisplay(@NonNull i client);
+    @NonNull PendingResult<CastRemoteDisplay.CastRemoteDisplaySessionResult> stopRemoteDisplay(@NonNull GoogleApiClient client);
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Builds the client from the API options. The options must be an e.c_2, or the cast throws
+ * Builds the client from the API options. The options must be an Cast.CastOptions, or the cast throws
  * ClassCastException before the null check runs.
  */
 final class l1_2 extends Api.AbstractClientBuilder {
@@ -21,7 +21,7 @@ final class l1_2 extends Api.AbstractClientBuilder {
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object settings,
             GoogleApiClient.ConnectionCallbacks connectedListener,
             GoogleApiClient.OnConnectionFailedListener failedListener) {
-        e.c_2 safeSettings = (e.c_2) settings;
+        Cast.CastOptions safeSettings = (Cast.CastOptions) settings;
         // Null options fail here with this message, so the fields read below are never read from
         // null.
         Preconditions.checkNotNull(safeSettings, "Setting the API options is required.");

@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import org.json.JSONObject;
 
 final class l3 extends s3 {
-    final t_2 zzc;
+    final RemoteMediaPlayer zzc;
     final double zza;
     final JSONObject zzb;
 
-    public l3(t_2 manager, GoogleApiClient client, double volume, JSONObject customData) {
+    public l3(RemoteMediaPlayer manager, GoogleApiClient client, double volume, JSONObject customData) {
         super(manager, client);
         this.zzc = manager;
         this.zza = volume;
@@ -19,11 +19,11 @@ final class l3 extends s3 {
     }
 
     /**
-     * Ignores the service argument and forwards zzb(), the volume and custom data through t_2.zzc
+     * Ignores the service argument and forwards zzb(), the volume and custom data through RemoteMediaPlayer.zzc
      * of the stored manager.
      */
     @Override
     public final void zza(t0_2 service) throws zzao {
-        t_2.zzc(this.zzc).zzG(zzb(), this.zza, this.zzb);
+        RemoteMediaPlayer.zzc(this.zzc).zzG(zzb(), this.zza, this.zzb);
     }
 }

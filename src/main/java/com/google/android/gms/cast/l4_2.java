@@ -27,7 +27,7 @@ public interface l4_2 extends HasApiKey {
     int zzc();
 
     @Nullable
-    d_2 zzd();
+    ApplicationMetadata zzd();
 
     Task zze();
 
@@ -37,12 +37,12 @@ public interface l4_2 extends HasApiKey {
 
     Task zzh(String first, String second);
 
-    Task zzi(String value, e.e_2 callback);
+    Task zzi(String value, Cast.MessageReceivedCallback callback);
 
     @Nullable
     String zzj();
 
-    void zzk(k4_2 callback);
+    void zzk(zzq callback);
 
     boolean zzl();
 

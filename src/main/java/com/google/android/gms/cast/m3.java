@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import org.json.JSONObject;
 
 final class m3 extends s3 {
-    final t_2 zzc;
+    final RemoteMediaPlayer zzc;
     final boolean zza;
     final JSONObject zzb;
 
-    public m3(t_2 manager, GoogleApiClient client, boolean muted, JSONObject customData) {
+    public m3(RemoteMediaPlayer manager, GoogleApiClient client, boolean muted, JSONObject customData) {
         super(manager, client);
         this.zzc = manager;
         this.zza = muted;
@@ -20,10 +20,10 @@ final class m3 extends s3 {
 
     /**
      * Ignores the service argument and forwards zzb(), the muted flag and custom data through
-     * t_2.zzc of the stored manager.
+     * RemoteMediaPlayer.zzc of the stored manager.
      */
     @Override
     public final void zza(t0_2 service) throws zzao {
-        t_2.zzc(this.zzc).zzF(zzb(), this.zza, this.zzb);
+        RemoteMediaPlayer.zzc(this.zzc).zzF(zzb(), this.zza, this.zzb);
     }
 }

@@ -9,24 +9,24 @@ import org.json.JSONObject;
  * client's handler.
  */
 final class u2 extends s3 {
-    final t_2 client;
-    final q_2 track;
+    final RemoteMediaPlayer client;
+    final MediaQueueItem track;
     final int itemId;
     final long startTime;
     final JSONObject customData;
 
-    public u2(t_2 client, com.google.android.gms.common.api.i apiClient, q_2 track, int itemId, long startTime, JSONObject customData) {
+    public u2(RemoteMediaPlayer client, com.google.android.gms.common.api.GoogleApiClient apiClient, MediaQueueItem track, int itemId, long startTime, JSONObject customData) {
+        super(client, apiClient);
         this.client = client;
         this.track = track;
         this.itemId = itemId;
         this.startTime = startTime;
         this.customData = customData;
-        super(client, apiClient);
     }
 
     @Override
     public final void zza(com.google.android.gms.cast.internal.t0_2 service) throws zzao {
         // The track is wrapped in a one-element array; both zeros are fixed for every call.
-        t_2.zzc(this.client).zzw(this.zzb(), new q_2[]{this.track}, this.itemId, 0, 0, this.startTime, this.customData);
+        RemoteMediaPlayer.zzc(this.client).zzw(this.zzb(), new MediaQueueItem[]{this.track}, this.itemId, 0, 0, this.startTime, this.customData);
     }
 }

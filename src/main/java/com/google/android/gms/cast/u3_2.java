@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds a v_2 from a safe parcel: field 2 holds the payload and field 3 the custom data as JSON
+ * Rebuilds a SessionState from a safe parcel: field 2 holds the payload and field 3 the custom data as JSON
  * text.
  */
 public final class u3_2 implements Parcelable.Creator {
@@ -15,13 +15,13 @@ public final class u3_2 implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel stays null here.
         String customDataJson = null;
-        o_2 payload = null;
+        MediaLoadRequestData payload = null;
 
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    payload = SafeParcelReader.createParcelable(parcel, header, o_2.CREATOR);
+                    payload = SafeParcelReader.createParcelable(parcel, header, MediaLoadRequestData.CREATOR);
                     break;
                 case 3:
                     customDataJson = SafeParcelReader.createString(parcel, header);
@@ -34,11 +34,11 @@ public final class u3_2 implements Parcelable.Creator {
 
         // Fails if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new v_2(payload, com.google.android.gms.cast.internal.a_2.jsonStringToJsonObject(customDataJson));
+        return new SessionState(payload, com.google.android.gms.cast.internal.CastUtils.jsonStringToJsonObject(customDataJson));
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new v_2[size];
+        return new SessionState[size];
     }
 }
