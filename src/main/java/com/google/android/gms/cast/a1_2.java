@@ -52,7 +52,7 @@ public final class a1_2 implements Parcelable.Creator {
           }
           // Throws if the reads did not end exactly at the object's declared end.
           SafeParcelReader.ensureAtEnd(parcel, end);
-          // Id 5 is passed fourth, after id 4, so the argument order differs from the id order.
+          // Arguments follow ids 2 to 8 in order, as AdBreakInfo's constructor takes them.
           return new AdBreakInfo(firstLong, text, secondLong, firstFlag, strings, secondFlag, thirdFlag);
      }
 

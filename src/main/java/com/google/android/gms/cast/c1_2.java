@@ -13,7 +13,7 @@ public final class c1_2 implements com.google.android.gms.common.api.internal.Re
 
      @Override
      public final void accept(Object client, Object taskSource) throws RemoteException {
-          com.google.android.gms.common.internal.e castClient = (com.google.android.gms.cast.internal.u0_2) client;
+          com.google.android.gms.common.internal.BaseGmsClient castClient = (com.google.android.gms.cast.internal.u0_2) client;
           com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
           int ignoredValue = u1_2.zzf;
           ((com.google.android.gms.cast.internal.j) castClient.getService()).zzl();

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.cast.internal.j;
 import com.google.android.gms.cast.internal.u0_2;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.e;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -18,7 +18,7 @@ public final class g1_2 implements RemoteCall {
     }
 
     @Override public final void accept(Object client, Object source) throws RemoteException {
-        e gmsClient = (u0_2) client;
+        BaseGmsClient gmsClient = (u0_2) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
         int i = u1_2.zzf;
         ((j) gmsClient.getService()).zzf();

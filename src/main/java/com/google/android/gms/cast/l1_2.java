@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Builds the client from the API options. The options must be an Cast.CastOptions, or the cast throws
+ * Builds the client from the API options. The options must be a Cast.CastOptions, or the cast throws
  * ClassCastException before the null check runs.
  */
 final class l1_2 extends Api.AbstractClientBuilder {
