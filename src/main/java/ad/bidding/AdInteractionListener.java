@@ -1,11 +1,11 @@
 package ad.bidding;
 
-import biz.dalrilor.adcore.b0_2;
+import biz.dalrilor.adcore.LoadCallback;
 
 /**
- * onAdLoadFailed overrides a method declared in b0_2; the other callbacks are added here.
+ * onAdLoadFailed overrides a method declared in LoadCallback; the other callbacks are added here.
  */
-public interface AdInteractionListener extends b0_2 {
+public interface AdInteractionListener extends LoadCallback {
 
     /**
      * 广告加载成功回调

@@ -8,7 +8,7 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
  * Keeps normal and download material settings apart; the keys "normal" and "download" must match
  * the JSON names.
  */
-public class MaterialConfig extends model.BaseAdModel {
+public class MaterialConfig extends app.ad.model.BaseAdModel {
 
     @JsonParseNode(key = "normal")
     private materialdata.MaterialInfo normal;

@@ -7,7 +7,7 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
 /**
  * The JsonParseNode keys must match the incoming JSON names exactly to fill these fields.
  */
-public class UpdateConfig extends model.BaseAdModel {
+public class UpdateConfig extends app.ad.model.BaseAdModel {
 
     @JsonParseNode(key = "updateTime")
     private long updateTime;

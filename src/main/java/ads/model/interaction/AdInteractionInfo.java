@@ -3,7 +3,7 @@ package ads.model.interaction;
 import ads.model.gesture.AdSlideConfig;
 import ads.model.gesture.ClickAreaInfo;
 
-import ads.model.base.BaseAdModel;
+import app.ad.model.BaseAdModel;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package ads.model.link;
 
-import ads.model.base.BaseAdModel;
+import app.ad.model.BaseAdModel;
 
 import org.json.JSONObject;
 

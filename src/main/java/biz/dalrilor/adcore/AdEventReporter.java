@@ -29,7 +29,7 @@ public class AdEventReporter {
         return ReportModelBuilder.withSourceName(builder, refer).build(eventEnum);
     }
 
-    public static IBaseEventReportModel createReportModel(Context context, IStringEventEnum eventEnum, EventInfo error) {
+    public static IBaseEventReportModel createReportModel(Context context, IStringEventEnum eventEnum, ExceptionInfo error) {
         ReportModelBuilder builder = new ReportModelBuilder(context);
         return ReportModelBuilder.withEventInfo(builder, error).build(eventEnum);
     }
@@ -63,7 +63,7 @@ public class AdEventReporter {
             return builder.applyLogInfo(log);
         }
 
-        public static ReportModelBuilder withEventInfo(ReportModelBuilder builder, EventInfo error) {
+        public static ReportModelBuilder withEventInfo(ReportModelBuilder builder, ExceptionInfo error) {
             return builder.applyEventInfo(error);
         }
 
@@ -98,7 +98,7 @@ public class AdEventReporter {
         private ReportModelBuilder withConfigEvent() {
             AnalyseImpl impl = AnalyseManager.getInstance().getOrCreateImplement(context);
             if (impl != null) {
-                Md5Model.Md5Result result = impl.getMd5Result(true);
+                StrategyManager.StrategyBean result = impl.getMd5Result(true);
                 if (result != null) {
                     this.md5Info = new EventReportModel.Md5Info(result);
                 }
@@ -131,7 +131,7 @@ public class AdEventReporter {
             return this;
         }
 
-        private ReportModelBuilder applyEventInfo(EventInfo error) {
+        private ReportModelBuilder applyEventInfo(ExceptionInfo error) {
             this.errorInfo = new EventReportModel.ErrorInfo(error);
             return this;
         }

@@ -6,14 +6,14 @@ public interface AdSessionContext {
     Context getContext();
     CaptureCallback getAdConfig();
     AdSlot getAdSlot();
-    AdListenerSet.Listener getListener();
+    AsnpSdk.AsnpConfig getListener();
 
     /**
      * Each call returns a new AdSessionImpl holding the given context, listener, slot and
      * callback.
      */
     class Factory {
-        public static AdSessionContext create(Context context, AdListenerSet.Listener listener, AdSlot adSlot, CaptureCallback captureCallback) {
+        public static AdSessionContext create(Context context, AsnpSdk.AsnpConfig listener, AdSlot adSlot, CaptureCallback captureCallback) {
             return new AdSessionImpl(context, listener, adSlot, captureCallback);
         }
     }

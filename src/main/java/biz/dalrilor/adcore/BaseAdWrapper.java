@@ -45,7 +45,7 @@ public abstract class BaseAdWrapper<T extends BaseAdApi> implements NativeAds.Na
     public abstract void setVideoPlayListener(NativeVideoPlayListener listener);
 
     @Override
-    public Bidding.BidNotifier getBidding() {
+    public ad.bidding.BidNotifier getBidding() {
         // Delegates directly to adImpl.
         return adImpl.getBidding();
     }

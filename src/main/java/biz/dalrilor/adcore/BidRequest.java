@@ -12,33 +12,33 @@ public final class BidRequest extends BaseJsonModel {
      * section that is never set stays null.
      */
     @JsonParseNode(key = "app")
-    private AppInfo app;
+    private AppBaseInfo app;
     @JsonParseNode(key = "user")
-    private UserInfo user;
+    private User user;
     @JsonParseNode(key = "device")
-    private DeviceInfo device;
+    private Device device;
     @JsonParseNode(key = "regs")
-    private RegsInfo regs;
+    private Regs regs;
     @JsonParseNode(key = "ext")
-    private ExtInfo ext;
+    private AppListInfo ext;
 
-    public void setApp(AppInfo app) {
+    public void setApp(AppBaseInfo app) {
         this.app = app;
     }
 
-    public void setUser(UserInfo user) {
+    public void setUser(User user) {
         this.user = user;
     }
 
-    public void setDevice(DeviceInfo device) {
+    public void setDevice(Device device) {
         this.device = device;
     }
 
-    public void setRegs(RegsInfo regs) {
+    public void setRegs(Regs regs) {
         this.regs = regs;
     }
 
-    public void setExt(ExtInfo ext) {
+    public void setExt(AppListInfo ext) {
         this.ext = ext;
     }
 }

@@ -18,6 +18,16 @@ public class ClickableAdView extends AbstractAdView{
         dispatchEvent(EventType.CLICK_INTERACTIVE_TRIGGER);
     }
 
+    /** Entry to handleClick for the merged click class ViewCallbackAdapter. */
+    public static void callHandleClick(ClickableAdView adView, View view) {
+        adView.handleClick(view);
+    }
+
+    /** Entry to triggerClick for the merged click class ActionClickListener. */
+    public static void callTriggerClick(ClickableAdView adView, View view) {
+        adView.triggerClick(view);
+    }
+
     /**
      * Nothing to bind here, but setAdData still calls this.
      */

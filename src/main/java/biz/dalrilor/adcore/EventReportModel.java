@@ -360,14 +360,14 @@ class EventReportModel extends IBaseEventReportModel {
          * getters' results are used as they stand.
          */
         public SdkInfo(Context context) {
-            this.said = CallAudioManager.getSdkId(context);
-            this.accessType = CallAudioManager.getCategory();
-            this.adSdkVersion = CallAudioManager.getVersion();
-            this.accessKey = CallAudioManager.getProtocolName();
-            this.customLogger = CallAudioManager.getPackageName();
-            this.customId = CallAudioManager.getProductName();
-            this.logVersion = CallAudioManager.getVersionName();
-            this.orgKey = CallAudioManager.getProtocolName();
+            this.said = biz.dalrilor.adcore.SdkInfo.getSdkId(context);
+            this.accessType = biz.dalrilor.adcore.SdkInfo.getCategory();
+            this.adSdkVersion = biz.dalrilor.adcore.SdkInfo.getVersion();
+            this.accessKey = biz.dalrilor.adcore.SdkInfo.getProtocolName();
+            this.customLogger = biz.dalrilor.adcore.SdkInfo.getPackageName();
+            this.customId = biz.dalrilor.adcore.SdkInfo.getProductName();
+            this.logVersion = biz.dalrilor.adcore.SdkInfo.getVersionName();
+            this.orgKey = biz.dalrilor.adcore.SdkInfo.getProtocolName();
         }
     }
 

@@ -34,9 +34,9 @@ public class NativeExpressAdWrapper
     }
 
     @Override
-    public NativeExpressAdImpl createAdImpl(
+    public NativeExpressAdImpl createAd(
             Context context,
-            AdEvents.Listener adImplListener,
+            AsnpSdk.AsnpConfig adImplListener,
             AdSlot adSlot,
             CaptureCallback tracker) {
         return NativeExpressAdImpl.Factory.create(context, adImplListener, adSlot, tracker);
@@ -66,26 +66,26 @@ public class NativeExpressAdWrapper
         // Each setter stores the listener in the shared holder first, then registers the holder
         // with adImpl.
         renderCallback.setExpressListener2(l);
-        adImpl.setExpressCallback((ExpressCallback) renderCallback);
+        adImpl.setExpressCallback((AdEventListener) renderCallback);
 
     }
 
     @Override
     public void setInteractiveListener(NativeInteractiveListener l) {
         renderCallback.setInteractiveListener2(l);
-        adImpl.setInteractiveCallback((InteractiveCallback) renderCallback);
+        adImpl.setInteractiveCallback((AdEventListener) renderCallback);
     }
 
     @Override
     public void setNegativeFeedbackListener(NativeNegativeFeedbackListener l) {
         renderCallback.setNegativeFeedbackListener2(l);
-        adImpl.setNegativeFeedbackCallback((NegativeFeedbackCallback) renderCallback);
+        adImpl.setNegativeFeedbackCallback((ResultCallback) renderCallback);
     }
 
     @Override
     public void setVideoPlayListener(NativeVideoPlayListener l) {
         renderCallback.setVideoPlayListener2(l);
-        adImpl.setVideoPlayCallback((VideoPlayCallback) renderCallback);
+        adImpl.setVideoPlayCallback((AdEventListener) renderCallback);
 
     }
 

@@ -71,6 +71,6 @@ public final class SpStore {
     public static String getConfigSpName() {
         // Renaming the protocol changes this file name, so entries already stored under the old
         // name are no longer found.
-        return PathUtils.joinPath("asnp_cfg_", protocolName);
+        return PathUtils.join("asnp_cfg_", protocolName);
     }
 }

@@ -83,7 +83,7 @@ public class TouchClickView extends TouchableBaseView {
     }
 
     @Override
-    public void bindInteraction(InteractionModel.AdInteractionInfo adInteractionInfo) {
+    public void bindInteraction(ads.model.interaction.AdInteractionInfo adInteractionInfo) {
         super.bindInteraction(adInteractionInfo);
         if (targetView != null) {
             targetView.setOnTouchListener(new View.OnTouchListener() {

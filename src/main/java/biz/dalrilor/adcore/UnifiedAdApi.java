@@ -59,7 +59,7 @@ public interface UnifiedAdApi extends BaseAdApi {
     View getExpressView();
 
     @Override
-    Bidding.BidNotifier getBidding();
+    ad.bidding.BidNotifier getBidding();
 
     String getMainImageUrl();
 

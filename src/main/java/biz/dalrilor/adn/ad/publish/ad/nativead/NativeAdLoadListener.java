@@ -1,10 +1,10 @@
 package biz.dalrilor.adn.ad.publish.ad.nativead;
 
-import biz.dalrilor.adcore.AdLoadListener;
+import biz.dalrilor.adcore.LoadCallback;
 
 import java.util.List;
 
-public interface NativeAdLoadListener extends AdLoadListener{
+public interface NativeAdLoadListener extends LoadCallback{
 
     /**
      * Receives every ad from one load as a single list.

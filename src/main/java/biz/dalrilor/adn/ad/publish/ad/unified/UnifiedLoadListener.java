@@ -1,10 +1,10 @@
 package biz.dalrilor.adn.ad.publish.ad.unified;
 
-import biz.dalrilor.adcore.AdLoadListener;
+import biz.dalrilor.adcore.LoadCallback;
 
 import java.util.List;
 
-public interface UnifiedLoadListener extends AdLoadListener {
+public interface UnifiedLoadListener extends LoadCallback {
 
     /**
      * Receives every ad from one load as a single list.

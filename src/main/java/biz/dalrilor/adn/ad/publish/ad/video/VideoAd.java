@@ -15,7 +15,7 @@ public final class VideoAd extends AdSlot {
     public static class VideoAdBuilder extends Builder<VideoAd> {
 
         @Override
-        public AdSlotType getType() {
+        public AdSlotType getAdType() {
             return AdSlotType.VIDEO;
         }
 
