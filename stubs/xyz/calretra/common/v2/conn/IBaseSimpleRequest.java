@@ -16,7 +16,6 @@ import java.util.concurrent.Executors;
 
 public class IBaseSimpleRequest {
     private static final ExecutorService IO = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public IBaseSimpleRequest(Context context, boolean isTest) {
     }
@@ -54,7 +53,7 @@ public class IBaseSimpleRequest {
         }
         final int status = code;
         final String text = body;
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (status >= 200 && status < 300) {
                 callback.onSuccess(text);
             } else {
