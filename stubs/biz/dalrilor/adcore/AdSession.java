@@ -182,7 +182,7 @@ public interface AdSession<C extends AdSlot, L extends LoadCallback> {
                 Dialog dialog = new Dialog(showContext);
                 dialog.setContentView(Placeholder.create(showContext, ad, events::onAdClicked, dialog::dismiss));
                 dialog.setOnDismissListener(d -> {
-                    if (events instanceof VideoAdListener) {
+                    if (type == AdSlotType.VIDEO && events instanceof VideoAdListener) {
                         ((VideoAdListener) events).onReward();
                     }
                     events.onAdClosed();
