@@ -151,7 +151,7 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void nativeLoaderRendersEachAdAsAView() {
+    public void nativeLoaderRendersEachAdAsAViewAndCachesItsTemplate() {
         init(new AdConfig.Builder("app1").build());
         List<NativeAdObject> got = new ArrayList<>();
         new NativeLoader(app, new NativeAd.NativeAdBuilder().build("space-n")).loadAd(new NativeAdLoadListener() {
@@ -168,6 +168,16 @@ public class AdLoadersTest {
         TestNodes.await(() -> rendered[0] != null);
         assertTrue(text(rendered[0]).contains("示例广告"));
         assertEquals(rendered[0], got.get(0).getExpressView());
+
+        // The rendered ad's template is cached: the next request names its key.
+        new NativeLoader(app, new NativeAd.NativeAdBuilder().build("space-n")).loadAd(new NativeAdLoadListener() {
+            @Override public void onAdLoaded(List<NativeAdObject> ads) { }
+            @Override public void onAdLoadFailed(int code, String message) { }
+        });
+        TestNodes.await(() -> server.received("/asnp/ad").size() == 2);
+        JSONObject renderInfo = server.received("/asnp/ad").get(1).json().getJSONArray("adRequests").getJSONObject(0)
+                .getJSONObject("requestInfo").getJSONObject("renderInfo");
+        assertEquals(1, renderInfo.getJSONArray("templateKeys").size());
     }
 
     @Test
