@@ -266,14 +266,14 @@ public class AdLoadersTest {
         assertTrue(server.received.isEmpty());
 
         init(new AdConfig.Builder("app1").build());
-        server.delayMillis = 300;
+        server.delayMillis = 1000;
         Events late = new Events();
         new SplashLoader(app, new SplashAd.SplashAdBuilder().setTimeoutMillion(200).build("s")).loadAd(late);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(AdSession.ERROR_TIMEOUT, late.failCode);
         TestNodes.await(() -> !server.received("/asnp/ad").isEmpty());
         try {
-            Thread.sleep(400);
+            Thread.sleep(1200);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -90,7 +90,7 @@ public class SplashActivityTest {
 
     @Test
     public void finishesWhenTheTimeoutPassesBeforeTheAnswer() {
-        server.delayMillis = 300;
+        server.delayMillis = 1500;
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(activity.isFinishing());
