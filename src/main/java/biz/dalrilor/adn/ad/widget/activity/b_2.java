@@ -5,26 +5,24 @@ import android.view.View;
 import com.chat.uikit.user.security.WalletSettingPayPwdSuccessActivity;
 
 /**
- * Merged click listener: kind selects the target's handler (23: the pay-password success screen's
- * finish button).
+ * Click listener merged for several screens; kind picks the screen's handler.
  */
 public final class b_2 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public b_2(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (b) {
+        switch (kind) {
             case 23:
-                WalletSettingPayPwdSuccessActivity.onFinishClick((WalletSettingPayPwdSuccessActivity) a, view);
-                break;
+                WalletSettingPayPwdSuccessActivity.onFinishClick((WalletSettingPayPwdSuccessActivity) target, view);
+                return;
             default:
-                break;
         }
     }
 }
