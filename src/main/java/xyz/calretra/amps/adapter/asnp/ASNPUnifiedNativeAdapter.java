@@ -5,8 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.util.AppUtils;
-
 import biz.dalrilor.adn.ad.publish.ad.nativead.NativeExpressListener;
 import biz.dalrilor.adn.ad.publish.ad.nativead.NativeInteractiveListener;
 import biz.dalrilor.adn.ad.publish.ad.unified.ASNPUnifiedPattern;
@@ -139,7 +137,9 @@ public class ASNPUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<UnifiedNa
 
             @Override
             public void onAdLoadFailed(int errCode, String errMsg) {
-                AppUtils.logDebug(errCode,"ASNPSDK loadUnifiedNativeAd onNativeLoadFail code:"," message:",errMsg,"amps_log_tag");
+                // The body of AppUtils.logDebug, the helper R8 moved this log line into: AppUtils.kt stays
+                // out of the build (it names vivo push's private R8 class t_2).
+                AMPSLogUtil.d("amps_log_tag", "ASNPSDK loadUnifiedNativeAd onNativeLoadFail code:" + errCode + " message:" + errMsg);
                 // The SDK gives an int code, and the failure callback takes it as a string.
                 onAdFailed("" + errCode, errMsg);
             }
