@@ -10,8 +10,4 @@ public class MaterialManager {
     public static void b(MaterialManager manager, Bitmap bitmap) {
         manager.lastFrame = bitmap;
     }
-
-    public Bitmap getLastFrame() {
-        return lastFrame;
-    }
 }

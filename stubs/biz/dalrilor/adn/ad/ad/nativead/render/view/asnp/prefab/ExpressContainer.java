@@ -51,9 +51,5 @@ public class ExpressContainer extends FrameLayout {
         public void start() {
             started = true;
         }
-
-        public boolean isStarted() {
-            return started;
-        }
     }
 }
