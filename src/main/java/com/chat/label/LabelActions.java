@@ -3,6 +3,7 @@ package com.chat.label;
 import android.content.Context;
 
 import com.chat.base.endpoint.EndpointCallback;
+import com.chat.base.endpoint.entity.EndpointEntity;
 import com.chat.base.endpoint.entity.IndexClickMenu;
 import com.chat.base.endpoint.entity.ParamsMenu;
 import com.chat.base.utils.WKDialogUtils;
@@ -17,7 +18,7 @@ import java.util.HashMap;
  * Shared callback whose endpoint behaviour is chosen by {@code kind}.
  */
 public final class LabelActions implements EndpointCallback, IndexClickMenu.IIndexClickListener,
-        ParamsMenu.IParamsListener, WKDialogUtils.IClickListener {
+        ParamsMenu.IParamsListener, WKDialogUtils.IClickListener, EndpointEntity.Invoker {
 
     private final int kind;
 
@@ -48,7 +49,7 @@ public final class LabelActions implements EndpointCallback, IndexClickMenu.IInd
     /**
      * This and the other listener methods ignore kind and always run the same handler.
      */
-    @Override // com.chat.base.utils.WKDialogUtils.IClickListener
+    @Override // com.chat.base.endpoint.entity.EndpointEntity.Invoker
     public void onClick() {
         LabelModule.onConfirmClick(this.context);
     }

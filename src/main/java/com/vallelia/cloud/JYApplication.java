@@ -15,8 +15,12 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.node.NodeInfo;
 import com.chat.base.node.NodeManager;
 import com.chat.base.utils.WKLogUtils;
+import com.chat.login.LoginModule;
 import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
+import com.chat.push.PushManager;
+import com.chat.scan.ScanResultHandler;
+import com.jy.my.upload.UploadClient;
 import com.xinbida.wukongim.WKIM;
 
 import app.cache.CompanyCache;
@@ -34,6 +38,10 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
+        LoginModule.getInstance().init(this);
+        ScanResultHandler.getInstance().init(this);
+        PushManager.getInstance().init(this);
+        UploadClient.getInstance().init(this);
     }
 
     private void addListener() {

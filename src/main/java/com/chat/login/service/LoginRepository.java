@@ -96,6 +96,12 @@ public class LoginRepository extends WKBaseModel {
         result(service().updateUserInfo(body), callback);
     }
 
+    public void grantWebLogin(String authCode, ResultCallback callback) {
+        JSONObject body = new JSONObject();
+        body.put("auth_code", authCode);
+        result(service().grantWebLogin(body), callback);
+    }
+
     public void getCountries(ApiCallback<List<AreaCodeEntity>> callback) {
         request(service().getCountries(), callback);
     }

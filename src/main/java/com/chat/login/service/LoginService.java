@@ -37,6 +37,10 @@ public interface LoginService {
     @PUT("user/info")
     Observable<CommonResponse> updateUserInfo(@Body JSONObject body);
 
+    /** 确认扫码登录 web 端（auth_code 为二维码里的授权码）。 */
+    @POST("user/grant_login")
+    Observable<CommonResponse> grantWebLogin(@Body JSONObject body);
+
     @GET("common/countries")
     Observable<List<AreaCodeEntity>> getCountries();
 }

@@ -7,7 +7,7 @@ import com.chat.base.net.ApiCallback;
 import com.chat.base.net.ud.WKProgressManager;
 import com.chat.base.utils.WKFileUtils;
 import com.chat.base.utils.WKLogUtils;
-import com.jy.my.upload.UploadManager;
+import com.jy.my.upload.UploadManagerProvider;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -153,7 +153,7 @@ public class CloudUploadModel extends WKBaseModel {
         );
 
         String fileId = file.getAbsolutePath();
-        UploadManager.getInstance().getManager().put(file, path, token, new UpCompletionHandler() {
+        UploadManagerProvider.getInstance().getManager().put(file, path, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (info != null && info.isOK()) {

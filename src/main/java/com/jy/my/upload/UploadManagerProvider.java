@@ -4,7 +4,7 @@ import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.FileRecorder;
 import com.qiniu.android.storage.Recorder;
-import com.jy.my.upload.UploadManager;
+import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.utils.Utils;
 
 import java.io.IOException;
