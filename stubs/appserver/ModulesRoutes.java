@@ -21,6 +21,11 @@ public final class ModulesRoutes {
     /** Key -> the bytes uploaded. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
+    /** Login token -> the push device token registered for it ({device_token, bundle_id, device_type}). */
+    public final Map<String, JSONObject> deviceTokens = new ConcurrentHashMap<>();
+    /** Web login auth code -> uid of the user who granted it ("" until granted); the web side adds its codes. */
+    public final Map<String, String> webLogins = new ConcurrentHashMap<>();
+
     public static ModulesRoutes of(AppServer s) {
         return ALL.get(s);
     }
@@ -52,6 +57,39 @@ public final class ModulesRoutes {
             reply.put("hash", md5(bytes));
             return AppServer.Reply.ok(reply);
         });
+        s.route("POST", "/v1/user/device_token", r -> {
+            if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");
+            JSONObject body = r.json();
+            if (body == null || body.getString("device_token") == null) return AppServer.Reply.error(400, "缺少设备 token");
+            m.deviceTokens.put(r.token, body);
+            return AppServer.Reply.ok(ok());
+        });
+        s.route("DELETE", "/v1/user/device_token", r -> {
+            if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");
+            m.deviceTokens.remove(r.token);
+            return AppServer.Reply.ok(ok());
+        });
+        s.route("POST", "/v1/user/grant_login", r -> {
+            JSONObject user = user(s, r);
+            if (user == null) return AppServer.Reply.error(401, "请先登录");
+            String code = r.json() == null ? null : r.json().getString("auth_code");
+            if (code == null || !"".equals(m.webLogins.get(code))) return AppServer.Reply.error(400, "二维码已失效");
+            m.webLogins.put(code, user.getString("uid"));
+            return AppServer.Reply.ok(ok());
+        });
+    }
+
+    private static JSONObject ok() {
+        JSONObject json = new JSONObject();
+        json.put("status", 200);
+        return json;
+    }
+
+    /** The logged-in user of the request's token, or null. */
+    private static JSONObject user(AppServer s, AppServer.Request r) {
+        if (r.token == null) return null;
+        for (JSONObject user : s.users.values()) if (r.token.equals(user.getString("token"))) return user;
+        return null;
     }
 
     private static String md5(byte[] bytes) {
