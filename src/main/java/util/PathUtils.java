@@ -16,4 +16,9 @@ public class PathUtils {
         for (String part : parts) builder.append(part);
         return builder.toString();
     }
+
+    /** builder + the number b + s. */
+    public static String appendToString(byte b, StringBuilder builder, String s) {
+        return builder.append((int) b).append(s).toString();
+    }
 }

@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.chat.uikit.contacts.DeleteMenuAction
 
 /**
  * registerForActivityResult must run before the activity reaches STARTED, otherwise AndroidX
@@ -15,7 +14,7 @@ import com.chat.uikit.contacts.DeleteMenuAction
 fun ComponentActivity.requestNeededPermissions(onAllGranted: (() -> Unit)? = null) {
     val requester = this.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DeleteMenuAction(this, onAllGranted, 17)
+        { grants -> handlePermissionGrants(this, onAllGranted, grants) }
     )
 
     val permissions = listOf(

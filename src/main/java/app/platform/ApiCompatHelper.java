@@ -54,7 +54,7 @@ public abstract class ApiCompatHelper {
     /**
      * 获取 JobServiceEngine binder
      */
-    public static IBinder getEngineBinder(JobIntentService.JobServiceEngineImpl engine) {
+    public static IBinder getEngineBinder(android.app.job.JobServiceEngine engine) {
         return engine.getBinder();
     }
 

@@ -2,8 +2,8 @@ package encoding.config;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.encoders.d_2;
-import com.google.firebase.encoders.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Both overloads return T, the registry's own type, so registrations can be chained.
@@ -11,8 +11,8 @@ import com.google.firebase.encoders.f_2;
 public interface EncoderRegistry<T extends EncoderRegistry<T>> {
 
     @NonNull
-    <U> T registerEncoder(@NonNull Class<U> type, @NonNull d_2<? super U> encoder);
+    <U> T registerEncoder(@NonNull Class<U> type, @NonNull ObjectEncoder<? super U> encoder);
 
     @NonNull
-    <U> T registerEncoder(@NonNull Class<U> type, @NonNull f_2<? super U> encoder);
+    <U> T registerEncoder(@NonNull Class<U> type, @NonNull ValueEncoder<? super U> encoder);
 }
