@@ -11,6 +11,8 @@ public class WKChannel {
     public int status;
     /** Ids of the departments the channel belongs to, comma-separated. */
     public String deptIds;
+    /** The channel's settings the server keeps (e.g. revoke_remind, screenshot, join_group_remind). */
+    public java.util.HashMap<String, Object> remoteExtraMap;
 
     public WKChannel() {
     }

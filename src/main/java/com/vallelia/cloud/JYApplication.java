@@ -3,6 +3,7 @@ package com.vallelia.cloud;
 import android.app.Application;
 import android.content.Intent;
 
+import com.chat.advanced.AdvancedModule;
 import com.chat.base.AppContext;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ConfigManager;
@@ -42,6 +43,7 @@ public class JYApplication extends Application {
         ScanResultHandler.getInstance().init(this);
         PushManager.getInstance().init(this);
         UploadClient.getInstance().init(this);
+        AdvancedModule.getInstance().init(this);
     }
 
     private void addListener() {

@@ -6,9 +6,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 // Item click and activity result callbacks for ChatBgListActivity
-public final class ChatBgListCallback implements v4.f_2, ActivityResultCallback {
+public final class ChatBgListCallback implements OnItemClickListener, ActivityResultCallback {
     public final ChatBgListActivity activity;
 
     /**

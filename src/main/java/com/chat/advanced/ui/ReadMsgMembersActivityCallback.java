@@ -3,12 +3,13 @@ package com.chat.advanced.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chat.advanced.service.MsgReadService;
 
 import java.util.List;
 
 // Receipt result and item click callbacks for ReadMsgMembersActivity
-public final class ReadMsgMembersActivityCallback implements MsgReadService.ReceiptCallback, v4.f_2 {
+public final class ReadMsgMembersActivityCallback implements MsgReadService.ReceiptCallback, OnItemClickListener {
 
     /**
      * The activity stays reachable for as long as the service or adapter keeps this callback.

@@ -13,6 +13,8 @@ import com.chat.base.base.WKBaseFragment;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.UserDetailParams;
 import com.chat.base.utils.WKReader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKMsg;
 
@@ -62,15 +64,15 @@ public class ReadMsgMembersFragment extends WKBaseFragment<FragReadMsgMembersLay
     @Override
     public void initListener() {
 
-        wkVBinding.refreshLayout.setOnRefreshLoadMoreListener(new za.h() {
+        wkVBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull wa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1;
                 getData();
             }
 
             @Override
-            public void onRefresh(@NonNull wa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
             }

@@ -3,12 +3,13 @@ package com.chat.advanced.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chat.advanced.service.MsgReadService;
 
 import java.util.List;
 
 // Item click and receipt result callbacks for ReadMsgMembersFragment
-public final class ReadMsgMembersFragmentCallback implements v4.f_2, MsgReadService.ReceiptCallback {
+public final class ReadMsgMembersFragmentCallback implements OnItemClickListener, MsgReadService.ReceiptCallback {
     /**
      * The fragment stays reachable while a pending request or the adapter holds this callback.
      */
