@@ -1,5 +1,6 @@
 // Paths of the app server stand-in for the smaller modules: upload tokens (oss) and the Qiniu form upload that
-// keeps the file here (the Qiniu stand-in's upload host is this server).
+// keeps the file here (the Qiniu stand-in's upload host is this server); push device tokens; web login grants;
+// channel settings, chat backgrounds, a chat's images and message read receipts.
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -7,7 +8,11 @@ import com.qiniu.android.common.AutoZone;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +30,15 @@ public final class ModulesRoutes {
     public final Map<String, JSONObject> deviceTokens = new ConcurrentHashMap<>();
     /** Web login auth code -> uid of the user who granted it ("" until granted); the web side adds its codes. */
     public final Map<String, String> webLogins = new ConcurrentHashMap<>();
+
+    /** channel_type + ":" + channel_id -> the settings saved for it. */
+    public final Map<String, JSONObject> channelSettings = new ConcurrentHashMap<>();
+    /** Chat backgrounds offered ({cover, url}). */
+    public final List<JSONObject> chatBgs = new CopyOnWriteArrayList<>();
+    /** channel_type + ":" + channel_id -> images sent there ({message_id, url, timestamp}), oldest first. */
+    public final Map<String, List<JSONObject>> images = new ConcurrentHashMap<>();
+    /** message_id -> its members ({uid, name, readed 1/0}). */
+    public final Map<String, List<JSONObject>> receipts = new ConcurrentHashMap<>();
 
     public static ModulesRoutes of(AppServer s) {
         return ALL.get(s);
@@ -69,6 +83,27 @@ public final class ModulesRoutes {
             m.deviceTokens.remove(r.token);
             return AppServer.Reply.ok(ok());
         });
+        s.route("PUT", "/v1/channel/setting", r -> {
+            if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");
+            JSONObject body = r.json();
+            if (body == null || body.getString("channel_id") == null) return AppServer.Reply.error(400, "缺少频道");
+            JSONObject saved = m.channelSettings.computeIfAbsent(body.getIntValue("channel_type") + ":" + body.getString("channel_id"), k -> new JSONObject());
+            for (String key : body.keySet()) if (!key.equals("channel_id") && !key.equals("channel_type")) saved.put(key, body.get(key));
+            return AppServer.Reply.ok(ok());
+        });
+        s.route("GET", "/v1/common/chatbg", r -> AppServer.Reply.ok(m.chatBgs));
+        s.route("GET", "/v1/message/search/images", r -> {
+            List<JSONObject> all = new ArrayList<>(m.images.getOrDefault(r.param("channel_type") + ":" + r.param("channel_id"), List.of()));
+            Collections.reverse(all);
+            return AppServer.Reply.ok(page(all, r));
+        });
+        s.route("GET", "/v1/message/receipt", r -> {
+            List<JSONObject> members = m.receipts.get(String.valueOf(r.param("message_id")));
+            if (members == null) return AppServer.Reply.error(404, "消息不存在");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject member : members) if (String.valueOf(member.getIntValue("readed")).equals(r.param("readed"))) list.add(member);
+            return AppServer.Reply.ok(page(list, r));
+        });
         s.route("POST", "/v1/user/grant_login", r -> {
             JSONObject user = user(s, r);
             if (user == null) return AppServer.Reply.error(401, "请先登录");
@@ -77,6 +112,13 @@ public final class ModulesRoutes {
             m.webLogins.put(code, user.getString("uid"));
             return AppServer.Reply.ok(ok());
         });
+    }
+
+    /** Page page_index (from 1) of page_size items. */
+    private static List<JSONObject> page(List<JSONObject> all, AppServer.Request r) {
+        int size = Integer.parseInt(r.query.getOrDefault("page_size", "20"));
+        int from = (Integer.parseInt(r.query.getOrDefault("page_index", "1")) - 1) * size;
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
     }
 
     private static JSONObject ok() {

@@ -7,11 +7,10 @@ import com.chat.base.base.WKBaseModel;
 import com.chat.base.net.ApiCallback;
 import com.chat.base.net.ResultCallback;
 import com.chat.base.net.entity.CommonResponse;
-import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.List;
 
-/** Channel settings (one key at a time, person or group) and the chat background list on the server. */
+/** Channel settings (one key at a time) and the chat background list on the server. */
 public final class AdvancedModel extends WKBaseModel {
 
     private static final AdvancedModel INSTANCE = new AdvancedModel();
@@ -25,9 +24,10 @@ public final class AdvancedModel extends WKBaseModel {
 
     public void updateSetting(String channelId, byte channelType, String key, int value, ResultCallback callback) {
         JSONObject body = new JSONObject();
+        body.put("channel_id", channelId);
+        body.put("channel_type", channelType);
         body.put(key, value);
-        AdvancedService service = createService(AdvancedService.class);
-        request(channelType == WKChannelType.GROUP ? service.updateGroupSetting(channelId, body) : service.updateUserSetting(channelId, body),
+        request(createService(AdvancedService.class).updateChannelSetting(body),
                 new ApiCallback<CommonResponse>() {
                     @Override
                     public void onSuccess(CommonResponse result) {

@@ -12,16 +12,13 @@ import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
-import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /** 高级功能：频道设置（提醒、回执）、聊天背景、消息回执。 */
 public interface AdvancedService {
-    @PUT("users/{uid}/setting")
-    Observable<CommonResponse> updateUserSetting(@Path("uid") String uid, @Body JSONObject body);
-
-    @PUT("groups/{group_no}/setting")
-    Observable<CommonResponse> updateGroupSetting(@Path("group_no") String groupNo, @Body JSONObject body);
+    /** body: channel_id, channel_type and the setting changed. */
+    @PUT("channel/setting")
+    Observable<CommonResponse> updateChannelSetting(@Body JSONObject body);
 
     @GET("common/chatbg")
     Observable<List<ChatBgEntity>> chatBgList();

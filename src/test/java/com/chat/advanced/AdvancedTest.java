@@ -1,0 +1,239 @@
+package com.chat.advanced;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.advanced.entity.ChatImgEntity;
+import com.chat.advanced.entity.MsgReadDetailEntity;
+import com.chat.advanced.ui.ChatBgListActivity;
+import com.chat.advanced.ui.MsgRemindActivity;
+import com.chat.advanced.ui.PreviewChatBgActivity;
+import com.chat.advanced.ui.ReadMsgMembersActivity;
+import com.chat.advanced.ui.search.ChatImgActivity;
+import com.chat.advanced.ui.search.SearchAllMembersActivity;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.ChatViewMenu;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.ui.components.SwitchView;
+import com.vallelia.cloud.R;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.entity.WKChannelMember;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import appserver.AppServer;
+import appserver.ModulesRoutes;
+import appserver.TestNodes;
+
+/** The advanced module's screens, reached through its endpoints as a chat's settings or menus reach them. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvancedTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private AppServer server;
+    private ModulesRoutes routes;
+    private final String chat = "g" + UUID.randomUUID().toString().substring(0, 8);
+
+    @Before
+    public void setUp() {
+        server = AppServer.start();
+        routes = ModulesRoutes.of(server);
+        TestNodes.use(server);
+        server.addUser("86", "13800000000", "张三", "pw").put("token", "t1");
+        logIn("t1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestNodes.resetNodeManager();
+        UserConfigManager.getInstance().setUserInfo(new UserInfoEntity());
+    }
+
+    private void logIn(String token) {
+        UserInfoEntity user = new UserInfoEntity();
+        user.uid = "u1";
+        user.token = token;
+        UserConfigManager.getInstance().setUserInfo(user);
+    }
+
+    private ChatViewMenu menu(byte type) {
+        return new ChatViewMenu(Robolectric.buildActivity(Activity.class).setup().get(), chat, type, 0, false);
+    }
+
+    private <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static List<?> items(Activity activity) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    private static JSONObject json(Object... kv) {
+        JSONObject json = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) json.put((String) kv[i], kv[i + 1]);
+        return json;
+    }
+
+    @Test
+    public void readReceiptsOfAMessage() {
+        WKMsg msg = new WKMsg();
+        msg.messageID = "m-" + chat;
+        msg.channelID = chat;
+        msg.channelType = WKChannelType.GROUP;
+        WKIM.getInstance().getMsgManager().saveReceived(List.of(msg), false);
+        routes.receipts.put(msg.messageID, List.of(json("uid", "u2", "name", "李四", "readed", 1),
+                json("uid", "u3", "name", "王五", "readed", 0), json("uid", "u4", "name", "赵六", "readed", 1)));
+        EndpointManager.getInstance().invoke("msg_receipt_detail", msg);
+        ReadMsgMembersActivity readers = next(ReadMsgMembersActivity.class);
+        TestNodes.await(() -> items(readers).size() == 2);
+        assertEquals("李四", ((MsgReadDetailEntity) items(readers).get(0)).name);
+        AppServer.Request asked = server.received("/v1/message/receipt").get(0);
+        assertEquals(chat, asked.param("channel_id"));
+        assertEquals("1", asked.param("readed"));
+
+        WKMsg unknown = new WKMsg();
+        unknown.messageID = "gone";
+        EndpointManager.getInstance().invoke("msg_receipt_detail", unknown);
+        next(ReadMsgMembersActivity.class);
+        TestNodes.await(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Group reminders save switch by switch; a refused save puts the switch back; a person has no join notice. */
+    @Test
+    public void messageRemindersSaveOnTheServer() {
+        View rows = (View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.GROUP));
+        rows.findViewById(R.id.remindLayout).performClick();
+        MsgRemindActivity remind = next(MsgRemindActivity.class);
+        assertEquals(View.VISIBLE, remind.findViewById(R.id.joinGroupLayout).getVisibility());
+        remind.findViewById(R.id.revokeSwitchView).performClick();
+        remind.findViewById(R.id.joinGroupSwitchView).performClick();
+        TestNodes.await(() -> routes.channelSettings.getOrDefault("2:" + chat, new JSONObject()).size() == 2);
+        assertEquals(1, routes.channelSettings.get("2:" + chat).getIntValue("revoke_remind"));
+        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap != null
+                && AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap.size() == 2);
+
+        logIn("stale");
+        SwitchView screenshot = remind.findViewById(R.id.screenshotSwitchView);
+        screenshot.performClick();
+        TestNodes.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screenshot.isChecked());
+
+        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
+        MsgRemindActivity person = next(MsgRemindActivity.class);
+        assertEquals(View.GONE, person.findViewById(R.id.joinGroupLayout).getVisibility());
+    }
+
+    @Test
+    public void settingsChangedElsewhereArriveByCommand() throws Exception {
+        WKIM.getInstance().getCmdManager().receive(new WKCMD("syncChannelSetting",
+                new org.json.JSONObject().put("channel_id", chat).put("channel_type", 1).put("screenshot", 1).put("receipt", 1)));
+        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.PERSONAL).receipt == 1);
+        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
+        MsgRemindActivity remind = next(MsgRemindActivity.class);
+        assertTrue(((SwitchView) remind.findViewById(R.id.screenshotSwitchView)).isChecked());
+        assertFalse(((SwitchView) remind.findViewById(R.id.revokeSwitchView)).isChecked());
+    }
+
+    @Test
+    public void readReceiptSwitch() {
+        View row = (View) EndpointManager.getInstance().invoke("chat_settings_receipt_view", menu(WKChannelType.GROUP));
+        SwitchView receipt = row.findViewById(R.id.receiptSwitchView);
+        receipt.performClick();
+        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
+        assertEquals(1, routes.channelSettings.get("2:" + chat).getIntValue("receipt"));
+        logIn("stale");
+        receipt.performClick();
+        TestNodes.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(receipt.isChecked());
+    }
+
+    @Test
+    public void chatBackgroundChosenInThePreview() {
+        routes.chatBgs.add(json("cover", server.url() + "/bg/1s.jpg", "url", server.url() + "/bg/1.jpg"));
+        routes.chatBgs.add(json("cover", server.url() + "/bg/2s.jpg", "url", server.url() + "/bg/2.jpg"));
+        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.chatBgLayout).performClick();
+        ChatBgListActivity list = next(ChatBgListActivity.class);
+        TestNodes.await(() -> items(list).size() == 2);
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recycler.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, recycler, 1);
+        Intent previewIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        PreviewChatBgActivity preview = Robolectric.buildActivity(PreviewChatBgActivity.class, previewIntent).setup().get();
+        preview.findViewById(R.id.blurredLayout).performClick();
+        preview.findViewById(R.id.saveTV).performClick();
+        assertTrue(preview.isFinishing());
+        assertEquals(server.url() + "/bg/2.jpg", AdvancedModule.getChatBg(chat, WKChannelType.PERSONAL));
+        assertTrue(AdvancedModule.isChatBgBlurred(chat, WKChannelType.PERSONAL));
+        shadowOf(list).receiveResult(previewIntent, Activity.RESULT_OK, null);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void imagesOfAChatByMonth() {
+        List<JSONObject> sent = new ArrayList<>();
+        sent.add(json("message_id", "a", "url", "/i/a.jpg", "timestamp", 1704067200L)); // 2024-01-01
+        sent.add(json("message_id", "b", "url", "/i/b.jpg", "timestamp", 1706745600L)); // 2024-02-01
+        sent.add(json("message_id", "c", "url", "/i/c.jpg", "timestamp", 1706832000L)); // 2024-02-02
+        routes.images.put("1:" + chat, sent);
+        EndpointManager.getInstance().invoke("chat_search_img", menu(WKChannelType.PERSONAL));
+        ChatImgActivity images = next(ChatImgActivity.class);
+        TestNodes.await(() -> items(images).size() == 5);
+        assertEquals("2024年02月", ((ChatImgEntity) items(images).get(0)).date);
+        assertEquals("c", ((ChatImgEntity) items(images).get(1)).message_id);
+        assertEquals("2024年01月", ((ChatImgEntity) items(images).get(3)).date);
+
+        EndpointManager.getInstance().invoke("chat_search_img", new ChatViewMenu(images, "empty" + chat, WKChannelType.PERSONAL, 0, false));
+        ChatImgActivity none = next(ChatImgActivity.class);
+        TestNodes.await(() -> none.findViewById(R.id.nodataTv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void searchGroupMembersByName() {
+        List<WKChannelMember> members = new ArrayList<>();
+        for (String name : new String[]{"李雷", "韩梅梅", "李华"}) {
+            WKChannelMember member = new WKChannelMember();
+            member.channelID = chat;
+            member.channelType = WKChannelType.GROUP;
+            member.memberUID = "uid-" + name;
+            member.memberName = name;
+            members.add(member);
+        }
+        WKIM.getInstance().getChannelMembersManager().save(members);
+        EndpointManager.getInstance().invoke("chat_search_members", menu(WKChannelType.GROUP));
+        SearchAllMembersActivity search = next(SearchAllMembersActivity.class);
+        assertEquals(3, items(search).size());
+        ((EditText) search.findViewById(R.id.searchEt)).setText("李");
+        assertEquals(2, items(search).size());
+        ((EditText) search.findViewById(R.id.searchEt)).setText("无名");
+        assertEquals(0, items(search).size());
+    }
+}
