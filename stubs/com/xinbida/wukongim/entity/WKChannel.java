@@ -9,6 +9,10 @@ public class WKChannel {
     public int receipt;
     public int follow;
     public int status;
+    /** 1: the chat is muted, pinned to the top, kept private by a chat password; set by the user. */
+    public int mute;
+    public int top;
+    public int chatPwdOn;
     /** Ids of the departments the channel belongs to, comma-separated. */
     public String deptIds;
 

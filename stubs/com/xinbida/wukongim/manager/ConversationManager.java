@@ -49,6 +49,27 @@ public class ConversationManager extends BaseManager {
         if (unread) c.unreadCount++;
     }
 
+    /** The unread count of a conversation becomes count (0 when the user has read it). */
+    public synchronized void updateRedDot(String channelID, byte channelType, int count) {
+        WKUIConversationMsg c = conversations.get(channelType + ":" + channelID);
+        if (c != null) c.unreadCount = count;
+    }
+
+    public synchronized WKUIConversationMsg getWithChannel(String channelID, byte channelType) {
+        return conversations.get(channelType + ":" + channelID);
+    }
+
+    /** After a delete: the conversation shows its newest undeleted message, or goes when none is left. */
+    public void refreshLast(String channelID, byte channelType) {
+        List<WKMsg> last = im.getMsgManager().getHistoryMessages(channelID, channelType, 0, 1);
+        synchronized (this) {
+            WKUIConversationMsg c = conversations.get(channelType + ":" + channelID);
+            if (c == null) return;
+            if (last.isEmpty()) conversations.remove(channelType + ":" + channelID);
+            else c.setWkMsg(last.get(0));
+        }
+    }
+
     /** Asks the server, off the main thread, for what it held for this client. */
     public void sync() {
         ISyncConversationChatBack back = syncListener;

@@ -65,6 +65,53 @@ public class MsgManager extends BaseManager {
         sendListeners.put(key, listener);
     }
 
+    public synchronized void removeNewMsgListener(String key) {
+        newMsgListeners.remove(key);
+    }
+
+    public synchronized void removeSendMsgCallBack(String key) {
+        sendListeners.remove(key);
+    }
+
+    /** Up to limit undeleted messages of a channel older than oldestClientSeq (0: the newest), oldest first. */
+    public synchronized List<WKMsg> getHistoryMessages(String channelID, byte channelType, long oldestClientSeq, int limit) {
+        List<WKMsg> list = new ArrayList<>();
+        for (int i = msgs.size() - 1; i >= 0 && list.size() < limit; i--) {
+            WKMsg msg = msgs.get(i);
+            if (msg.channelType == channelType && channelID.equals(msg.channelID) && msg.isDeleted == 0
+                    && (oldestClientSeq <= 0 || msg.clientSeq < oldestClientSeq)) list.add(0, msg);
+        }
+        return list;
+    }
+
+    /** Undeleted messages of a channel whose text holds the key. */
+    public synchronized List<WKMsg> searchWithChannel(String channelID, byte channelType, String key) {
+        List<WKMsg> list = new ArrayList<>();
+        for (WKMsg msg : msgs) {
+            if (msg.channelType == channelType && channelID.equals(msg.channelID) && msg.isDeleted == 0 && msg.baseContentMsgModel != null
+                    && msg.baseContentMsgModel.getDisplayContent() != null && msg.baseContentMsgModel.getDisplayContent().contains(key)) list.add(msg);
+        }
+        return list;
+    }
+
+    /** Marks the message deleted here (not at the server); its conversation shows the newest one left. */
+    public void deleteWithClientMsgNO(String clientMsgNO) {
+        WKMsg deleted = null;
+        synchronized (this) {
+            for (WKMsg msg : msgs) if (clientMsgNO.equals(msg.clientMsgNO)) {
+                msg.isDeleted = 1;
+                deleted = msg;
+            }
+        }
+        if (deleted != null) im.getConversationManager().refreshLast(deleted.channelID, deleted.channelType);
+    }
+
+    /** Deletes all messages of a channel here. */
+    public void clearWithChannel(String channelID, byte channelType) {
+        i(this, channelID, channelType, "");
+        im.getConversationManager().refreshLast(channelID, channelType);
+    }
+
     public synchronized WKMsg getWithMessageID(String messageID) {
         for (WKMsg msg : msgs) if (msg.messageID != null && msg.messageID.equals(messageID)) return msg;
         return null;

@@ -9,21 +9,21 @@ import com.chat.base.net.ResultCallback;
 
 import java.util.List;
 
-import v4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Implements four unrelated callbacks, and each method casts target to a different type, so an
  * instance only works for the callback its target matches.
  */
 public final class ChatCallbackAdapter implements ResultCallback, CommonCallbacks.ChannelStateCallback,
-        com.superluo.textbannerlibrary.a_2, f_2 {
+        com.superluo.textbannerlibrary.ITextBannerItemClickListener, OnItemClickListener {
     public final Object target;
 
     public ChatCallbackAdapter(Object target) {
         this.target = target;
     }
 
-    @Override // v4.f_2
+    @Override // OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ChooseChatActivity.r((ChooseChatActivity) this.target, baseQuickAdapter, view, i);
     }
@@ -36,7 +36,7 @@ public final class ChatCallbackAdapter implements ResultCallback, CommonCallback
     /**
      * Here target must be a List; the clicked item's position and text are passed along.
      */
-    @Override // com.superluo.textbannerlibrary.a_2
+    @Override // com.superluo.textbannerlibrary.ITextBannerItemClickListener
     public void onItemClick(String str, int i) {
         ChatActivity.TextBannerHolder.ChatActivityTextBannerHelper.b(i, str, (List) this.target);
     }

@@ -1,13 +1,27 @@
 package com.chat.uikit.view;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chat.base.utils.AndroidUtilities;
 
 /**
- * Bottom bar of the chat where a message is typed, on a light grey strip.
+ * Bottom bar of the chat where a message is typed, on a light grey strip: voice, the text field, the emoji and
+ * sticker key, send; under them the panel the emoji key opens.
  */
 public class ChatInputPanel extends LinearLayout {
+    private final TextView voiceBtn;
+    private final EditText editText;
+    private final TextView stickerBtn;
+    private final TextView sendBtn;
+    private final FrameLayout panelLayout;
 
     public ChatInputPanel(Context context) {
         this(context, null);
@@ -15,7 +29,76 @@ public class ChatInputPanel extends LinearLayout {
 
     public ChatInputPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
         setBackgroundColor(0xFFF5F5F5);
+        LinearLayout bar = new LinearLayout(context);
+        bar.setOrientation(HORIZONTAL);
+        int pad = AndroidUtilities.dp(8);
+        bar.setPadding(pad, pad, pad, pad);
+        voiceBtn = key(context, "语音");
+        editText = new EditText(context);
+        editText.setHint("发消息");
+        stickerBtn = key(context, "表情");
+        sendBtn = key(context, "发送");
+        sendBtn.setVisibility(GONE);
+        bar.addView(voiceBtn);
+        bar.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(stickerBtn);
+        bar.addView(sendBtn);
+        addView(bar);
+        panelLayout = new FrameLayout(context);
+        panelLayout.setVisibility(GONE);
+        addView(panelLayout, new LayoutParams(LayoutParams.MATCH_PARENT, AndroidUtilities.dp(280)));
+        // Send shows while there is text to send.
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                sendBtn.setVisibility(s.toString().trim().isEmpty() ? GONE : VISIBLE);
+            }
+        });
+    }
+
+    private static TextView key(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        int pad = AndroidUtilities.dp(8);
+        view.setPadding(pad, pad, pad, pad);
+        view.setTextColor(0xFF333333);
+        return view;
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public View getSendBtn() {
+        return sendBtn;
+    }
+
+    public View getStickerBtn() {
+        return stickerBtn;
+    }
+
+    public TextView getVoiceBtn() {
+        return voiceBtn;
+    }
+
+    /** The panel under the bar (the sticker keyboard). */
+    public FrameLayout getPanelLayout() {
+        return panelLayout;
+    }
+
+    /** Inserts text at the cursor. */
+    public void insertText(String text) {
+        int start = Math.max(editText.getSelectionStart(), 0);
+        editText.getText().insert(start, text);
     }
 }

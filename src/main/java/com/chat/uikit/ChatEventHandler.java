@@ -1,0 +1,235 @@
+package com.chat.uikit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.chat.base.AppContext;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.ChannelSelectRequest;
+import com.chat.base.endpoint.entity.ChatViewMenu;
+import com.chat.base.endpoint.entity.EndpointEntity;
+import com.chat.base.endpoint.entity.UserDetailParams;
+import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.uikit.chat.manager.HideEndAction;
+import com.chat.uikit.chat.msgmodel.JYVideoCallContent;
+import com.chat.uikit.chat.msgmodel.ScreenShotContent;
+import com.chat.uikit.chat.provider.JYVideoCallProvider;
+import com.chat.uikit.chat.provider.LoadingProvider;
+import com.chat.uikit.chat.provider.WKCustomStickerProvider;
+import com.chat.uikit.chat.provider.WKStickerProvider;
+import com.chat.uikit.chat.provider.WKTextProvider;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dispatch.ChatFunctionHandler;
+
+/**
+ * The chat module's entry: registers the message contents with the IM SDK, keeps the chat item providers,
+ * registers the chat endpoints other modules invoke, and logs out.
+ */
+public class ChatEventHandler {
+    private static final ChatEventHandler INSTANCE = new ChatEventHandler();
+    /** What the choose-chat screen works on (set by chat_show_choose_chat, read by the screen). */
+    private static ChannelSelectRequest pendingSelect;
+    private boolean initialized;
+
+    /** Two lists handed back by a chooser (for example the chosen channels and the chosen members). */
+    public interface OnBackListener {
+        void onBack(List list, List list2);
+    }
+
+    private ChatEventHandler() {
+    }
+
+    public static ChatEventHandler getInstance() {
+        return INSTANCE;
+    }
+
+    /** Once per process, from the application. */
+    public synchronized void init(Context context) {
+        if (initialized) return;
+        initialized = true;
+        WKIM.getInstance().getMsgManager().registerContentMsg(ScreenShotContent.class);
+        WKIM.getInstance().getMsgManager().registerContentMsg(JYVideoCallContent.class);
+        EndpointManager.getInstance().setMethod("chat_show_choose_chat", ChatEventHandler::handleConversationEndpoint);
+        EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
+    }
+
+    /** A fresh set of the chat item providers, one per message type the chat shows. */
+    public List<WKChatBaseProvider> getProviders() {
+        List<WKChatBaseProvider> list = new ArrayList<>();
+        list.add(new WKTextProvider());
+        list.add(new WKStickerProvider());
+        list.add(new WKCustomStickerProvider());
+        list.add(new JYVideoCallProvider());
+        list.add(new LoadingProvider());
+        return list;
+    }
+
+    /** Logs the user out: the IM client disconnects, the user is forgotten and the app starts over at its launcher
+     *  (which opens the login). from: 0 the user asked, otherwise the server ended the session. */
+    public void exitLogin(int from) {
+        WKIM.getInstance().getConnectionManager().disconnect();
+        UserConfigManager.getInstance().setUserInfo(null);
+        Context context = AppContext.getInstance().getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) return;
+        intent.putExtra("from", from);
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    public static ChannelSelectRequest getPendingSelect() {
+        return pendingSelect;
+    }
+
+    /** Runs what was left for later: the IM client reconnects when a user is signed in. */
+    public static void handlePendingEvent(ChatEventHandler handler) {
+        if (!UserConfigManager.getInstance().getUid().isEmpty()) WKIM.getInstance().getConnectionManager().connection();
+    }
+
+    /** A function of the chat input's panel was tapped: the soft keyboard of the chat closes first. */
+    public static void onEndpointFunctionClick(ChatFunctionHandler handler, EndpointEntity entity) {
+        Activity activity = handler.getChatActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            com.chat.base.utils.SoftKeyboardUtils.getInstance().hideSoftKeyboard(activity);
+        }
+    }
+
+    /** A message notice was tapped: its chat opens. */
+    public static void onMessageClick(Object target, String channelID, byte channelType) {
+        Activity activity = target instanceof Activity ? (Activity) target : null;
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(activity, channelID, channelType, 0, activity == null));
+    }
+
+    /** Opens a chat (ChatViewMenu). */
+    public static Object handleChatEndpoint(Object arg) {
+        if (arg instanceof ChatViewMenu) HideEndAction.getInstance().startChatActivity((ChatViewMenu) arg);
+        return null;
+    }
+
+    /** Opens the personal chat of a contact (uid). */
+    public static Object handleContactsEndpoint(Object arg) {
+        if (arg instanceof String) onMessageClick(null, (String) arg, WKChannelType.PERSONAL);
+        return null;
+    }
+
+    /** chat_show_choose_chat: the screen to choose conversations for the request's content. */
+    public static Object handleConversationEndpoint(Object arg) {
+        if (!(arg instanceof ChannelSelectRequest)) return null;
+        pendingSelect = (ChannelSelectRequest) arg;
+        Context context = AppContext.getInstance().getContext();
+        Activity current = com.chat.base.utils.ActManagerUtils.getInstance().getCurrentActivity();
+        Intent intent = new Intent(current != null ? current : context, com.chat.uikit.chat.ChooseChatActivity.class);
+        if (current == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        (current != null ? current : context).startActivity(intent);
+        return null;
+    }
+
+    /** A friend's chat, by uid. */
+    public static Object handleFriendEndpoint(Object arg) {
+        return handleContactsEndpoint(arg);
+    }
+
+    /** A group's chat, by group number. */
+    public static Object handleGroupEndpoint(Object arg) {
+        if (arg instanceof String) onMessageClick(null, (String) arg, WKChannelType.GROUP);
+        return null;
+    }
+
+    /** A member's details (UserDetailParams). */
+    public static Object handleMemberEndpoint(Object arg) {
+        return handleUserEndpoint(arg);
+    }
+
+    /** Forwards a message content (through chat_show_choose_chat). */
+    public static Object handleMessageEndpoint(Object arg) {
+        if (arg instanceof com.xinbida.wukongim.msgmodel.WKMessageContent) {
+            com.xinbida.wukongim.msgmodel.WKMessageContent content = (com.xinbida.wukongim.msgmodel.WKMessageContent) arg;
+            handleConversationEndpoint(new ChannelSelectRequest(new com.chat.base.endpoint.entity.ChannelSelector(list -> {
+                for (com.xinbida.wukongim.entity.WKChannel channel : list) {
+                    WKIM.getInstance().getMsgManager().sendMessage(content, new com.xinbida.wukongim.entity.WKMsgSetting(), channel.channelID, channel.channelType);
+                }
+            }), content));
+        }
+        return null;
+    }
+
+    /** The chat providers (for screens that show messages). */
+    public static Object handleMenuEndpoint(Object arg) {
+        return getInstance().getProviders();
+    }
+
+    /** The display name of a channel mentioned in a message (uid). */
+    public static Object handleMentionEndpoint(Object arg) {
+        if (!(arg instanceof String)) return null;
+        com.xinbida.wukongim.entity.WKChannel channel = WKIM.getInstance().getChannelManager().getChannel((String) arg, WKChannelType.PERSONAL);
+        return channel == null ? arg : channel.channelRemark != null && !channel.channelRemark.isEmpty() ? channel.channelRemark : channel.channelName;
+    }
+
+    /** show_user_detail_activity: the user's details screen. */
+    public static Object handleUserEndpoint(Object arg) {
+        if (!(arg instanceof UserDetailParams)) return null;
+        UserDetailParams params = (UserDetailParams) arg;
+        Intent intent = new Intent().setClassName(params.context, "com.chat.uikit.user.UserDetailActivity");
+        intent.putExtra("uid", params.uid);
+        intent.putExtra("groupID", params.groupNo);
+        if (!(params.context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        params.context.startActivity(intent);
+        return null;
+    }
+
+    /** The avatar of a channel was tapped (uid): its details. */
+    public static Object handleAvatarEndpoint(Object arg) {
+        if (arg instanceof String) {
+            Activity current = com.chat.base.utils.ActManagerUtils.getInstance().getCurrentActivity();
+            handleUserEndpoint(new UserDetailParams(current != null ? current : AppContext.getInstance().getContext(), (String) arg, ""));
+        }
+        return null;
+    }
+
+    /** The chat settings of a person (uid). */
+    public static Object handleProfileEndpoint(Object arg) {
+        if (!(arg instanceof String)) return null;
+        Context context = AppContext.getInstance().getContext();
+        Intent intent = new Intent().setClassName(context, "com.chat.uikit.chat.ChatPersonalActivity").putExtra("channelId", (String) arg);
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return null;
+    }
+
+    /** Messages of a channel whose text contains the key: arg {channelId, channelType, key} as Object[]. */
+    public static Object handleSearchEndpoint(Object arg) {
+        if (!(arg instanceof Object[]) || ((Object[]) arg).length < 3) return null;
+        Object[] a = (Object[]) arg;
+        return WKIM.getInstance().getMsgManager().searchWithChannel((String) a[0], (Byte) a[1], (String) a[2]);
+    }
+
+    /** Whether the chat of a channel is muted (WKChannel). */
+    public static Object handleSettingEndpoint(Object arg) {
+        return arg instanceof com.xinbida.wukongim.entity.WKChannel && ((com.xinbida.wukongim.entity.WKChannel) arg).mute == 1;
+    }
+
+    /** The unread count of all conversations, for the tab's badge. */
+    public static Object handleTabEndpoint(Object arg) {
+        int count = 0;
+        for (com.xinbida.wukongim.entity.WKUIConversationMsg c : WKIM.getInstance().getConversationManager().getAll()) count += c.unreadCount;
+        return count;
+    }
+
+    /** The name the user gave a contact (uid), or null. */
+    public static Object handleRemarkEndpoint(Object arg) {
+        if (!(arg instanceof String)) return null;
+        com.xinbida.wukongim.entity.WKChannel channel = WKIM.getInstance().getChannelManager().getChannel((String) arg, WKChannelType.PERSONAL);
+        return channel == null ? null : channel.channelRemark;
+    }
+
+    /** A message notice: arg {channelId, channelType} as Object[] opens that chat. */
+    public static Object handleNoticeEndpoint(Object arg) {
+        if (arg instanceof Object[] && ((Object[]) arg).length >= 2) onMessageClick(null, (String) ((Object[]) arg)[0], (Byte) ((Object[]) arg)[1]);
+        return null;
+    }
+}

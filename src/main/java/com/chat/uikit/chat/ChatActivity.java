@@ -1,0 +1,753 @@
+package com.chat.uikit.chat;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.ChannelSelectRequest;
+import com.chat.base.endpoint.entity.ChannelSelector;
+import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.entity.WKChannelState;
+import com.chat.base.msg.ChatAdapter;
+import com.chat.base.msgitem.ChatMsgItemEntity;
+import com.chat.base.msgitem.WKChatBaseProvider;
+import com.chat.base.utils.SoftKeyboardUtils;
+import com.chat.base.utils.WKDialogUtils;
+import com.chat.uikit.ChatEventHandler;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
+import com.chat.uikit.chat.sticker.entity.StickerItem;
+import com.chat.uikit.databinding.ActChatLayoutBinding;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.entity.WKChannelMember;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.msgmodel.WKCustomStickerContent;
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
+import com.xinbida.wukongim.msgmodel.WKStickerContent;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dispatch.ChatFunctionHandler;
+
+/**
+ * The chat of one channel (extras channelId, channelType, tipsOrderSeq): its history, new messages as they come,
+ * the input panel (text, emoji, stickers, voice), the message menu (copy, select, forward, collect, delete).
+ * Its callbacks are the dispatcher classes of this package (ChatActivityCallback, ChatActivityClickListener ...),
+ * each calling one of the statics below.
+ */
+public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implements ChatFunctionHandler {
+    static final int PAGE_SIZE = 30;
+    /** Endpoints this screen serves while it is open, in the order of ChatActivityCallback's indices 0-7 and default. */
+    static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "chat_input_text",
+            "chat_input_set_text", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
+
+    String channelId;
+    byte channelType;
+    long tipsOrderSeq;
+    WKChannel channel;
+    ChatAdapter chatAdapter;
+    boolean hasMore = true;
+    /** Messages from others that came while the list was not at its end. */
+    int newMsgCount;
+    /** The message whose menu is open. */
+    WKMsg selectedMsg;
+    TextView titleTv;
+    private final String listenerKey = "chat_" + System.identityHashCode(this);
+    private ActivityResultLauncher<Intent> settingsLauncher;
+
+    @Override
+    protected ActChatLayoutBinding getViewBinding() {
+        return ActChatLayoutBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void setTitle(TextView titleTv) {
+        this.titleTv = titleTv;
+        readExtras();
+        f0(this);
+    }
+
+    @Override
+    protected int getRightIvResourceId(android.widget.ImageView rightIv) {
+        return android.R.drawable.ic_menu_more;
+    }
+
+    @Override
+    protected void rightLayoutClick() {
+        B(this, null);
+    }
+
+    private void readExtras() {
+        if (channelId != null) return;
+        channelId = getIntent().getStringExtra("channelId");
+        channelType = getIntent().getByteExtra("channelType", WKChannelType.PERSONAL);
+        tipsOrderSeq = getIntent().getLongExtra("tipsOrderSeq", 0);
+        channel = WKIM.getInstance().getChannelManager().getChannel(channelId, channelType);
+        if (channel == null) channel = new WKChannel(channelId, channelType);
+    }
+
+    @Override
+    protected void initView() {
+        readExtras();
+        chatAdapter = new ChatAdapter();
+        for (WKChatBaseProvider provider : ChatEventHandler.getInstance().getProviders()) chatAdapter.addItemProvider(provider);
+        wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        wkVBinding.recyclerView.setAdapter(chatAdapter);
+        wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatActivityCallback(this, 8));
+    }
+
+    @Override
+    protected void initListener() {
+        wkVBinding.chatInputPanel.getSendBtn().setOnClickListener(new ChatActivityClickListener(this, 0));
+        wkVBinding.chatInputPanel.getStickerBtn().setOnClickListener(new ChatActivityClickListener(this, 1));
+        wkVBinding.chatInputPanel.getVoiceBtn().setOnClickListener(new ChatActivityClickListener(this, 2));
+        wkVBinding.chatUnreadLayout.newMsgLayout.setOnClickListener(new ChatActivityClickListener(this, 4));
+        wkVBinding.chatUnreadLayout.remindLayout.setOnClickListener(new ChatActivityClickListener(this, 5));
+        wkVBinding.recyclerView.setOnTouchListener(new TouchListener(this, 1));
+        for (int i = 0; i < ENDPOINTS.length; i++) {
+            EndpointManager.getInstance().setMethod(ENDPOINTS[i], new ChatActivityCallback(this, i));
+        }
+        WKIM.getInstance().getMsgManager().addOnNewMsgListener(listenerKey, msgs -> {
+            ArrayList<WKMsg> mine = new ArrayList<>();
+            for (WKMsg msg : msgs) if (isOfThisChat(msg)) mine.add(msg);
+            if (!mine.isEmpty()) new ChatActivityListRunnable(this, mine, 1).run();
+        });
+        WKIM.getInstance().getMsgManager().addOnSendMsgCallback(listenerKey, msg -> {
+            if (isOfThisChat(msg)) {
+                ArrayList<WKMsg> mine = new ArrayList<>();
+                mine.add(msg);
+                new ChatActivityListRunnable(this, mine, 1).run();
+            }
+        });
+        WKIM.getInstance().getCmdManager().addCmdListener(listenerKey, cmd -> c0(this, cmd));
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(listenerKey, (refreshed, isEnd) -> {
+            if (refreshed.channelID.equals(channelId) && refreshed.channelType == channelType) {
+                channel = refreshed;
+                f0(this);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        new ChatActivityDispatchRunnable(this, 1).run();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        x0(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (int i = 0; i < ENDPOINTS.length; i++) {
+            EndpointManager.getInstance().remove(ENDPOINTS[i]);
+        }
+        WKIM.getInstance().getMsgManager().removeNewMsgListener(listenerKey);
+        WKIM.getInstance().getMsgManager().removeSendMsgCallBack(listenerKey);
+        x0(this);
+    }
+
+    boolean isOfThisChat(WKMsg msg) {
+        return msg.channelType == channelType && channelId.equals(msg.channelID);
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public byte getChannelType() {
+        return channelType;
+    }
+
+    public ChatAdapter getChatAdapter() {
+        return chatAdapter;
+    }
+
+    @Override
+    public void sendMessage(WKMessageContent content) {
+        WKMsgSetting setting = new WKMsgSetting();
+        setting.receipt = channel.receipt;
+        WKIM.getInstance().getMsgManager().sendMessage(content, setting, channelId, channelType);
+    }
+
+    @Override
+    public AppCompatActivity getChatActivity() {
+        return this;
+    }
+
+    /** The menu of a message, shown on a long press of view: copy and select for text, forward, collect, delete. */
+    public void setMessageMenu(View view, ChatMsgItemEntity item) {
+        ChatActivityMenuHolder holder = new ChatActivityMenuHolder(this, item.wkMsg);
+        List<PopupMenuItem> items = new ArrayList<>();
+        if (item.wkMsg.baseContentMsgModel instanceof WKTextContent) {
+            items.add(new PopupMenuItem("复制", 0, new ChatActivityMenuClickListener(holder, 1)));
+        }
+        if (item.wkMsg.status == 1) {
+            items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
+            items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
+        }
+        items.add(new PopupMenuItem("删除", 0, new ChatActivityMenuClickListener(holder, 0)));
+        view.setOnLongClickListener(null);
+        WKDialogUtils.getInstance().setViewLongClickPopup(view, items);
+        view.setOnTouchListener(new TouchListener(new ChatActivityTouchHelper(this, item.wkMsg, view), 0));
+    }
+
+    // ---- ChatActivityCallback: endpoints (0-7, default) ----
+
+    /** emoji_click: the emoji goes into the text at the cursor. */
+    public static Object v(ChatActivity a, Object emoji) {
+        if (emoji instanceof String) a.wkVBinding.chatInputPanel.insertText((String) emoji);
+        return null;
+    }
+
+    /** send_emoji_Message: the send key of the emoji page sends the typed text. */
+    public static Object K(ChatActivity a, Object arg) {
+        P(a, null);
+        return null;
+    }
+
+    /** sticker_click: the sticker is sent (a custom one as a custom sticker). */
+    public static Object R(ChatActivity a, Object arg) {
+        if (!(arg instanceof StickerItem)) return null;
+        StickerItem item = (StickerItem) arg;
+        if (TextUtils.isEmpty(item.category) || "custom".equals(item.category)) {
+            WKCustomStickerContent content = new WKCustomStickerContent();
+            content.url = item.path;
+            content.category = item.category;
+            content.width = item.width;
+            content.height = item.height;
+            a.sendMessage(content);
+        } else {
+            WKStickerContent content = new WKStickerContent();
+            content.url = item.path;
+            content.category = item.category;
+            a.sendMessage(content);
+        }
+        return null;
+    }
+
+    /** chat_input_text: the text typed so far. */
+    public static Object A0(ChatActivity a, Object arg) {
+        return a.wkVBinding.chatInputPanel.getEditText().getText().toString();
+    }
+
+    /** chat_input_set_text: the typed text becomes arg. */
+    public static Object E(ChatActivity a, Object arg) {
+        a.wkVBinding.chatInputPanel.getEditText().setText(arg == null ? "" : arg.toString());
+        return null;
+    }
+
+    /** chat_hide_panel: keyboard and panels close. */
+    public static Object X(ChatActivity a, Object arg) {
+        z(a);
+        return null;
+    }
+
+    /** chat_scroll_bottom. */
+    public static Object w0(ChatActivity a, Object arg) {
+        G(a);
+        return null;
+    }
+
+    /** chat_refresh_msg: the row of a message (client number or id) is drawn again. */
+    public static Object s(ChatActivity a, Object key) {
+        if (key instanceof String) ChatAdapter.refreshByKey(a.chatAdapter, (String) key);
+        return null;
+    }
+
+    /** chat_current_channel: the channel of this chat. */
+    public static Object A(ChatActivity a, Object arg) {
+        return a.channel;
+    }
+
+    /** The chat settings closed: after "clear messages" the list starts over. */
+    public static void O(ChatActivity a, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getBooleanExtra("cleared", false)) {
+            ChatAdapter.setItems(a.chatAdapter, new ArrayList<>());
+            a.hasMore = false;
+        }
+    }
+
+    /** Collected: the server's answer. */
+    public static void T(ChatActivity a, int code, String msg) {
+        a.showToast(code == 200 ? "已收藏" : msg);
+    }
+
+    /** Reported: the server's answer. */
+    public static void l0(ChatActivity a, int code, String msg) {
+        a.showToast(code == 200 ? "已提交" : msg);
+    }
+
+    /** Any other request of the chat: an error shows. */
+    public static void b0(ChatActivity a, int code, String msg) {
+        if (code != 200 && !TextUtils.isEmpty(msg)) a.showToast(msg);
+    }
+
+    /** Menu: forward the selected message to chats chosen in ChooseChatActivity. */
+    public static void d0(ChatActivity a) {
+        if (a.selectedMsg == null) return;
+        WKMessageContent content = a.selectedMsg.baseContentMsgModel;
+        ArrayList<WKMessageContent> contents = new ArrayList<>();
+        contents.add(content);
+        EndpointManager.getInstance().invoke("chat_show_choose_chat", new ChannelSelectRequest(new ChannelSelector(list ->
+                new ChatActivityMembersCallback(a, contents, a.channel).onBack(list, new ArrayList<>())), content));
+    }
+
+    /** Menu: collect the selected message (POST favorites). */
+    public static void u0(ChatActivity a) {
+        if (a.selectedMsg == null) return;
+        WKMsg msg = a.selectedMsg;
+        String authorName = msg.getFrom().channelName == null ? msg.fromUID : msg.getFrom().channelName;
+        com.chat.uikit.user.collection.CollectionModel.getInstance().collectionsAdd(a.channelId, a.channelType, msg.type,
+                msg.messageID, authorName, msg.fromUID, msg.content, new ChatActivityCallback(a, 10));
+    }
+
+    // ---- ChatActivityClickListener ----
+
+    /** Send: the typed text goes out and the field empties. */
+    public static void P(ChatActivity a, View v) {
+        String text = a.wkVBinding.chatInputPanel.getEditText().getText().toString();
+        if (text.trim().isEmpty()) return;
+        a.sendMessage(new WKTextContent(text));
+        E0(a);
+    }
+
+    /** The emoji key: the sticker keyboard opens or closes. */
+    public static void C0(ChatActivity a, View v) {
+        android.widget.FrameLayout panel = a.wkVBinding.chatInputPanel.getPanelLayout();
+        if (panel.getVisibility() == View.VISIBLE) {
+            panel.setVisibility(View.GONE);
+            return;
+        }
+        SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
+        panel.setVisibility(View.VISIBLE);
+    }
+
+    /** The voice key: the record dialog. */
+    public static void v0(ChatActivity a, View v) {
+        z(a);
+        // VOICE
+    }
+
+    /** The title's more key: the chat settings of the person (personal chats). */
+    public static void B(ChatActivity a, View v) {
+        if (a.channelType != WKChannelType.PERSONAL) return;
+        Intent intent = new Intent().setClassName(a, "com.chat.uikit.chat.ChatPersonalActivity");
+        intent.putExtra("channelId", a.channelId);
+        a.settingsLauncher.launch(intent);
+    }
+
+    /** The new-messages mark: to the end. */
+    public static void z0(ChatActivity a, View v) {
+        G(a);
+    }
+
+    /** The mention mark: to the newest message that mentions the user. */
+    public static void r0(ChatActivity a, View v) {
+        List<ChatMsgItemEntity> data = a.chatAdapter.getData();
+        String uid = UserConfigManager.getInstance().getUid();
+        for (int i = data.size() - 1; i >= 0; i--) {
+            WKMessageContent content = data.get(i).wkMsg.baseContentMsgModel;
+            if (content != null && (content.mentionAll == 1 || content.mentionInfo != null && content.mentionInfo.uids != null
+                    && content.mentionInfo.uids.contains(uid))) {
+                r(a, i);
+                break;
+            }
+        }
+        a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(View.GONE);
+    }
+
+    // ---- ChatActivityDialogClickListener ----
+
+    /** Delete confirmed: the message goes from this device (and, when confirmed is set, the row from the list). */
+    public static void t0(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+        if (which != DialogInterface.BUTTON_POSITIVE || a.selectedMsg == null) return;
+        WKMsg msg = a.selectedMsg;
+        WKIM.getInstance().getMsgManager().deleteWithClientMsgNO(msg.clientMsgNO);
+        List<ChatMsgItemEntity> data = a.chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).wkMsg == msg) {
+                Y(a, i);
+                break;
+            }
+        }
+        a.selectedMsg = null;
+    }
+
+    /** Resend confirmed: a failed message is sent again. */
+    public static void h0(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+        if (which != DialogInterface.BUTTON_POSITIVE || a.selectedMsg == null) return;
+        WKMsg failed = a.selectedMsg;
+        t0(a, confirmed, dialog, which);
+        a.sendMessage(failed.baseContentMsgModel);
+    }
+
+    /** Any other dialog: it closes. */
+    public static void y(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    // ---- ChatActivityDispatchRunnable (0-15, 5 = finish) ----
+
+    /** To the end of the list. */
+    public static void G(ChatActivity a) {
+        if (a.chatAdapter.getData().size() > 0) a.wkVBinding.recyclerView.scrollToPosition(a.chatAdapter.getData().size() - 1);
+        L(a);
+    }
+
+    /** The first page of history: the newest messages. */
+    public static void N(ChatActivity a) {
+        List<WKMsg> list = WKIM.getInstance().getMsgManager().getHistoryMessages(a.channelId, a.channelType, 0, PAGE_SIZE);
+        new ChatActivityMessagesRunnable(a, list, list.size() - 1, true, list.size() >= PAGE_SIZE, 0, PAGE_SIZE, 0).run();
+    }
+
+    /** The user has read the chat: its unread count clears. */
+    public static void x0(ChatActivity a) {
+        WKIM.getInstance().getConversationManager().updateRedDot(a.channelId, a.channelType, 0);
+    }
+
+    /** The keyboard opens on the text field. */
+    public static void j0(ChatActivity a) {
+        SoftKeyboardUtils.requestKeyboardFocus(SoftKeyboardUtils.getInstance(), a.wkVBinding.chatInputPanel.getEditText(), a);
+    }
+
+    /** Keyboard and panels close. */
+    public static void z(ChatActivity a) {
+        SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
+        a.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+    }
+
+    /** The title: the remark, else the name, else the id. */
+    public static void f0(ChatActivity a) {
+        if (a.titleTv == null || a.channel == null) return;
+        String title = !TextUtils.isEmpty(a.channel.channelRemark) ? a.channel.channelRemark
+                : !TextUtils.isEmpty(a.channel.channelName) ? a.channel.channelName : a.channelId;
+        a.titleTv.setText(title);
+    }
+
+    /** The next older page, when there is one. */
+    public static void S(ChatActivity a) {
+        if (!a.hasMore) return;
+        List<ChatMsgItemEntity> data = a.chatAdapter.getData();
+        long oldest = data.isEmpty() ? 0 : data.get(0).wkMsg.clientSeq;
+        List<WKMsg> list = WKIM.getInstance().getMsgManager().getHistoryMessages(a.channelId, a.channelType, oldest, PAGE_SIZE);
+        new ChatActivityMessagesRunnable(a, list, list.size() - 1, false, list.size() >= PAGE_SIZE, 0, PAGE_SIZE, 1).run();
+    }
+
+    /** The new-messages mark with its count. */
+    public static void x(ChatActivity a) {
+        a.wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The new-messages mark goes. */
+    public static void L(ChatActivity a) {
+        a.newMsgCount = 0;
+        a.wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
+    }
+
+    /** The text field empties. */
+    public static void E0(ChatActivity a) {
+        a.wkVBinding.chatInputPanel.getEditText().setText("");
+    }
+
+    /** Every row is drawn again (names, bubbles). */
+    public static void F0(ChatActivity a) {
+        ChatAdapter.refreshAll(a.chatAdapter);
+    }
+
+    /** Rows of failed messages offer a resend (the dialog for the selected one). */
+    public static void Z(ChatActivity a) {
+        if (a.selectedMsg == null || a.selectedMsg.status != 2) return;
+        new AlertDialog.Builder(a).setMessage("重新发送这条消息？")
+                .setPositiveButton("重发", new ChatActivityDialogClickListener(a, true, 1))
+                .setNegativeButton("取消", new ChatActivityDialogClickListener(a, false, 2)).show();
+    }
+
+    /** A screenshot of the chat: the other side is told (ScreenShotContent). */
+    public static void t(ChatActivity a) {
+        com.chat.uikit.chat.msgmodel.ScreenShotContent content = new com.chat.uikit.chat.msgmodel.ScreenShotContent();
+        content.from_uid = UserConfigManager.getInstance().getUid();
+        content.from_name = UserConfigManager.getInstance().getUserInfo().name;
+        a.sendMessage(content);
+    }
+
+    /** The input shows only while the user may write: not in a channel that is banned (status 2). */
+    public static void U(ChatActivity a) {
+        a.wkVBinding.chatInputPanel.setVisibility(a.channel.status == 2 ? View.GONE : View.VISIBLE);
+    }
+
+    /** The messages around tipsOrderSeq (opened from a search or a notice): the list goes to that one. */
+    public static void e0(ChatActivity a) {
+        List<ChatMsgItemEntity> data = a.chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).wkMsg.messageSeq == a.tipsOrderSeq) {
+                r(a, i);
+                return;
+            }
+        }
+    }
+
+    // ---- ChatActivityIntRunnable ----
+
+    public static void r(ChatActivity a, int position) {
+        if (position >= 0) a.wkVBinding.recyclerView.scrollToPosition(position);
+    }
+
+    public static void D0(ChatActivity a, int position) {
+        ChatAdapter.refreshPosition(a.chatAdapter, position);
+    }
+
+    public static void Y(ChatActivity a, int position) {
+        ChatAdapter.removePosition(a.chatAdapter, position);
+    }
+
+    // ---- ChatActivityListRunnable ----
+
+    /** The members the user may mention were loaded: the mention mark shows their count. */
+    public static void D(ChatActivity a, ArrayList userReminderList) {
+        a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(userReminderList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** New messages of this chat (sent or received): a row each, at the end, once; the list follows when at its end. */
+    public static void H(ChatActivity a, ArrayList items) {
+        LinearLayoutManager lm = (LinearLayoutManager) a.wkVBinding.recyclerView.getLayoutManager();
+        boolean atEnd = a.chatAdapter.getData().isEmpty() || lm == null
+                || lm.findLastVisibleItemPosition() < 0 || lm.findLastVisibleItemPosition() >= a.chatAdapter.getData().size() - 1;
+        List<ChatMsgItemEntity> add = new ArrayList<>();
+        int fromOthers = 0;
+        for (Object o : items) {
+            WKMsg msg = (WKMsg) o;
+            boolean shown = false;
+            for (ChatMsgItemEntity e : a.chatAdapter.getData()) {
+                if (e.wkMsg == msg || msg.clientMsgNO != null && msg.clientMsgNO.equals(e.wkMsg.clientMsgNO)) shown = true;
+            }
+            if (shown) continue;
+            add.add(new ChatMsgItemEntity(msg));
+            if (!UserConfigManager.getInstance().getUid().equals(msg.fromUID)) fromOthers++;
+        }
+        if (add.isEmpty()) return;
+        ChatAdapter.addItems(a.chatAdapter, add);
+        if (a.isResumed()) x0(a);
+        if (atEnd || fromOthers == 0) {
+            G(a);
+        } else {
+            a.newMsgCount += fromOthers;
+            x(a);
+        }
+    }
+
+    /** Chosen in ChooseChatActivity: the contents go to each chosen channel. */
+    public static void C(ChatActivity a, ArrayList contents, WKChannel from, List channels, List members) {
+        for (Object c : channels) {
+            WKChannel to = (WKChannel) c;
+            for (Object content : contents) {
+                WKIM.getInstance().getMsgManager().sendMessage((WKMessageContent) content, new WKMsgSetting(), to.channelID, to.channelType);
+            }
+        }
+        a.showToast("已转发");
+    }
+
+    /** A member's info changed: the rows show the new name. */
+    public static void k0(ChatActivity a, WKChannelMember member) {
+        F0(a);
+    }
+
+    /** History loaded (first page): the list becomes it and goes to position. */
+    public static void q0(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
+        ArrayList<ChatMsgItemEntity> items = new ArrayList<>();
+        for (Object o : messages) items.add(new ChatMsgItemEntity((WKMsg) o));
+        a.hasMore = hasMore;
+        ChatAdapter.setItems(a.chatAdapter, items);
+        r(a, position);
+        if (a.tipsOrderSeq > 0) e0(a);
+    }
+
+    /** An older page: it goes before the rows shown, which stay in place. */
+    public static void s0(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
+        ArrayList<ChatMsgItemEntity> items = new ArrayList<>();
+        for (Object o : messages) items.add(new ChatMsgItemEntity((WKMsg) o));
+        a.hasMore = hasMore;
+        ChatAdapter.insertItems(a.chatAdapter, items);
+        r(a, position);
+    }
+
+    /** Messages loaded elsewhere (ArgsTask): kind 0 the first page, otherwise an older page. */
+    public static void onMessagesLoaded(ChatActivity a, int kind, List messages) {
+        new ChatActivityMessagesRunnable(a, messages, messages.size() - 1, kind == 0, messages.size() >= PAGE_SIZE, 0, PAGE_SIZE, kind == 0 ? 0 : 1).run();
+    }
+
+    // ---- ChatCmdListener ----
+
+    /** A command of the server: "messageRevoke" or "syncMessageExtra" of this chat redraw it; "channelUpdate" its title. */
+    public static void c0(ChatActivity a, WKCMD cmd) {
+        if (cmd.paramJsonObject == null) return;
+        String id = cmd.paramJsonObject.optString("channel_id");
+        if (!a.channelId.equals(id)) return;
+        if ("channelUpdate".equals(cmd.cmdKey)) {
+            n0(a, cmd);
+        } else {
+            F0(a);
+        }
+    }
+
+    /** The channel changed at the server: title and input follow. */
+    public static void n0(ChatActivity a, WKCMD cmd) {
+        WKChannel fresh = WKIM.getInstance().getChannelManager().getChannel(a.channelId, a.channelType);
+        if (fresh != null) a.channel = fresh;
+        f0(a);
+        U(a);
+    }
+
+    // ---- TouchListener ----
+
+    /** A touch on the list closes keyboard and panels; at the top it loads older messages. */
+    public static boolean w(ChatActivity a, View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            z(a);
+            if (!a.wkVBinding.recyclerView.canScrollVertically(-1)) new ChatActivityDispatchRunnable(a, 7).run();
+        }
+        return false;
+    }
+
+    /** The actions of one message's menu. */
+    public static class ChatActivityMenuHolder {
+        final ChatActivity activity;
+        final WKMsg msg;
+
+        ChatActivityMenuHolder(ChatActivity activity, WKMsg msg) {
+            this.activity = activity;
+            this.msg = msg;
+        }
+
+        /** Copy: the text goes to the clipboard. */
+        public static void a(ChatActivityMenuHolder h) {
+            if (!(h.msg.baseContentMsgModel instanceof WKTextContent)) return;
+            ClipboardManager cm = (ClipboardManager) h.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            cm.setPrimaryClip(ClipData.newPlainText("text", ((WKTextContent) h.msg.baseContentMsgModel).content));
+            h.activity.showToast("已复制");
+        }
+
+        /** Delete: after the user confirms. */
+        public static void b(ChatActivityMenuHolder h) {
+            h.activity.selectedMsg = h.msg;
+            new AlertDialog.Builder(h.activity).setMessage("删除这条消息？")
+                    .setPositiveButton("删除", new ChatActivityDialogClickListener(h.activity, true, 0))
+                    .setNegativeButton("取消", new ChatActivityDialogClickListener(h.activity, false, 2)).show();
+        }
+    }
+
+    /** Remembers which message a long press is on. */
+    public static class ChatActivityTouchHelper {
+        final ChatActivity activity;
+        final WKMsg msg;
+        final View view;
+
+        ChatActivityTouchHelper(ChatActivity activity, WKMsg msg, View view) {
+            this.activity = activity;
+            this.msg = msg;
+            this.view = view;
+        }
+
+        public static boolean a(ChatActivityTouchHelper h, View v, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.selectedMsg = h.msg;
+            return false;
+        }
+    }
+
+    /** Runs work for a list of messages off the screen's own flow. */
+    public static class ChatActivityTaskHelper {
+        final ChatActivity activity;
+
+        public ChatActivityTaskHelper(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        /** Marks the messages read: their chat's unread count clears. */
+        public static void a(ChatActivityTaskHelper h, List messages) {
+            x0(h.activity);
+        }
+
+        /** Loads the first page again. */
+        public static void b(ChatActivityTaskHelper h) {
+            N(h.activity);
+        }
+    }
+
+    /** Answers of requests made for the chat. */
+    public static class ChatActivityResultHandler {
+        final ChatActivity activity;
+
+        public ChatActivityResultHandler(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void a(ChatActivityResultHandler h, int code, String msg) {
+            b0(h.activity, code, msg);
+        }
+    }
+
+    /** The channel's state (a call going on). */
+    public static class ChatActivityStateHandler {
+        final ChatActivity activity;
+
+        public ChatActivityStateHandler(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void a(ChatActivityStateHandler h, WKChannelState state) {
+            U(h.activity);
+        }
+    }
+
+    /** Sends a card to chosen channels. */
+    public static class ChatActivityCardHandler {
+        final ChatActivity activity;
+
+        public ChatActivityCardHandler(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void a(ChatActivityCardHandler h, WKCardContent card, List channels, List members) {
+            ArrayList<WKMessageContent> contents = new ArrayList<>();
+            contents.add(card);
+            C(h.activity, contents, h.activity.channel, channels, members);
+        }
+    }
+
+    /** The pinned messages' banner. */
+    public static class TextBannerHolder {
+        public static class ChatActivityTextBannerHelper {
+            /** A tap on the banner's line position: the list goes to that pinned message. */
+            public static void b(int position, String text, List pinned) {
+                if (position < 0 || position >= pinned.size()) return;
+                Object msg = pinned.get(position);
+                if (msg instanceof WKMsg) EndpointManager.getInstance().invoke("chat_refresh_msg", ((WKMsg) msg).clientMsgNO);
+            }
+        }
+    }
+}
