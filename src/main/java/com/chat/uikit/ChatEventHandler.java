@@ -36,7 +36,6 @@ public class ChatEventHandler {
     private static final ChatEventHandler INSTANCE = new ChatEventHandler();
     /** What the choose-chat screen works on (set by chat_show_choose_chat, read by the screen). */
     private static ChannelSelectRequest pendingSelect;
-    private boolean initialized;
 
     /** Two lists handed back by a chooser (for example the chosen channels and the chosen members). */
     public interface OnBackListener {
@@ -50,10 +49,8 @@ public class ChatEventHandler {
         return INSTANCE;
     }
 
-    /** Once per process, from the application. */
-    public synchronized void init(Context context) {
-        if (initialized) return;
-        initialized = true;
+    /** From the application (again for each new application: it only registers). */
+    public void init(Context context) {
         WKIM.getInstance().getMsgManager().registerContentMsg(ScreenShotContent.class);
         WKIM.getInstance().getMsgManager().registerContentMsg(JYVideoCallContent.class);
         EndpointManager.getInstance().setMethod("chat_show_choose_chat", ChatEventHandler::handleConversationEndpoint);
