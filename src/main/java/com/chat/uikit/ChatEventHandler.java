@@ -61,6 +61,7 @@ public class ChatEventHandler {
     public List<WKChatBaseProvider> getProviders() {
         List<WKChatBaseProvider> list = new ArrayList<>();
         list.add(new WKTextProvider());
+        list.add(new com.chat.uikit.chat.provider.WKVoiceProvider());
         list.add(new WKStickerProvider());
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());

@@ -351,7 +351,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     /** The voice key: the record dialog. */
     public static void v0(ChatActivity a, View v) {
         z(a);
-        // VOICE
+        com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().showVoiceDialog(a, a.wkVBinding.chatInputPanel.getVoiceBtn());
     }
 
     /** The title's more key: the chat settings of the person (personal chats). */

@@ -24,6 +24,21 @@ public class WaveformView extends View {
         super(context, attrs);
     }
 
+    public void setWaveform(byte[] waveform) {
+        this.waveform = waveform;
+        invalidate();
+    }
+
+    /** The played share, 0-1. */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float step = getWidth() / (float) BARS, h = getHeight();

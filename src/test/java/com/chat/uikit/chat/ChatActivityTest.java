@@ -21,7 +21,11 @@ import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.entity.WKMsgSetting;
 import com.xinbida.wukongim.msgmodel.WKTextContent;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.time.Duration;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,6 +34,39 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    static ChatActivity openChat(String uid) {
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(null, uid, WKChannelType.PERSONAL, 0, true));
+        return next(ChatActivity.class);
+    }
+
+    /** The microphone: a 440 Hz tone, delivered at the pace it would be spoken. */
+    static void microphone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private long n;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int samples = size / 2;
+                for (int i = 0; i < samples; i++, n++) {
+                    short v = (short) (8000 * Math.sin(2 * Math.PI * 440 * n / 16000.0));
+                    data[offset + 2 * i] = (byte) v;
+                    data[offset + 2 * i + 1] = (byte) (v >> 8);
+                }
+                try {
+                    Thread.sleep(samples * 1000L / 16000);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+    }
 
     /** The chat opens through HideEndAction: history shows, the unread count clears, the other's new message
      *  shows live, and typed text goes to the other user. */
@@ -61,5 +98,48 @@ public class ChatActivityTest {
         assertEquals("你好", ((WKTextContent) got.get(0).baseContentMsgModel).content);
         assertEquals("", input.getText().toString());
         assertTrue(texts(chat).contains("你好"));
+    }
+
+    /** Voice: the record dialog records while held, send commits a voice message that reaches the other user;
+     *  its row plays with the waveform filling and the button back on play at the end. */
+    @Test
+    public void recordSendAndPlayVoice() throws Exception {
+        signIn("u_vic", "维克");
+        WKIM wen = other("u_wen", "温");
+        List<WKMsg> got = new ArrayList<>();
+        wen.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        microphone();
+        ChatActivity chat = openChat("u_wen");
+        ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
+
+        panel.getVoiceBtn().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        com.chat.uikit.chat.face.voice.RecordFragment dialog = com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().getVoiceDialog();
+        assertTrue(dialog.isAdded());
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        dialog.getView().findViewById(com.chat.uikit.AppResources.IdRes.ivBottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.xinbida.wukongim.msgmodel.WKVoiceContent voice = (com.xinbida.wukongim.msgmodel.WKVoiceContent) got.get(0).baseContentMsgModel;
+        assertTrue(voice.timeTrad >= 1);
+        assertTrue(texts(chat).contains(voice.timeTrad + "\""));
+        java.io.File file = new java.io.File(voice.url);
+        assertTrue(file.length() > 16000);
+
+        com.chat.uikit.view.CircleProgress play = chat.findViewById(com.chat.uikit.R.id.playBtn);
+        com.chat.uikit.view.WaveformView wave = chat.findViewById(com.chat.uikit.R.id.voiceWaveform);
+        play.performClick();
+        assertEquals(com.chat.uikit.view.CircleProgress.STATE_PAUSE, play.getState());
+        boolean sawProgress = false;
+        long end = System.currentTimeMillis() + 10_000;
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!sawProgress || play.getState() != com.chat.uikit.view.CircleProgress.STATE_PLAY) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (looper.isIdle()) Thread.sleep(5);
+            else looper.runOneTask();
+            sawProgress |= wave.getProgress() > 0 && play.getState() == com.chat.uikit.view.CircleProgress.STATE_PAUSE;
+        }
+        assertEquals(0f, wave.getProgress(), 0f);
     }
 }

@@ -139,6 +139,11 @@ public class AudioRecordManagerV2 {
      * Runs on recordingThread. The header is written first with zero sizes and patched once the
      * loop ends.
      */
+    /** The recording thread's body (ObjectDispatchTask kind 18). */
+    public static void runRecordingTask(AudioRecordManagerV2 manager) {
+        manager.recordAudio();
+    }
+
     private void recordAudio() {
         String filePath = audioFileName;
 

@@ -3,8 +3,8 @@ package com.chat.uikit.chat.face.voice;
 import android.view.View;
 
 /**
- * One listener class serves several buttons. mode picks the handler: 0 cancel, 1 send, 2 play, 3
- * pause, 4 onAsrClick, 5 retry.
+ * One listener class serves several buttons. mode picks the handler, as RecordFragment wires them: 0 send
+ * (ivBottom), 1 cancel, 2 preview, 3 speech to text, 4 close, 5 play/pause, other confirm.
  */
 public final class RecordClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,26 +20,26 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                RecordFragment.onCancelClick(this.fragment, view);
+                this.fragment.commitRecord(view);
                 return;
             case 1:
-                RecordFragment.onSendClick(this.fragment, view);
+                this.fragment.cancelRecord(view);
                 return;
             case 2:
-                RecordFragment.onPlayClick(this.fragment, view);
+                this.fragment.restoreTimerView(view);
                 return;
             case 3:
-                RecordFragment.onPauseClick(this.fragment, view);
+                this.fragment.startAsr(view);
                 return;
             case 4:
-                RecordFragment.onAsrClick(this.fragment, view);
+                this.fragment.dismissAndCancel(view);
                 return;
             case 5:
-                RecordFragment.onRetryClick(this.fragment, view);
+                this.fragment.togglePlayback(view);
                 return;
             // Any other mode value goes to resolveButtonByState.
             default:
-                RecordFragment.resolveButtonByState(this.fragment, view);
+                this.fragment.commitWithOptionalText(view);
                 return;
         }
     }

@@ -230,7 +230,7 @@ public class RecordFragment extends DialogFragment {
         stopRecord();
     }
 
-    private Object markRecognizing(Object cancellable) {
+    Object markRecognizing(Object cancellable) {
 
         if (rlyOnnx.getVisibility() == View.VISIBLE) {
             AndroidUtilities.runOnUIThread(new Runnable() {
@@ -243,7 +243,7 @@ public class RecordFragment extends DialogFragment {
         return null;
     }
 
-    private void dismissAndCancel(View view) {
+    void dismissAndCancel(View view) {
         dismiss();
         stopRecord();
         mListener.onRecordCancel();
@@ -253,7 +253,7 @@ public class RecordFragment extends DialogFragment {
      * Switches from the hold-to-record panel to the action panel. Passing -1 turns off the
      * progress colouring in the wave view.
      */
-    private void restoreTimerView(View view) {
+    void restoreTimerView(View view) {
         rlyActions.setVisibility(View.VISIBLE);
         rlyBottom.setVisibility(View.GONE);
         tvRecordTip.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class RecordFragment extends DialogFragment {
      * Hides volume and play and shows the recognised-text area. The listener is asked for ASR only
      * after recording has stopped.
      */
-    private void startAsr(View view) {
+    void startAsr(View view) {
         rlyActions.setVisibility(View.VISIBLE);
         rlyBottom.setVisibility(View.GONE);
         llyVolume.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class RecordFragment extends DialogFragment {
         mListener.onRecordAsr();
     }
 
-    private void cancelRecord(View view) {
+    void cancelRecord(View view) {
         dismiss();
         stopRecord();
         mListener.onRecordCancel();
@@ -286,7 +286,7 @@ public class RecordFragment extends DialogFragment {
     /**
      * isPlaying must match the icon. onMediaPlayCompleted resets both so the next tap plays again.
      */
-    private void togglePlayback(View view) {
+    void togglePlayback(View view) {
         if (isPlaying) {
             ivPlay.setImageResource(AppResources.DrawableRes.record_icon_play);
             mListener.onRecordPause();
@@ -298,7 +298,7 @@ public class RecordFragment extends DialogFragment {
         }
     }
 
-    private void commitWithOptionalText(View view) {
+    void commitWithOptionalText(View view) {
         dismiss();
         // Text is sent only while the ASR panel is shown. Otherwise the commit carries null.
         if (rlyOnnx.getVisibility() == View.VISIBLE) {
@@ -308,14 +308,14 @@ public class RecordFragment extends DialogFragment {
         }
     }
 
-    private void commitRecord(View view) {
+    void commitRecord(View view) {
         dismiss();
         mListener.onRecordCommit(null);
     }
 
 
     // 添加全局触摸事件分发逻辑
-    private boolean dispatchBottomTouch(MotionEvent event) {
+    boolean dispatchBottomTouch(MotionEvent event) {
         if (touchView != null) {
             // 创建新事件避免修改原事件
             MotionEvent adjustedEvent = MotionEvent.obtain(event);
@@ -335,7 +335,7 @@ public class RecordFragment extends DialogFragment {
      * Reschedules itself every 100 ms while mIsRecording is true. The loop ends when stopRecord
      * clears the handler or resets the flag.
      */
-    private void updateTime() {
+    void updateTime() {
         if (!mIsRecording) {
             return;
         }

@@ -17,11 +17,11 @@ public final class RecordFragmentDelegate implements RecordFragment.TouchEventCa
 
     @Override
     public boolean onDispatchTouchEvent(MotionEvent motionEvent) {
-        return RecordFragment.dispatchBottomTouch(this.fragment, motionEvent);
+        return this.fragment.dispatchBottomTouch(motionEvent);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return RecordFragment.markRecognizing(this.fragment, obj);
+        return this.fragment.markRecognizing(obj);
     }
 }

@@ -20,7 +20,7 @@ public final class RecordRunnable implements Runnable {
                 this.fragment.startRecord();
                 return;
             default:
-                RecordFragment.cancelWithTick(this.fragment);
+                this.fragment.updateTime();
                 return;
         }
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.dispatch.ObjectDispatchTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,9 @@ public class SlideSelectHelper implements View.OnTouchListener {
      * Runs on the main looper; cleanup() removes every pending callback on it.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable longPressRunnable = new ObjectDispatchTask(this, 17);
+    // ObjectDispatchTask kind 17 runs enterSlidingMode; that merged class also holds library internals that
+    // no build of those libraries has, so the runnable calls it directly.
+    private final Runnable longPressRunnable = () -> enterSlidingMode(this);
 
     // 构造函数
     public SlideSelectHelper(RelativeLayout parentLayout) {

@@ -273,9 +273,8 @@ public class VoiceRecordHelper {
             @Override
             public long getRecordDuration() {
                long totalTime = AudioRecordManagerV2.getInstance().getRecordDuration();
-                // The threshold is 60000 × 1000 = 60,000,000, in the units getRecordDuration
-                // returns.
-                if (totalTime >= maxRecordTime *1000){
+                // Both are milliseconds: at 60 s the dialog stops as if released over preview.
+                if (totalTime >= maxRecordTime){
                     mRecordDialog.onRecord2Max();
                 }
                 return totalTime;
