@@ -115,6 +115,7 @@ public class AppServer {
         server.createContext("/", this::serve);
         route("GET", "/node/ping", r -> healthy ? Reply.text("OK") : Reply.error(503, "节点维护中"));
         route("GET", "/node/list", this::nodeList);
+        ChatRoutes.install(this);
         route("GET", "/company", r -> {
             JSONObject company = companies.get(String.valueOf(r.param("key")));
             return company == null ? Reply.error(404, "企业不存在") : Reply.ok(company);

@@ -194,7 +194,7 @@ public class ChatEventHandler {
     public static Object handleProfileEndpoint(Object arg) {
         if (!(arg instanceof String)) return null;
         Context context = AppContext.getInstance().getContext();
-        Intent intent = new Intent().setClassName(context, "com.chat.uikit.chat.ChatPersonalActivity").putExtra("channelId", (String) arg);
+        Intent intent = new Intent(context, com.chat.uikit.chat.ChatPersonalActivity.class).putExtra("channelId", (String) arg);
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return null;
     }

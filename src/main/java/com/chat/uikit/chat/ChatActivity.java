@@ -110,6 +110,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     @Override
     protected void initView() {
         readExtras();
+        if (com.chat.uikit.chat.sticker.StickerManager.getInstance().getCustomRef() == null) com.chat.uikit.chat.sticker.StickerManager.getInstance().init();
         chatAdapter = new ChatAdapter();
         for (WKChatBaseProvider provider : ChatEventHandler.getInstance().getProviders()) chatAdapter.addItemProvider(provider);
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -345,6 +346,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
             return;
         }
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
+        if (panel.getChildCount() == 0) panel.addView(new com.chat.uikit.chat.sticker.views.StickersKeyboardView(a));
         panel.setVisibility(View.VISIBLE);
     }
 
@@ -357,7 +359,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     /** The title's more key: the chat settings of the person (personal chats). */
     public static void B(ChatActivity a, View v) {
         if (a.channelType != WKChannelType.PERSONAL) return;
-        Intent intent = new Intent().setClassName(a, "com.chat.uikit.chat.ChatPersonalActivity");
+        Intent intent = new Intent(a, ChatPersonalActivity.class);
         intent.putExtra("channelId", a.channelId);
         a.settingsLauncher.launch(intent);
     }

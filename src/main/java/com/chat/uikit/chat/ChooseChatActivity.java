@@ -52,7 +52,7 @@ public class ChooseChatActivity extends WKBaseActivity<ActChooseChatLayoutBindin
 
     @Override
     protected void rightButtonClick() {
-        q(this, null);
+        new ChatPersonalClickListener(this, 5).onClick(null);
     }
 
     @Override

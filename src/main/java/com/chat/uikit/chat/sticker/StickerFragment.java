@@ -22,7 +22,7 @@ import com.chat.uikit.databinding.FragStickerKeyboardBinding;
 
 import java.util.List;
 
-import v4.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One page of the sticker keyboard, showing the stickers of a single category in a five-column
@@ -108,7 +108,7 @@ public class StickerFragment extends WKBaseFragment<FragStickerKeyboardBinding> 
         // after that, so onStickerDetail finds an adapter to fill.
         presenter = new StickerPresenter(this);
         presenter.getStickerDetail(category);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Sends the tapped StickerItem to whatever is registered under "sticker_click".

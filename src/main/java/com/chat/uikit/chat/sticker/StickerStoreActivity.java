@@ -21,7 +21,7 @@ import com.chat.uikit.databinding.ActStickerStoreLayoutBinding;
 
 import java.util.List;
 
-import v4.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Sticker store listing all categories. Tapping a row opens that category's detail screen. While
@@ -66,7 +66,7 @@ public class StickerStoreActivity extends WKBaseActivity<ActStickerStoreLayoutBi
     public void initView() {
         recyclerView = wkVBinding.recyclerView;
         stickerStoreAdapter = new StickerStoreAdapter();
-        stickerStoreAdapter.setOnItemClickListener(new ItemClickListener() {
+        stickerStoreAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();

@@ -4,4 +4,6 @@ package com.chat.uikit.chat.sticker.entity;
 public class StickerCategory {
     public String category;
     public String cove_bin;
+    /** The name the store shows. */
+    public String title;
 }

@@ -11,7 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.HTTP;
+import retrofit2.http.PUT;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -42,6 +45,15 @@ public class StickerService extends WKBaseModel {
 
         @DELETE("sticker/user/category")
         Observable<CommonResponse> removeByCategory(@Query("category") String category);
+
+        @POST("sticker/user")
+        Observable<CommonResponse> addCustom(@Body com.alibaba.fastjson.JSONObject sticker);
+
+        @HTTP(method = "DELETE", path = "sticker/user", hasBody = true)
+        Observable<CommonResponse> deleteCustom(@Body com.alibaba.fastjson.JSONObject paths);
+
+        @PUT("sticker/user/front")
+        Observable<CommonResponse> moveCustomToFront(@Body com.alibaba.fastjson.JSONObject paths);
     }
 
     private Api api() {
@@ -91,6 +103,29 @@ public class StickerService extends WKBaseModel {
 
     public void removeByCategory(String category, ApiCallback<CommonResponse> callback) {
         request(api().removeByCategory(category), callback);
+    }
+
+    /** Adds the user's own sticker {path, width, height}. */
+    public void addCustom(String path, int width, int height, ApiCallback<CommonResponse> callback) {
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+        json.put("path", path);
+        json.put("width", width);
+        json.put("height", height);
+        request(api().addCustom(json), callback);
+    }
+
+    /** Deletes the user's own stickers with these paths. */
+    public void deleteCustom(List<String> paths, ApiCallback<CommonResponse> callback) {
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+        json.put("paths", paths);
+        request(api().deleteCustom(json), callback);
+    }
+
+    /** Moves the user's own stickers with these paths to the front. */
+    public void moveCustomToFront(List<String> paths, ApiCallback<CommonResponse> callback) {
+        com.alibaba.fastjson.JSONObject json = new com.alibaba.fastjson.JSONObject();
+        json.put("paths", paths);
+        request(api().moveCustomToFront(json), callback);
     }
 
     public interface CategoryListCallback {

@@ -270,18 +270,10 @@ public class StickersKeyboardView extends FrameLayout implements StickerContract
             categorySet.add(category);
         }
 
-        // keySet is a live view of the map, so removeAll drops categories that are no longer
-        // listed from the map itself. After the loop above, the sizes differ only when such stale
-        // entries exist.
+        // keySet is a live view of the map, so retainAll drops the categories that are no longer listed
+        // from the map itself.
         Set<String> mapKeys = stickerFragmentMap.keySet();
-        if (mapKeys.size() != categorySet.size()) {
-            mapKeys.removeAll(categorySet);
-            if (mapKeys.size() > 0) {
-                for (String item : mapKeys) {
-                    stickerFragmentMap.remove(item);
-                }
-            }
-        }
+        mapKeys.retainAll(categorySet);
 
         // The swap runs on the UI thread and always jumps back to the emoji page after any
         // category update.
