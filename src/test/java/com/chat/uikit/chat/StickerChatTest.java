@@ -1,0 +1,125 @@
+package com.chat.uikit.chat;
+
+import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.other;
+import static com.chat.uikit.chat.ChatTestSupport.signIn;
+import static com.chat.uikit.chat.ChatTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSON;
+import com.chat.base.emoji.EmojiFragment;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.uikit.chat.sticker.CustomStickerFragment;
+import com.chat.uikit.chat.sticker.StickerFragment;
+import com.chat.uikit.chat.sticker.StickerManager;
+import com.chat.uikit.view.ChatInputPanel;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.msgmodel.WKCustomStickerContent;
+import com.xinbida.wukongim.msgmodel.WKStickerContent;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import appserver.AppServer;
+import appserver.TestNodes;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickerChatTest {
+    private final AppServer server = AppServer.start();
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestNodes.resetNodeManager();
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Shows page of the keyboard and taps the first item of its list (the second for the custom page, whose
+     *  first item opens the manager). */
+    private static void tapOnPage(ChatActivity chat, ViewPager2 pager, int page, Class<? extends Fragment> type, int item) {
+        pager.setCurrentItem(page, false);
+        texts(chat);
+        shadowOf(Looper.getMainLooper()).idle();
+        texts(chat);
+        Fragment fragment = null;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) fragment = f;
+        RecyclerView list = (RecyclerView) find(fragment.requireView(), RecyclerView.class);
+        TestNodes.await(() -> {
+            texts(chat);
+            return list.getChildCount() > item;
+        });
+        list.getChildAt(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The emoji key opens the keyboard: an emoji goes into the text and is sent with it, a store sticker
+     *  and one of the user's own stickers are sent as stickers; the other user gets all three. */
+    @Test
+    public void sendEmojiStickerAndCustomSticker() {
+        server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',"
+                + "stickers:[{category:'cat',path:'s/cat/1.png'}]}"));
+        server.addedStickers.add("cat");
+        server.customStickers.add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
+        TestNodes.use(server);
+        signIn("u_sia", "夏");
+        WKIM tom = other("u_tom", "汤姆");
+        List<WKMsg> got = new ArrayList<>();
+        tom.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        List<String> loaded = new ArrayList<>();
+        EndpointManager.getInstance().setMethod("sticker_custom_manager_update", o -> loaded.add("custom"));
+        StickerManager.getInstance().init();
+        TestNodes.await(() -> !loaded.isEmpty() && StickerManager.getInstance().getTitleListRef() != null);
+
+        ChatActivity chat = openChat("u_tom");
+        ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
+        panel.getStickerBtn().performClick();
+        ViewPager2 pager = (ViewPager2) find(panel.getPanelLayout(), ViewPager2.class);
+        texts(chat);
+        TestNodes.await(() -> pager.getAdapter().getItemCount() == 3);
+
+        tapOnPage(chat, pager, 0, EmojiFragment.class, 0);
+        String emoji = panel.getEditText().getText().toString();
+        assertEquals(1, emoji.codePointCount(0, emoji.length()));
+        panel.getSendBtn().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(emoji, ((WKTextContent) got.get(0).baseContentMsgModel).content);
+
+        tapOnPage(chat, pager, 2, StickerFragment.class, 0);
+        WKStickerContent sticker = (WKStickerContent) got.get(1).baseContentMsgModel;
+        assertEquals("cat", sticker.category);
+        assertEquals("s/cat/1.png", sticker.url);
+
+        tapOnPage(chat, pager, 1, CustomStickerFragment.class, 1);
+        WKCustomStickerContent custom = (WKCustomStickerContent) got.get(2).baseContentMsgModel;
+        assertEquals("s/me.png", custom.url);
+        assertEquals(90, custom.height);
+        EndpointManager.getInstance().remove("sticker_custom_manager_update");
+    }
+}
