@@ -44,6 +44,7 @@ public class JYApplication extends Application {
         PushManager.getInstance().init(this);
         UploadClient.getInstance().init(this);
         AdvancedModule.getInstance().init(this);
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
     }
 
     private void addListener() {
