@@ -67,13 +67,13 @@ class AdaptiveBitrateController(
 
     // 网络质量状态
     private val _networkQuality = MutableStateFlow(NetworkQuality.EXCELLENT)
-    override val networkQualityFlow: StateFlow<NetworkQuality>
-        get() = _networkQuality.asStateFlow()
+    override fun getNetworkQualityFlow(): StateFlow<NetworkQuality> =
+        _networkQuality.asStateFlow()
 
     // 画质级别状态
     private val _qualityLevel = MutableStateFlow(QualityLevel.ULTRA)
-    override val qualityLevelFlow: StateFlow<QualityLevel>
-        get() = _qualityLevel.asStateFlow()
+    override fun getQualityLevelFlow(): StateFlow<QualityLevel> =
+        _qualityLevel.asStateFlow()
 
     // 监听器
     private var listener: NetworkQualityListener? = null

@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.alibaba.fastjson.parser.deserializer.c_2
 import com.chat.base.msgitem.ErrorLogger
 import com.chat.base.utils.WKLogUtils
 import com.chat.vallelia.video.services.LiveKitForegroundService
@@ -44,16 +43,14 @@ class AppLifecycleHandler private constructor()
          */
         private const val BACKGROUND_TIMEOUT_MS = 30000L // 30秒
         
-        @Volatile
-        private var instance: AppLifecycleHandler? = null
-        
-        fun getInstance(): AppLifecycleHandler {
-            // Double-checked locking; instance is @Volatile so other threads see the fully built
-            // handler.
-            return instance ?: synchronized(this) {
-                instance ?: AppLifecycleHandler().also { instance = it }
-            }
-        }
+        // Built once, under a lock (lazy is synchronized), so other threads see the fully built
+        // handler.
+        @JvmStatic
+        @get:JvmName("instance")
+        val instance: AppLifecycleHandler by lazy { AppLifecycleHandler() }
+
+        @JvmStatic
+        fun getInstance(): AppLifecycleHandler = instance
     }
 
     // 生命周期监听器接口
@@ -354,7 +351,7 @@ private fun pauseVideoTrack() {
             }
             
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c_2.l(context, serviceIntent)
+                context.startForegroundService(serviceIntent)
             } else {
                 context.startService(serviceIntent)
             }
@@ -384,7 +381,7 @@ private fun pauseVideoTrack() {
             }
             
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c_2.l(context, serviceIntent)
+                context.startForegroundService(serviceIntent)
             } else {
                 context.startService(serviceIntent)
             }

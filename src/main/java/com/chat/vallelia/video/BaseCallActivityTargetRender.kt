@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
-internal suspend fun BaseCallActivity.initTargetRender(
+internal suspend fun BaseCallActivity<*>.initTargetRender(
     participant: Participant,
     targetRenderer: TextureViewRenderer,
     videoTrackPubFlow: Flow<TrackPublication?>,

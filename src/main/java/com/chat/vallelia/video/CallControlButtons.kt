@@ -108,9 +108,9 @@ class CallControlButtons {
         val bgDrawable = bgContainer?.background as? GradientDrawable
         val context = btn.iconView.context
         if (enabled) {
-            bgDrawable?.setColor(ContextCompat.getColor(context, CallButtonStyle.BG_NORMAL_RES))
+            bgDrawable?.setColor(ContextCompat.getColor(context, CallButtonStyle.INSTANCE.getBG_NORMAL_RES()))
         } else {
-            bgDrawable?.setColor(ContextCompat.getColor(context, CallButtonStyle.BG_DISABLED_RES))
+            bgDrawable?.setColor(ContextCompat.getColor(context, CallButtonStyle.INSTANCE.getBG_DISABLED_RES()))
         }
     }
 

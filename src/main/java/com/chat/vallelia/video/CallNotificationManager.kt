@@ -163,7 +163,7 @@ class CallNotificationManager(private val context: Context) {
                 R.anim.top_in,
                 com.chat.base.R.anim.fade_out
             )
-            LiveKitManagerV2.getInstance().reduce2 = false
+            LiveKitManagerV2.getInstance().isReduce2 = false
             notifyControl?.cancel()
             notifyControl = null
         }
@@ -194,7 +194,7 @@ class CallNotificationManager(private val context: Context) {
                 R.anim.top_in,
                 com.chat.base.R.anim.fade_out
             )
-            LiveKitManagerV2.getInstance().reduce2 = false
+            LiveKitManagerV2.getInstance().isReduce2 = false
             notifyControl?.cancel()
             notifyControl = null
         }
@@ -207,7 +207,7 @@ class CallNotificationManager(private val context: Context) {
         // Notification channels exist only from API 26. Below that nothing is created here, and
         // priority comes from the builder.
         if (Build.VERSION.SDK_INT >= 26) {
-            androidx.media3.common.util.b_2.t()
+            AndroidApiHelper.noOpFirst()
             val channel = AndroidApiHelper.createIncomingCallChannel().apply {
                 AndroidApiHelper.applyCallChannelDescription(this)
                 AndroidApiHelper.enableChannelVibration(this)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import livekit.org.webrtc.RendererCommon
 
-class CallRendererManager(private val callback: RenderCallback) {
+class CallRendererManager(val callback: RenderCallback) {
 
     companion object {
         private const val TAG = "CallRendererManager"
@@ -75,13 +75,13 @@ class CallRendererManager(private val callback: RenderCallback) {
     // 远端摄像头关闭时的占位视图
     var remotePlaceholder: RemoteCameraPlaceholder? = null
         private set
-    private var isRemoteCameraMuted = false
+    var isRemoteCameraMuted = false
     private var targetRenderJob: Job? = null
     private var frameTimeoutWatcherJob: Job? = null
 
     /** 首帧等待辅助 */
-    private var firstFrameHelper: FirstFrameHelper? = null
-    private var firstFrameWaitingStarted = false
+    var firstFrameHelper: FirstFrameHelper? = null
+    var firstFrameWaitingStarted = false
 
     // ========== 防抖 ==========
     private var isToggling = false
@@ -221,21 +221,21 @@ class CallRendererManager(private val callback: RenderCallback) {
         private val loadingContainer: LinearLayout,
         private val firstFrameHintText: TextView,
         private val renderer: TextureViewRenderer
-    ) : FirstFrameHelper.Callback {
-        override fun onFrameShown() {
+    ) : FirstFrameHelper.FirstFrameCallback {
+        override fun onFirstFrameRendered() {
             callback.activityContext.runOnUiThread {
                 loadingContainer.visibility = View.GONE
                 callback.forceShowControlPanel()
             }
         }
 
-        override fun onTimeoutShown(hint: String) {
+        override fun onShowSlowHint() {
             callback.activityContext.runOnUiThread {
-                firstFrameHintText.text = hint
+                firstFrameHintText.text = "对方视频加载较慢"
             }
         }
 
-        override fun onInit() {
+        override fun onShowLoading() {
             callback.activityContext.runOnUiThread {
                 loadingContainer.visibility = View.VISIBLE
                 renderer.alpha = 0f
@@ -258,7 +258,7 @@ class CallRendererManager(private val callback: RenderCallback) {
     }
 
     // ========== 远端摄像头关闭占位 ==========
-    private fun ensureRemotePlaceholder() {
+    fun ensureRemotePlaceholder() {
         // The placeholder is created once and reused. An empty avatar URL leaves the current
         // avatar unchanged.
         if (remotePlaceholder == null) {
@@ -276,7 +276,7 @@ class CallRendererManager(private val callback: RenderCallback) {
             // Blurring runs off the main thread, and view changes are made back on Main. Without a
             // last frame, the background is hidden.
             callback.lifecycleScope.launch(Dispatchers.Default) {
-                val bitmap = CallStateManager.remoteFrameCapturer?.lastFrameBitmap
+                val bitmap = CallStateManager.remoteFrameCapturer?.getLastFrameBitmap()
                 if (bitmap != null) {
                     val blurBitmap = CameraPlaceholderView.blurBitmap(callback.appContext, bitmap, 25f)
                     withContext(Dispatchers.Main) {
@@ -299,7 +299,7 @@ class CallRendererManager(private val callback: RenderCallback) {
     /**
      * 显示远端摄像头关闭占位（模糊背景 + 头像），并启动帧超时检测
      */
-    internal fun showRemoteMutedPlaceholder(targetRender: TextureViewRenderer) {
+    fun showRemoteMutedPlaceholder(targetRender: TextureViewRenderer) {
         // 根据当前渲染模式选择远端画面所在的渲染区域
         val renderView: View = when (callback.showModal) {
             0 -> targetRender  // 远端大窗
@@ -315,7 +315,7 @@ class CallRendererManager(private val callback: RenderCallback) {
         // 尝试获取摄像头关闭前的最后一帧
         var bitmap: Bitmap? = null
         try {
-            bitmap = CallStateManager.remoteFrameCapturer?.lastFrameBitmap
+            bitmap = CallStateManager.remoteFrameCapturer?.getLastFrameBitmap()
         } catch (e: Exception) {
             ErrorLogger.logError("CallRendererManager: getLastFrameBitmap 异常: ", e.message)
         }
@@ -401,7 +401,7 @@ class CallRendererManager(private val callback: RenderCallback) {
         }
     }
 
-    internal fun stopFrameTimeoutWatcher() {
+    fun stopFrameTimeoutWatcher() {
         frameTimeoutWatcherJob?.cancel()
         frameTimeoutWatcherJob = null
     }

@@ -151,7 +151,7 @@ class CameraPlaceholderView @JvmOverloads constructor(
             renderer.setSurface(imageReader.surface)
             // setWait(true) blocks until the frame is drawn, so acquireLatestImage below sees the
             // finished blur rather than an empty reader.
-            renderer.createRenderRequest().setWait(true).syncAndDraw()
+            renderer.createRenderRequest().setWaitForPresent(true).syncAndDraw()
 
             // 获取结果
             val image = imageReader.acquireLatestImage()
@@ -280,7 +280,7 @@ class CameraPlaceholderView @JvmOverloads constructor(
             // A 64x64 decode is enough, since the image is heavily blurred and center-cropped. It
             // keeps the blur cheap.
             Glide.with(context).asBitmap().load(url).override(64, 64)
-                .into(object : com.bumptech.glide.request.target.e<Bitmap>() {
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {

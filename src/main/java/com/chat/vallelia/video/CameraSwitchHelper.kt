@@ -322,8 +322,8 @@ class CameraSwitchHelper(
         val result = CameraSwitchResult(
             success = false,
             newPosition = getCurrentPosition(),
-            error = error,
-            duration = duration
+            errorMessage = error,
+            switchDuration = duration
         )
 
         // Callbacks are posted to the main thread in this order, onSwitchFailed first and then
@@ -359,7 +359,7 @@ class CameraSwitchHelper(
         val result = CameraSwitchResult(
             success = true,
             newPosition = newPosition,
-            duration = duration
+            switchDuration = duration
         )
 
         // 通知成功

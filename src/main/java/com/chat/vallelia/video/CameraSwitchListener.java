@@ -3,6 +3,7 @@ package com.chat.vallelia.video;
 import io.livekit.android.room.track.CameraPosition;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 摄像头切换监听器
@@ -11,7 +12,7 @@ public interface CameraSwitchListener {
     /**
      * 切换开始
      */
-    void onSwitchStarted(@NotNull CameraPosition fromPosition, @NotNull CameraPosition toPosition);
+    void onSwitchStarted(@Nullable CameraPosition fromPosition, @Nullable CameraPosition toPosition);
 
     /**
      * 切换完成

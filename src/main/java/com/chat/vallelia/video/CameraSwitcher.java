@@ -23,7 +23,7 @@ public interface CameraSwitcher {
     CameraSwitchState getSwitchState();
 
     @NotNull
-    kotlinx.coroutines.flow.u_2<CameraSwitchState> getSwitchStateFlow();
+    kotlinx.coroutines.flow.StateFlow<CameraSwitchState> getSwitchStateFlow();
 
     @Nullable
     CameraPosition getCurrentPosition();

@@ -111,10 +111,10 @@ class ConnectionManager(
      * 构建音频通话的 RoomOptions
      */
     private fun getAudioRoomOptions() = RoomOptions(
-        audioTrackCaptureDefaults = AudioProcessingConfig.Default.toLocalAudioTrackOptions(),
+        audioTrackCaptureDefaults = AudioProcessingConfig.default.toLocalAudioTrackOptions(),
         audioTrackPublishDefaults = AudioTrackPublishDefaults(
-            audioBitrate = AudioProcessingConfig.Default.audioBitrate,
-            dtx = AudioProcessingConfig.Default.dtxEnabled
+            audioBitrate = AudioProcessingConfig.default.audioBitrate,
+            dtx = AudioProcessingConfig.default.dtxEnabled
         )
     )
 
@@ -125,15 +125,15 @@ class ConnectionManager(
     private fun getVideoRoomOptions() = RoomOptions(
         adaptiveStream = true,
         dynacast = true,
-        audioTrackCaptureDefaults = AudioProcessingConfig.Default.toLocalAudioTrackOptions(),
+        audioTrackCaptureDefaults = AudioProcessingConfig.default.toLocalAudioTrackOptions(),
         videoTrackCaptureDefaults = LocalVideoTrackOptions(
             deviceId = "",
             position = CameraPosition.FRONT,
             captureParams = VideoPreset169.H1080.capture
         ),
         audioTrackPublishDefaults = AudioTrackPublishDefaults(
-            audioBitrate = AudioProcessingConfig.Default.audioBitrate,
-            dtx = AudioProcessingConfig.Default.dtxEnabled,
+            audioBitrate = AudioProcessingConfig.default.audioBitrate,
+            dtx = AudioProcessingConfig.default.dtxEnabled,
         ),
         videoTrackPublishDefaults = VideoTrackPublishDefaults(
             videoEncoding = VideoPreset169.H1080.encoding,

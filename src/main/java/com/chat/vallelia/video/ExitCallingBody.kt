@@ -21,7 +21,7 @@ internal suspend fun LiveVideoReceivingActivity.exitCallingBody(needResp: Boolea
             // 未成功则另起协程注销
             if (!cancelled) {
                 exitScope.launch {
-                    cancelRoom(res.roomName)
+                    LiveKitManagerV2.instance.cancelRoom(res.roomName)
                 }
             }
         }

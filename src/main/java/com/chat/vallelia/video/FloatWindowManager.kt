@@ -154,7 +154,7 @@ object FloatWindowManager {
                     val frameTimedOut = com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.isFrameTimedOut(2000L)
                         ?: com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted
                     val remoteMuted = pubMuted || com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted || frameTimedOut
-                    WKLogUtils.d("$TAG: [FLOAT_RESTORE_DEBUG] showVideoFloat — remoteTrack=${remoteVideoTrack != null}, pub.muted=$pubMuted, CallStateManager.isRemoteCameraMuted=${com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted}, frameTimedOut=$frameTimedOut, remoteMuted=$remoteMuted, lastFrameTimeMs=${com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.getLastFrameTimeMs()}, cachedBlur=${com.chat.vallelia.video.CallStateManager.lastRemoteFrameBlurBitmap?.isRecycled == false}")
+                    WKLogUtils.d("$TAG: [FLOAT_RESTORE_DEBUG] showVideoFloat — remoteTrack=${remoteVideoTrack != null}, pub.muted=$pubMuted, CallStateManager.isRemoteCameraMuted=${com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted}, frameTimedOut=$frameTimedOut, remoteMuted=$remoteMuted, lastFrameTimeMs=${com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.lastFrameTimeMs}, cachedBlur=${com.chat.vallelia.video.CallStateManager.lastRemoteFrameBlurBitmap?.isRecycled == false}")
                     if (remoteVideoTrack != null && !remoteMuted) {
                         remoteVideoTrack.addRenderer(renderer)
                         _boundTrack = remoteVideoTrack
@@ -165,11 +165,11 @@ object FloatWindowManager {
                     } else {
                         if (remoteVideoTrack != null) {
                             // 远端静音或帧超时：仍绑定轨道，并显示占位图
-                            com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.setFreezeTimestamp(true)
+                            com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.freezeTimestamp = true
                             remoteVideoTrack.addRenderer(renderer)
                             _boundTrack = remoteVideoTrack
                             renderer.post {
-                                com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.setFreezeTimestamp(false)
+                                com.chat.vallelia.video.CallStateManager.remoteFrameCapturer?.freezeTimestamp = false
                             }
                         }
                         // Shown even when the track was bound, so a muted or stalled stream never

@@ -1,70 +1,65 @@
 package com.chat.vallelia.video
 
+import android.view.View
 import android.view.ViewGroup
 import com.chat.base.utils.WKLogUtils
+import io.livekit.android.renderer.SurfaceViewRenderer
+import io.livekit.android.room.Room
+import io.livekit.android.room.track.LocalVideoTrack
+import io.livekit.android.room.track.VideoTrack
 
 internal class InitFloatWindowCoroutine(
-    private val activity: BaseCallActivity<*>,
+    private val manager: CallRendererManager,
     private val floatRendererContainer: ViewGroup,
-    private val first: Boolean
+    private val first: Boolean,
 ) {
-    /**
-     * Returns without binding anything when room or mineRender is null.
-     */
-    suspend fun run() {
-        val room = activity.room ?: return
-        val floatWindowRender = activity.mineRender ?: return
-        // Clears the last drawn frame before reattaching, so the float container does not show a
-        // stale image.
-        floatWindowRender.clearImage()
-        LocalRendererProvider.attachTo(floatWindowRender, floatRendererContainer, 0)
-        // Only on the first run is the local track unbound from targetRenderer, so it is not drawn
-        // in both renderers.
+    suspend fun start() {
+        // Returns without calling onFloatWindowReady when either the room or the local renderer is
+        // missing.
+        val room: Room = manager.callback.room ?: return
+        val render: SurfaceViewRenderer = manager.mineRender ?: return
+        render.clearImage()
+        RendererPool.attachTo(render, floatRendererContainer, 0)
+        // The local track is detached from targetRenderer only on the first call, so it moves to
+        // the float window; removal errors are ignored.
         if (first) {
-            val currentTrack = activity.mineVideoTrack
-            if (currentTrack != null) {
+            manager.callback.mineVideoTrack?.let { t ->
                 try {
-                    currentTrack.removeRenderer(activity.targetRenderer)
-                } catch (_: Exception) {
-                    // Ignore unbind exceptions.
+                    t.removeRenderer(manager.callback.targetRenderer)
+                } catch (e: Exception) {
                 }
             }
         }
-        // The renderer is initialized only once its surface is ready.
-        activity.waitForSurfaceReady(floatWindowRender)
-        LocalRendererProvider.initRenderer(room, floatWindowRender, true)
-        val targetRenderer = activity.targetRenderer
-        val mineTrack = activity.mineVideoTrack
-        val targetTrack = activity.targetVideoTrack
-        if (mineTrack != null) {
-            // Removing before adding keeps a repeated run from binding this renderer twice. A
-            // failed removal is ignored.
+        // The renderer is initialised and tracks are bound only after its surface is ready.
+        manager.waitForSurfaceReady(render)
+        RendererPool.initRenderer(room, render, true)
+        val t: View = manager.callback.targetRenderer
+        val local: LocalVideoTrack? = manager.callback.mineVideoTrack
+        val remote: VideoTrack? = manager.targetVideoTrack
+        if (local != null) {
+            // Removing before adding keeps the local track from registering this renderer twice.
             try {
-                mineTrack.removeRenderer(floatWindowRender)
-            } catch (_: Exception) {
-                // Ignore unbind exceptions.
+                local.removeRenderer(render)
+            } catch (e: Exception) {
             }
-            mineTrack.addRenderer(floatWindowRender)
-            WKLogUtils.d("BaseCallActivity: [FLOAT_RESTORE_DEBUG] 本地轨道已绑定到浮窗渲染器, track=${mineTrack.hashCode()}, render=${floatWindowRender.hashCode()}")
+            local.addRenderer(render)
+            WKLogUtils.d("CallRendererManager: 本地轨道已绑定到浮窗渲染器, track=${local.hashCode()}, render=${render.hashCode()}")
         }
-        // The remote track is bound elsewhere. Here only a muted remote camera is handled, by
-        // freezing the frame timestamp.
-        if (!first && targetTrack != null) {
-            if (activity.isRemoteCameraMuted || CallStateManager.isRemoteCameraMuted) {
-                CallStateManager.remoteFrameCapturer?.setFreezeTimestamp(true)
-                // The freeze is lifted in a task posted to targetRenderer, so it lasts until
-                // queued UI work runs.
-                targetRenderer.post { unfreezeRemoteFrame() }
+        if (!first && remote != null) {
+            // A mute flag from either source freezes the capturer's timestamps;
+            // unfreezeRemoteFrames clears this.
+            if (manager.isRemoteCameraMuted || CallStateManager.isRemoteCameraMuted) {
+                CallStateManager.remoteFrameCapturer?.freezeTimestamp = true
+                t.post(FloatWindowRunnable(1))
             }
-            WKLogUtils.d("BaseCallActivity: [FLOAT_RESTORE_DEBUG] 远端轨道已由 forceSetupTargetVideo 绑定, track=${targetTrack.hashCode()}, renderer=${targetRenderer.hashCode()}, surfaceAvailable=${targetRenderer.isAvailable}")
+            WKLogUtils.d("CallRendererManager: 远端轨道已由 forceSetupTargetVideo 绑定, track=${remote.hashCode()}")
         }
-        // Reached on every path except the two early returns.
-        activity.onFloatWindowReady()
+        manager.callback.onFloatWindowReady()
     }
 
     companion object {
-        private fun unfreezeRemoteFrame() {
-            CallStateManager.remoteFrameCapturer?.setFreezeTimestamp(false)
+        fun unfreezeRemoteFrames() {
+            CallStateManager.remoteFrameCapturer?.freezeTimestamp = false
         }
     }
 }

@@ -28,7 +28,7 @@ internal class InitTargetRenderCollector(
                 videoTrack!!.addRenderer(targetRenderer)
             } catch (e: Exception) {
             }
-            CallStateManager.getRemoteFrameCapturer()?.let { capturer ->
+            CallStateManager.remoteFrameCapturer?.let { capturer ->
                 try {
                     videoTrack!!.removeRenderer(capturer)
                 } catch (e: Exception) {

@@ -4,6 +4,7 @@ import io.livekit.android.renderer.TextureViewRenderer
 import io.livekit.android.room.track.Track
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class InitTargetRenderLaunch(
     private val videoTrackFlow: Flow<Track>,
@@ -17,3 +18,7 @@ internal class InitTargetRenderLaunch(
         videoTrackFlow.collectLatest { track -> collector.onTrack(track) }
     }
 }
+
+/** Binds each new camera track of the target to its renderer (null: no track yet, nothing to bind). */
+internal suspend fun Flow<Track?>.collectTargetTrack(manager: CallRendererManager, targetRenderer: TextureViewRenderer) =
+    InitTargetRenderLaunch(filterNotNull(), manager, targetRenderer).start()

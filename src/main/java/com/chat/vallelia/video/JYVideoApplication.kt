@@ -73,7 +73,7 @@ class JYVideoApplication private constructor() {
                     if (curActivity is LiveVideoCallingActivity
                         || curActivity is LiveVideoReceivingActivity
                     ) {
-                        (curActivity as BaseCallActivity).finish()
+                        (curActivity as BaseCallActivity<*>).finish()
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.chat.vallelia.video
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.chat.base.config.ImageUrlConfig
 import com.chat.base.msgitem.ErrorLogger
 import com.chat.base.utils.ActManagerUtils
 import com.chat.base.utils.WKLogUtils
@@ -151,12 +152,12 @@ class LiveKitManagerV2 {
         // Only the callee passes a room name, so the caller path leaves any stored room name
         // untouched.
         if (roomName != null) {
-            CallStateManager.setRoomName(roomName)
+            CallStateManager.roomName = roomName
         }
-        CallStateManager.setChannelName(channelName)
-        CallStateManager.setChannelId(channelId)
-        CallStateManager.setChannelType(channelType)
-        CallStateManager.setCallType(callType)
+        CallStateManager.channelName = channelName
+        CallStateManager.channelId = channelId
+        CallStateManager.channelType = channelType
+        CallStateManager.callType = callType
     }
 
     /**
@@ -376,8 +377,8 @@ class LiveKitManagerV2 {
 
         // [FLOAT_RESTORE_DEBUG] 打印进入悬浮状态时的关键信息
         WKLogUtils.d("LiveKitManagerV2: [FLOAT_RESTORE_DEBUG] reduce — 开始, " +
-            "room=${room?.hashCode()}, callType=${CallStateManager.getCallType()}, " +
-            "isRemoteCameraMuted=${CallStateManager.isRemoteCameraMuted()}")
+            "room=${room?.hashCode()}, callType=${CallStateManager.callType}, " +
+            "isRemoteCameraMuted=${CallStateManager.isRemoteCameraMuted}")
 
         // 显示悬浮窗
         room?.let { room ->
@@ -385,7 +386,7 @@ class LiveKitManagerV2 {
             CallStateManager.detectAndSaveControlStates(room)
 
             // A call type of 1 shows the video window; every other value shows the audio window.
-            if (CallStateManager.getCallType() == 1) {
+            if (CallStateManager.callType == 1) {
                 // 视频通话：显示视频悬浮窗
                 FloatWindowManager.showVideoFloat(
                     context,
@@ -478,14 +479,14 @@ class LiveKitManagerV2 {
         // [FLOAT_RESTORE_DEBUG] 打印恢复时的关键信息
         WKLogUtils.d("LiveKitManagerV2: [FLOAT_RESTORE_DEBUG] amplify — 开始, " +
             "isReduce2=$isReduce2, " +
-            "FloatWindowManager.boundTrack=${FloatWindowManager.getBoundTrack()?.hashCode()}")
+            "FloatWindowManager.boundTrack=${FloatWindowManager.boundTrack?.hashCode()}")
 
         // 关闭悬浮窗并清理
         FloatWindowManager.dismiss()
         // The floating window is gone, so its duration callback is detached.
         CallTimerManager.setFloatDurationCallback(null)
         isReduce2 = false
-        CallStateManager.setRestoringFromFloat(false)
+        CallStateManager.isRestoringFromFloat = false
 
         // [FLOAT_RESTORE_DEBUG] 恢复完成
         WKLogUtils.d("LiveKitManagerV2: [FLOAT_RESTORE_DEBUG] amplify — 完成")
@@ -499,18 +500,18 @@ class LiveKitManagerV2 {
         JYVideoApplication.hideKeyBoard(activity)
 
         // 设置从悬浮窗恢复的标志
-        CallStateManager.setRestoringFromFloat(true)
+        CallStateManager.isRestoringFromFloat = true
 
         val config = Intent()
-        config.putExtra("channelId", CallStateManager.getChannelId())
-        config.putExtra("channelName", CallStateManager.getChannelName())
-        config.putExtra("channelType", CallStateManager.getChannelType())
-        config.putExtra("callType", CallStateManager.getCallType())
+        config.putExtra("channelId", CallStateManager.channelId)
+        config.putExtra("channelName", CallStateManager.channelName)
+        config.putExtra("channelType", CallStateManager.channelType)
+        config.putExtra("callType", CallStateManager.callType)
 
         // A non-null acceptConfig marks this side as the callee, which restores the receiving
         // screen and also needs the room name. Otherwise the calling screen is restored.
         if (acceptConfig != null) {
-            config.putExtra("roomName", CallStateManager.getRoomName())
+            config.putExtra("roomName", CallStateManager.roomName)
             config.setClass(activity, LiveVideoReceivingActivity::class.java)
         } else {
             config.setClass(activity, LiveVideoCallingActivity::class.java)
@@ -539,18 +540,31 @@ class LiveKitManagerV2 {
         context.stopService(mIntent)
     }
 
+    /** The callee's room: connects with the accept token (acceptConfig) to the SFU at ImageUrlConfig.rtcUrl. */
+    suspend fun connectRoom(room: Room) {
+        val token = acceptConfig?.token ?: return
+        val cm = connectionManager
+        if (cm != null) {
+            cm.setRoom(room)
+            cm.connect(token, ImageUrlConfig.rtcUrl).getOrThrow()
+        } else {
+            room.connect(ImageUrlConfig.rtcUrl, token)
+        }
+    }
+
+    /** Ends the room on the server (rtc/room/cancel); false when the server refuses or can't be reached. */
+    suspend fun cancelRoom(roomName: String): Boolean = cancelRoomCoroutine(roomName)
+
     companion object {
         private const val TAG = "LiveKitManagerV2"
 
-        private var instance: LiveKitManagerV2? = null
+        // Lazily creates the single shared instance on first use.
+        @JvmStatic
+        @get:JvmName("instance")
+        val instance: LiveKitManagerV2 by lazy { LiveKitManagerV2() }
 
-        fun getInstance(): LiveKitManagerV2 {
-            // Lazily creates the single shared instance on first use.
-            if (instance == null) {
-                instance = LiveKitManagerV2()
-            }
-            return instance!!
-        }
+        @JvmStatic
+        fun getInstance(): LiveKitManagerV2 = instance
     }
 
 }

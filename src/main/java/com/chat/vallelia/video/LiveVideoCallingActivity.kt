@@ -30,30 +30,31 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class
 LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
-    override var callStatsCollector : CallStatsCollector? = null
-        private set
+    private var callStatsCollector : CallStatsCollector? = null
+
+    override fun getCallStatsCollector() = callStatsCollector
 
     var networkQualityOverlay: NetworkQualityOverlay? = null
         private set
 
-    private var cameraPlaceholder: CameraPlaceholderView? = null
+    internal var cameraPlaceholder: CameraPlaceholderView? = null
 
     // Network quality collection job
     private var qualityObserverJob: Job? = null
 
     // Voice call view helper
     private var voiceCallViewHelper: VoiceCallViewHelper? = null
-    override val bgBlurImage: ImageView? get() = wkVBinding.bgBlurImage
+    override fun getBgBlurImage(): ImageView? = wkVBinding.bgBlurImage
 
-    override val btnsContainerView: View? get() = wkVBinding.llyBtnsContainer
+    override fun getBtnsContainerView(): View? = wkVBinding.llyBtnsContainer
 
-    override val floatTag: String get() = "pop_live_call_float_render"
+    override fun getFloatTag(): String = "pop_live_call_float_render"
 
     // Control panel animator
     private lateinit var controlPanelAnimator: BottomPanelController
 
     // Button state manager
-    private lateinit var buttonStateManager: CallControlButtons
+    internal lateinit var buttonStateManager: CallControlButtons
 
     var isRoomConnected = false
     
@@ -67,7 +68,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
      * pendingSpeakerEnabled=true → Speakerphone（扬声器）
      * pendingSpeakerEnabled=false → Earpiece（听筒）
      */
-    private fun applyPendingSpeakerState() {
+    internal fun applyPendingSpeakerState() {
         // If there is no AudioSwitchHandler, or no device with that exact name, the audio route
         // stays as it is.
         val handler = room?.audioHandler as? AudioSwitchHandler ?: return
@@ -80,11 +81,11 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
      * 调用取消房间接口，设置 3 秒超时
      * @return 接口结果，超时返回 false
      */
-    private suspend fun cancelRoomAsync(roomName: String): Boolean {
+    internal suspend fun cancelRoomAsync(roomName: String): Boolean {
         Log.e("HANGUP_DEBUG", "CallingActivity: cancelRoomAsync 开始, roomName=$roomName")
         // 设置 3 秒硬超时，超时后结果为 null
         val result = withTimeoutOrNull(3_000) {
-            CancelRoomCoroutine(roomName)
+            cancelRoomCoroutine(roomName)
         }
         Log.e("HANGUP_DEBUG", "CallingActivity: cancelRoomAsync 结束, result=$result (null=超时)")
         return result ?: false
@@ -213,7 +214,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
                 if (callType == 1) {
                     try {
                         // 是视频通话
-                        val targetParticipant = LiveKitManagerV2.instance.targetParticipant
+                        val targetParticipant = LiveKitManagerV2.instance.getTargetParticipant()
                         // An existing remote participant means both sides already joined. The room
                         // is treated as connected and is not reconnected. If there is no
                         // participant, connect2Room starts again.
@@ -389,7 +390,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
     }
 
     // 从 SDK 同步麦克风、扬声器与摄像头的实际状态到按钮
-    private fun syncCameraStateFromSDK() {
+    internal fun syncCameraStateFromSDK() {
         if (localParticipant == null) return
         // A restored state from the floating window takes priority over what the SDK reports. The
         // flag is cleared at the end, so only the first sync after a restore uses the saved
@@ -449,7 +450,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
         val llyBtnsContainer: View = wkVBinding.llyBtnsContainer
         // While the panel is hidden, every touch counts as outside it, so a tap anywhere brings it
         // back.
-        if (!controlPanelAnimator.isCurrentlyVisible) return false
+        if (!controlPanelAnimator.isCurrentlyVisible()) return false
         val location = IntArray(2)
         llyBtnsContainer.getLocationOnScreen(location)
         val x = event.rawX.toInt()
@@ -465,13 +466,13 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
         val room = room ?: return
 
         lifecycleScope.launch {
-            CollectEventsCoroutine(room, this@LiveVideoCallingActivity)
+            collectEventsCoroutine(room, this@LiveVideoCallingActivity)
         }
     }
 
     fun connect2Room() {
         lifecycleScope.launch {
-            Connect2RoomCoroutine(this@LiveVideoCallingActivity)
+            connect2RoomCoroutine(this@LiveVideoCallingActivity)
         }
     }
     private fun switchCamera() {
@@ -774,7 +775,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
                         // second attempt inside exitScope.
                         if (!cancelled) {
                             // 取消接口未成功，启动协程兜底
-                            launch { ExitCallingCoroutine(roomName) }
+                            launch { exitCallingCoroutine(this@LiveVideoCallingActivity, roomName) }
                         }
                         // roomConfig is cleared whether or not the cancel succeeded, so a later
                         // exitCalling finds no roomName and skips the cancel request.

@@ -20,7 +20,7 @@ internal suspend fun LiveVideoCallingActivity.restoreCameraState() {
         WKLogUtils.d("LiveVideoCallingActivity: 等待阶段摄像头已关闭，跳过视频预览恢复")
         wkVBinding.targetRender.visibility = View.GONE
         // 显示摄像头已关闭占位界面（头像）
-        val avatarURL = AppConfig.getAvatarURL(this@LiveVideoCallingActivity.channelId, this@LiveVideoCallingActivity.channelType)
+        val avatarURL = AppConfig.getAvatarURL(this.channelId, this.channelType)
         // Throws if no avatar URL is returned for this channel.
         cameraPlaceholder?.setAvatar(avatarURL!!)
         cameraPlaceholder?.showFullScreen(wkVBinding.targetRender.parent as? ViewGroup)
@@ -63,7 +63,7 @@ internal suspend fun LiveVideoCallingActivity.restoreCameraState() {
     }
     mineVideoTrack?.addRenderer(wkVBinding.targetRender)
     // 从 CallStateManager 恢复前后置/镜像
-    val pos = CallStateManager.getSavedCameraPosition()
+    val pos = CallStateManager.savedCameraPosition
     // A saved position overrides the track's own option; only FRONT mirrors the preview.
     if (null != pos) {
         wkVBinding.targetRender.setMirror(pos == io.livekit.android.room.track.CameraPosition.FRONT)

@@ -12,8 +12,8 @@ class LiveVideoInitCoroutine(private val activity: LiveVideoCallingActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         activity.room = LiveKitManagerV2.getInstance().createVideoRoomAsync(
             activity.applicationContext,
-            channelName = activity.channelName,
-            channelID = activity.channelId,
+            newchannelName = activity.channelName,
+            newchannelId = activity.channelId,
             channelType = activity.channelType,
             callType = activity.callType
         )
@@ -37,7 +37,7 @@ class LiveVideoInitCoroutine(private val activity: LiveVideoCallingActivity) {
                 // The track is built on Dispatchers.Default. Capture and renderer binding resume
                 // on the caller's context.
                 activity.mineVideoTrack = withContext(Dispatchers.Default){
-                    LocalVideoTrackCoroutine(activity)()
+                    localVideoTrackCoroutine(activity)
                 }
 
                 activity.mineVideoTrack?.startCapture()

@@ -44,34 +44,34 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
     /**
      * Set only on the fresh-invite path. The reopen path binds room directly from the manager.
      */
-    private var roomDeferred: Deferred<Room?>? = null
+    internal var roomDeferred: Deferred<Room?>? = null
 
     lateinit var roomName: String
     var hasAccept = false
-    private var isRecovery = false
-    private var isRoomConnected = false
-    private lateinit var buttonStateManager: CallControlButtons
+    internal var isRecovery = false
+    internal var isRoomConnected = false
+    internal lateinit var buttonStateManager: CallControlButtons
 
     /**
      * User choices kept apart from the SDK, so they survive the time before the room connects and
      * can be saved on minimize.
      */
-    private var pendingMicEnabled = true
+    internal var pendingMicEnabled = true
     private var pendingSpeakerEnabled = true
-    private var pendingCameraEnabled = true
+    internal var pendingCameraEnabled = true
     private var callStatsCollector: CallStatsCollector? = null
     private var qualityObserverJob: Job? = null
-    private var cameraPlaceholder: CameraPlaceholderView? = null
+    internal var cameraPlaceholder: CameraPlaceholderView? = null
 
     private var slideGestureAnimator: SlideGestureAnimator? = null
     private lateinit var controlPanelAnimator: BottomPanelController
 
     // 远端视频是否已初始化
-    private var remoteVideoInitialized = false
+    internal var remoteVideoInitialized = false
 
     private var voiceCallViewHelper: VoiceCallViewHelper? = null
 
-    private var networkQualityOverlay: NetworkQualityOverlay? = null
+    internal var networkQualityOverlay: NetworkQualityOverlay? = null
 
     /**
      * With showModal 0 the local video is in the small render, otherwise in targetRender. The
@@ -427,8 +427,8 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
         slideGestureAnimator = SlideGestureAnimator(
             acceptButton = wkVBinding.ivBtnAccept,
             rejectButton = wkVBinding.ivBtnCancel,
-            acceptAction = { wkVBinding.ivBtnAccept.performClick() },
-            rejectAction = {
+            onAccept = { wkVBinding.ivBtnAccept.performClick() },
+            onReject = {
                 LiveKitModel.getInstance().videoCallRefuse(roomName, object : LiveKitModel.IRoomRefuseListener {
                     override fun onResult(code: Int, msg: String?) {
                     }
@@ -614,7 +614,7 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
      * Applies the speaker choice made while ringing once the room exists. It does nothing when the
      * audio handler is not an AudioSwitchHandler.
      */
-    private fun applyPendingSpeakerState() {
+    internal fun applyPendingSpeakerState() {
         val audioSwitchHandler = (room?.audioHandler as? AudioSwitchHandler) ?: return
         val targetDeviceName = if (pendingSpeakerEnabled) "Speakerphone" else "Earpiece"
         audioSwitchHandler.availableAudioDevices
@@ -626,7 +626,7 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
      * Gives cancelRoom at most 3000 ms. A timeout yields null from withTimeoutOrNull and is
      * reported as false, the same as a failed cancel.
      */
-    private suspend fun cancelRoomAsync(roomName: String): Boolean {
+    internal suspend fun cancelRoomAsync(roomName: String): Boolean {
         WKLogUtils.e("LiveVideoReceivingActivity: cancelRoomAsync 开始, roomName=$roomName")
         val result = withTimeoutOrNull(3000L) {
             LiveKitManagerV2.getInstance().cancelRoom(roomName)
@@ -656,7 +656,7 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
      * Runs only after permissions are granted. A response with no token counts as a failed accept:
      * ringing stops, the call ends with a cancel request, and the server message is shown.
      */
-    private fun doAccept() {
+    internal fun doAccept() {
         LiveKitModel.getInstance().videoCallAccept(roomName, object : LiveKitModel.IRoomAcceptListener {
             override fun onResult(code: Int, message: String?, res: AcceptRes?) {
                 // The server reply can arrive after the user has left the screen; touching views

@@ -12,7 +12,7 @@ class LoadingStateCallback(
     private val loadingContainer: LinearLayout,
     private val hintText: TextView,
     private val targetRenderer: TextureViewRenderer,
-) : FirstFrameHelper.FirstFrameListener {
+) : FirstFrameHelper.FirstFrameCallback {
     override fun onShowLoading() {
         loadingContainer.visibility = View.VISIBLE
         hintText.text = "正在连接对方视频..."

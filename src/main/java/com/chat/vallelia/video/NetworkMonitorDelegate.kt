@@ -87,6 +87,6 @@ class NetworkMonitorDelegate(
      */
     fun getCurrentNetworkTypeString(): String {
         // Falls back to "UNKNOWN" before start() or after release(), when no monitor exists.
-        return networkStateMonitor?.currentNetworkType?.name ?: "UNKNOWN"
+        return networkStateMonitor?.getCurrentNetworkType()?.name ?: "UNKNOWN"
     }
 }

@@ -101,7 +101,7 @@ class PiPController(private val activity: Activity) {
             Intent(ACTION_HANGUP).setPackage(activity.packageName),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        AndroidApiHelper.prepareRemoteAction()
+        AndroidApiHelper.noOpSecond()
         val hangupIcon = Icon.createWithResource(
             activity,
             R.drawable.ic_video_call_cancel

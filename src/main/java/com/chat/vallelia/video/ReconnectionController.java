@@ -19,7 +19,7 @@ public interface ReconnectionController {
      * Observable stream of the same state that getReconnectionState returns.
      */
     @NotNull
-    kotlinx.coroutines.flow.u_2<ReconnectionState> getReconnectionStateFlow();
+    kotlinx.coroutines.flow.StateFlow<ReconnectionState> getReconnectionStateFlow();
 
     void setListener(@Nullable ReconnectionListener listener);
 

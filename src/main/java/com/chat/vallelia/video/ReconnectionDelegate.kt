@@ -109,7 +109,7 @@ class ReconnectionDelegate(
      * @param disconnected true 表示远端已断开
      */
     fun setRemoteDisconnected(disconnected: Boolean) {
-        reconnectionHandler?.setRemoteDisconnected(disconnected)
+        reconnectionHandler?.isRemoteDisconnected = disconnected
     }
 
     /**
@@ -119,7 +119,7 @@ class ReconnectionDelegate(
      */
     fun isRemoteDisconnected(): Boolean {
         // Before init() or after release() this reports false.
-        return reconnectionHandler?.isRemoteDisconnected() ?: false
+        return reconnectionHandler?.isRemoteDisconnected ?: false
     }
 
     /**

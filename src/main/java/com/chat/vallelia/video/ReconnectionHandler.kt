@@ -44,10 +44,10 @@ class ReconnectionHandler(
 
     // 重连状态流
     private val _reconnectionState = MutableStateFlow(ReconnectionState.IDLE)
-    override val reconnectionState: ReconnectionState
-        get() = _reconnectionState.value
-    override val reconnectionStateFlow: StateFlow<ReconnectionState>
-        get() = _reconnectionState.asStateFlow()
+    override fun getReconnectionState(): ReconnectionState =
+        _reconnectionState.value
+    override fun getReconnectionStateFlow(): StateFlow<ReconnectionState> =
+        _reconnectionState.asStateFlow()
 
     // 对方是否已断开（重连成功时据此决定是否触发回调）
     @Volatile

@@ -20,7 +20,7 @@ internal class RecoveryCheckRoomCallback(private val activity: LiveVideoReceivin
         if (!activity.isFinishing && !activity.isDestroyed) {
             // Only isRoom == 1 accepts; a null result or any other value ends the call and resets
             // recovery.
-            if (result?.isRoom == 1) activity.doAccept()
+            if (result?.isRoom() == 1) activity.doAccept()
             else { WKToastUtils.getInstance().showToast("通话已结束"); CallRecoveryChecker.getInstance().resetRecovering(); activity.finish() }
         }
     }

@@ -263,6 +263,17 @@ class VideoFrameCapturer : VideoSink {
     }
 
     /**
+     * The first frame that arrives after this call, as a bitmap; null when none comes within
+     * timeoutMs (the camera is already stopped, or the track is gone).
+     */
+    suspend fun waitForNextFrame(timeoutMs: Long = 500L): Bitmap? {
+        val since = lastFrameTimeMs
+        val end = System.currentTimeMillis() + timeoutMs
+        while (lastFrameTimeMs == since && System.currentTimeMillis() < end) kotlinx.coroutines.delay(20)
+        return if (lastFrameTimeMs != since) getLastFrameBitmapAsync() else null
+    }
+
+    /**
      * 异步获取最后一帧 Bitmap，转换在 Dispatchers.Default 上执行。
      */
     suspend fun getLastFrameBitmapAsync(): Bitmap? = withContext(Dispatchers.Default) {

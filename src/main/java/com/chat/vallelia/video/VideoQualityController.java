@@ -17,13 +17,13 @@ public interface VideoQualityController {
      * Observable stream of the level, while getQualityLevel returns only the current value.
      */
     @NotNull
-    kotlinx.coroutines.flow.u_2<QualityLevel> getQualityLevelFlow();
+    kotlinx.coroutines.flow.StateFlow<QualityLevel> getQualityLevelFlow();
 
     @NotNull
     NetworkQuality getNetworkQuality();
 
     @NotNull
-    kotlinx.coroutines.flow.u_2<NetworkQuality> getNetworkQualityFlow();
+    kotlinx.coroutines.flow.StateFlow<NetworkQuality> getNetworkQualityFlow();
 
     void setListener(@Nullable NetworkQualityListener listener);
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 网络质量流收集器
  */
-class NetworkQualityCollector(
+class ReceivingNetworkQualityCollector(
     private val activity: LiveVideoReceivingActivity
 ) : FlowCollector<NetworkQualityIndicator.Quality> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects room events for the calling activity. Every value must be a RoomEvent; the cast on the
  * first line throws for anything else, whatever T is.
  */
-class RoomEventCollector<T>(private val activity: LiveVideoCallingActivity)
+class EventCollector<T>(private val activity: LiveVideoCallingActivity)
     : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast also lets the when branches below read each event's own fields.
@@ -148,7 +148,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoCallingActivity)
                             if (mine != null && mine.enabled) {
                                 activity.initFloatWindow(true)
                                 LiveKitManagerV2.getInstance().startKeepLiveService(activity.applicationContext)
-                                CallTimerManager.setStartTimeMillis(System.currentTimeMillis())
+                                CallTimerManager.startTimeMillis = System.currentTimeMillis()
 
                                 activity.onLiving()
                                 RingtoneManager2.getInstance().stopRinging()
@@ -163,7 +163,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoCallingActivity)
                                 }
                                 activity.initFloatWindow(true)
                                 LiveKitManagerV2.getInstance().startKeepLiveService(activity.applicationContext)
-                                CallTimerManager.setStartTimeMillis(System.currentTimeMillis())
+                                CallTimerManager.startTimeMillis = System.currentTimeMillis()
 
                                 activity.onLiving()
                                 RingtoneManager2.getInstance().stopRinging()
@@ -186,7 +186,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoCallingActivity)
                 if (activity.callType==2){
                     activity.onLiving()
                     RingtoneManager2.getInstance().stopRinging()
-                    CallTimerManager.setStartTimeMillis(System.currentTimeMillis())
+                    CallTimerManager.startTimeMillis = System.currentTimeMillis()
                 }
             }
             is RoomEvent.ParticipantDisconnected -> {
@@ -207,7 +207,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoCallingActivity)
                     activity.exitCalling()
                 } else {
                     // 本地网络断开，先尝试重连
-                    val reconnectionState = activity.reconnectionDelegate?.reconnectionState
+                    val reconnectionState = activity.reconnectionDelegate?.getReconnectionState()
                     // Return without acting, so the reconnection already running decides what
                     // happens next.
                     if (reconnectionState == ReconnectionState.RECONNECTING ) {

@@ -6,7 +6,7 @@ import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.track.VideoTrack
 import kotlinx.coroutines.flow.FlowCollector
 
-class RoomEventCollector<T>(private val activity: LiveVideoReceivingActivity) :
+class ReceivingRoomEventCollector<T>(private val activity: LiveVideoReceivingActivity) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // This is an unchecked cast. Any value that is not a RoomEvent throws ClassCastException.
@@ -173,7 +173,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoReceivingActivity) :
             is RoomEvent.ParticipantDisconnected -> {
                 WKLogUtils.d("LiveVideoReceivingActivity: 对方断线，等待重连...")
                 // This does not exit right away. A later ParticipantConnected cancels the wait.
-                activity.startParticipantReconnectWait(ExitCallingAction(activity))
+                activity.startParticipantReconnectWait(ReceivingExitAction(activity))
             }
 
             is RoomEvent.ParticipantConnected -> {
@@ -187,7 +187,7 @@ class RoomEventCollector<T>(private val activity: LiveVideoReceivingActivity) :
                 } else {
                     // While the delegate is already reconnecting, the disconnect is left for it to
                     // resolve.
-                    if (activity.reconnectionDelegate?.reconnectionState == ReconnectionState.RECONNECTING) {
+                    if (activity.reconnectionDelegate?.getReconnectionState() == ReconnectionState.RECONNECTING) {
                         WKLogUtils.d("LiveVideoReceivingActivity: 收到 Disconnected 事件，但重连处理器正在工作，等待重连结果")
                         return
                     }
