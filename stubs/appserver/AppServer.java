@@ -153,6 +153,7 @@ public class AppServer {
         route("GET", "/v1/common/countries", r -> Reply.ok(JSON.parseArray("[{\"code\":\"86\",\"name\":\"中国\",\"pying\":\"zhongguo\",\"icon\":\"🇨🇳\"},"
                 + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
                 + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
+        RtcRoutes.install(this);
         server.start();
     }
 

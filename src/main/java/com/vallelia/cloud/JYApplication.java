@@ -34,6 +34,7 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
     }
 
     private void addListener() {

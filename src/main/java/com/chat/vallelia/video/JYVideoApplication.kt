@@ -79,6 +79,9 @@ class JYVideoApplication private constructor() {
             }
         }
 
+        // 监听 IM CMD 指令：有人呼叫本用户时（room.invoke）弹出接听界面
+        WKIM.getInstance().cmdManager.addCmdListener(RoomCommands.CMD_ROOM_CREATE, RoomInvokeCmdListener())
+
         // 注册待处理通话检测端点：参数为 "force" 时强制检测
         EndpointManager.getInstance().setMethod("check_pending_call") { obj: Any? ->
             val ctx = mContext?.get()
@@ -135,7 +138,7 @@ class JYVideoApplication private constructor() {
          * @param obj 端点参数（包含 roomName、channelId、channelName、channelType、callType）
          */
         @JvmStatic
-        private fun showReceivingScreen(
+        fun showReceivingScreen(
             jyVideoApplication: JYVideoApplication,
             context: Context, obj: Any?
         ): Any? {
@@ -209,7 +212,7 @@ class JYVideoApplication private constructor() {
          * @param obj 端点参数（包含 channelId、channelType、channelName、callType）
          */
         @JvmStatic
-        private fun showCallingScreen(
+        fun showCallingScreen(
             jyVideoApplication: JYVideoApplication,
             context: Context, obj: Any?
         ): Any? {
