@@ -155,6 +155,7 @@ public class AppServer {
                 + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
                 + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
         ModulesRoutes.install(this);
+        RtcRoutes.install(this);
         server.start();
     }
 

@@ -45,6 +45,7 @@ public class JYApplication extends Application {
         UploadClient.getInstance().init(this);
         AdvancedModule.getInstance().init(this);
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
     }
 
     private void addListener() {
