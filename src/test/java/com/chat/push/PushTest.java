@@ -71,6 +71,7 @@ public class PushTest {
         assertEquals(com.igexin.sdk.PushManager.getInstance().getClientid(app), device.getString("device_token"));
         assertEquals(app.getPackageName(), device.getString("bundle_id"));
         assertTrue(PushManager.getInstance().isEnabled());
+        assertTrue(com.igexin.sdk.PushManager.getInstance().deliver("hi".getBytes()));
 
         EndpointManager.getInstance().invoke("push_state", false);
         TestNodes.await(() -> ModulesRoutes.of(server).deviceTokens.isEmpty());
