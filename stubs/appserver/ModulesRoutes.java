@@ -1,6 +1,6 @@
 // Paths of the app server stand-in for the smaller modules: upload tokens (oss) and the Qiniu form upload that
 // keeps the file here (the Qiniu stand-in's upload host is this server); push device tokens; web login grants;
-// channel settings, chat backgrounds, a chat's images and message read receipts.
+// chat backgrounds (channel settings are ChatRoutes' v1/channel/setting), a chat's images and message read receipts.
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,8 +31,6 @@ public final class ModulesRoutes {
     /** Web login auth code -> uid of the user who granted it ("" until granted); the web side adds its codes. */
     public final Map<String, String> webLogins = new ConcurrentHashMap<>();
 
-    /** channel_type + ":" + channel_id -> the settings saved for it. */
-    public final Map<String, JSONObject> channelSettings = new ConcurrentHashMap<>();
     /** Chat backgrounds offered ({cover, url}). */
     public final List<JSONObject> chatBgs = new CopyOnWriteArrayList<>();
     /** channel_type + ":" + channel_id -> images sent there ({message_id, url, timestamp}), oldest first. */
@@ -81,14 +79,6 @@ public final class ModulesRoutes {
         s.route("DELETE", "/v1/user/device_token", r -> {
             if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");
             m.deviceTokens.remove(r.token);
-            return AppServer.Reply.ok(ok());
-        });
-        s.route("PUT", "/v1/channel/setting", r -> {
-            if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");
-            JSONObject body = r.json();
-            if (body == null || body.getString("channel_id") == null) return AppServer.Reply.error(400, "缺少频道");
-            JSONObject saved = m.channelSettings.computeIfAbsent(body.getIntValue("channel_type") + ":" + body.getString("channel_id"), k -> new JSONObject());
-            for (String key : body.keySet()) if (!key.equals("channel_id") && !key.equals("channel_type")) saved.put(key, body.get(key));
             return AppServer.Reply.ok(ok());
         });
         s.route("GET", "/v1/common/chatbg", r -> AppServer.Reply.ok(m.chatBgs));

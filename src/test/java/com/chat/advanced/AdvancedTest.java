@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.UUID;
 
 import appserver.AppServer;
+import appserver.ChatRoutes;
 import appserver.ModulesRoutes;
 import appserver.TestNodes;
 
@@ -136,15 +137,15 @@ public class AdvancedTest {
         assertEquals(View.VISIBLE, remind.findViewById(R.id.joinGroupLayout).getVisibility());
         remind.findViewById(R.id.revokeSwitchView).performClick();
         remind.findViewById(R.id.joinGroupSwitchView).performClick();
-        TestNodes.await(() -> routes.channelSettings.getOrDefault("2:" + chat, new JSONObject()).size() == 2);
-        assertEquals(1, routes.channelSettings.get("2:" + chat).getIntValue("revoke_remind"));
+        TestNodes.await(() -> ChatRoutes.of(server).channelSettings.getOrDefault("2:" + chat, new JSONObject()).size() == 2);
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("revoke_remind"));
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap != null
                 && AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap.size() == 2);
 
-        logIn("stale");
+        server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         SwitchView screenshot = remind.findViewById(R.id.screenshotSwitchView);
         screenshot.performClick();
-        TestNodes.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screenshot.isChecked());
 
         ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
@@ -169,10 +170,10 @@ public class AdvancedTest {
         SwitchView receipt = row.findViewById(R.id.receiptSwitchView);
         receipt.performClick();
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
-        assertEquals(1, routes.channelSettings.get("2:" + chat).getIntValue("receipt"));
-        logIn("stale");
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("receipt"));
+        server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         receipt.performClick();
-        TestNodes.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(receipt.isChecked());
     }
 
