@@ -223,7 +223,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
     fun notImplemented(): KotlinNothingValueException {
         kotlinx.coroutines.flow.noImpl()
         return KotlinNothingValueException()
