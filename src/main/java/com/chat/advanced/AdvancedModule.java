@@ -121,6 +121,16 @@ public final class AdvancedModule {
         start(context, channelIntent(context, ChatImgActivity.class, channelId, channelType));
     }
 
+    /** A view of a chat (its ChatViewMenu as tag): the search of its members. */
+    public static void onPrimaryViewClick(View view) {
+        if (view.getTag() instanceof ChatViewMenu) invokeChatEndpoint(INSTANCE, view.getTag());
+    }
+
+    /** A view of a chat (its ChatViewMenu as tag): its images. */
+    public static void onSecondaryViewClick(View view) {
+        if (view.getTag() instanceof ChatViewMenu) invokeMenuEndpoint(INSTANCE, view.getTag());
+    }
+
     /** Menu (channel id, channel type): the chat background list of that channel. */
     public static void onMenuClick(String id, byte status) {
         onChannelViewClick(INSTANCE.context, id, status, null);

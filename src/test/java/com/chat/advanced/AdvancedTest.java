@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.ui.components.SwitchView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.vallelia.cloud.R;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKCMD;
@@ -211,6 +213,13 @@ public class AdvancedTest {
         assertEquals("2024年02月", ((ChatImgEntity) items(images).get(0)).date);
         assertEquals("c", ((ChatImgEntity) items(images).get(1)).message_id);
         assertEquals("2024年01月", ((ChatImgEntity) items(images).get(3)).date);
+        RecyclerView recycler = images.findViewById(R.id.recyclerView);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) recycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, 1);
+        adapter.onBindViewHolder((com.chad.library.adapter.base.viewholder.BaseViewHolder) holder, 2);
+        adapter.getOnItemClickListener().onItemClick(adapter, holder.itemView, 2);
+        ViewGroup decor = (ViewGroup) images.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof ImageViewerPopupView);
 
         EndpointManager.getInstance().invoke("chat_search_img", new ChatViewMenu(images, "empty" + chat, WKChannelType.PERSONAL, 0, false));
         ChatImgActivity none = next(ChatImgActivity.class);

@@ -1,13 +1,18 @@
 package com.chat.advanced.ui.search;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chat.advanced.AppResources;
 import com.chat.advanced.databinding.ActSearchChatImgLayoutBinding;
 import com.chat.advanced.entity.ChatImgEntity;
 import com.chat.advanced.service.AdvancedModel;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.net.ApiCallback;
+import com.chat.base.utils.WKDialogUtils;
 import com.chat.base.utils.WKToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xinbida.wukongim.entity.WKChannelType;
@@ -20,7 +25,7 @@ import java.util.Locale;
 
 /**
  * The images of a chat (extras channelId, channelType), newest first, under a header per month; more come a page at
- * a time; a chat without images says so.
+ * a time; a chat without images says so; an image opens the viewer.
  */
 public class ChatImgActivity extends WKBaseActivity<ActSearchChatImgLayoutBinding> {
 
@@ -51,6 +56,9 @@ public class ChatImgActivity extends WKBaseActivity<ActSearchChatImgLayoutBindin
 
     @Override
     protected void initListener() {
+        adapter.setOnItemClickListener((a, view, position) -> {
+            if (adapter.getItem(position).getItemType() == 1) onImageViewClick(view.findViewById(AppResources.ViewIds.imageView));
+        });
         wkVBinding.refreshLayout.setOnLoadMoreListener((RefreshLayout layout) -> {
             page++;
             load();
@@ -83,6 +91,18 @@ public class ChatImgActivity extends WKBaseActivity<ActSearchChatImgLayoutBindin
                 WKToastUtils.getInstance().showToast(msg);
             }
         });
+    }
+
+    /** An image of the list: all the chat's images loaded so far in the viewer, from this one. */
+    public static void onImageViewClick(View view) {
+        Context context = view.getContext();
+        while (!(context instanceof ChatImgActivity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        if (!(context instanceof ChatImgActivity)) return;
+        ChatImgActivity activity = (ChatImgActivity) context;
+        List<Object> urls = new ArrayList<>();
+        for (ChatImgEntity item : activity.adapter.getData()) if (item.getItemType() == 1) urls.add(item.url);
+        int index = Math.max(0, urls.indexOf(view.getTag(AppResources.ViewIds.imageView)));
+        WKDialogUtils.getInstance().showImagePopup(activity, urls, new ArrayList<>(), (ImageView) view, index, null, null, null);
     }
 
     /** A month header before the first image of each month (continuing the month the last page ended in). */

@@ -21,7 +21,9 @@ public class ChatImgAdapter extends BaseMultiItemQuickAdapter<ChatImgEntity, Bas
         if (item.getItemType() == 0) {
             holder.setText(AppResources.ViewIds.dateTv, item.date);
         } else {
-            ImageLoader.getInstance().showImg(getContext(), item.url, (ImageView) holder.getView(AppResources.ViewIds.imageView));
+            ImageView image = holder.getView(AppResources.ViewIds.imageView);
+            image.setTag(AppResources.ViewIds.imageView, item.url);
+            ImageLoader.getInstance().showImg(getContext(), item.url, image);
         }
     }
 }
