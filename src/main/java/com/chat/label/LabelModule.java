@@ -3,7 +3,9 @@ package com.chat.label;
 import android.content.Context;
 
 /**
- * The label module object: statics LabelActions (kind 0, the confirm click) and LabelInvoker call.
+ * The label module object: the statics LabelActions (kind 0, the confirm click) and LabelInvoker call. No line of
+ * the app names a label screen or a label endpoint, so nothing registers these routers for labels: the handlers
+ * answer nothing and the confirm click has nothing to confirm.
  */
 public final class LabelModule {
 
