@@ -115,6 +115,7 @@ public class AppServer {
         server.createContext("/", this::serve);
         route("GET", "/node/ping", r -> healthy ? Reply.text("OK") : Reply.error(503, "节点维护中"));
         route("GET", "/node/list", this::nodeList);
+        ChatRoutes.install(this);
         route("GET", "/company", r -> {
             JSONObject company = companies.get(String.valueOf(r.param("key")));
             return company == null ? Reply.error(404, "企业不存在") : Reply.ok(company);
@@ -153,6 +154,8 @@ public class AppServer {
         route("GET", "/v1/common/countries", r -> Reply.ok(JSON.parseArray("[{\"code\":\"86\",\"name\":\"中国\",\"pying\":\"zhongguo\",\"icon\":\"🇨🇳\"},"
                 + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
                 + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
+        ModulesRoutes.install(this);
+        RtcRoutes.install(this);
         server.start();
     }
 

@@ -3,6 +3,7 @@ package com.vallelia.cloud;
 import android.app.Application;
 import android.content.Intent;
 
+import com.chat.advanced.AdvancedModule;
 import com.chat.base.AppContext;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ConfigManager;
@@ -15,8 +16,12 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.node.NodeInfo;
 import com.chat.base.node.NodeManager;
 import com.chat.base.utils.WKLogUtils;
+import com.chat.login.LoginModule;
 import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
+import com.chat.push.PushManager;
+import com.chat.scan.ScanResultHandler;
+import com.jy.my.upload.UploadClient;
 import com.xinbida.wukongim.WKIM;
 
 import app.cache.CompanyCache;
@@ -34,6 +39,13 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
+        LoginModule.getInstance().init(this);
+        ScanResultHandler.getInstance().init(this);
+        PushManager.getInstance().init(this);
+        UploadClient.getInstance().init(this);
+        AdvancedModule.getInstance().init(this);
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
     }
 
     private void addListener() {
