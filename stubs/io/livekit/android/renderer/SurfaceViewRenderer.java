@@ -5,6 +5,11 @@ package io.livekit.android.renderer;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import livekit.org.webrtc.RendererCommon;
@@ -15,6 +20,9 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     /** Frames received since the last clearImage(). */
     public int frames;
     public boolean mirror;
+    /** Nothing is drawn on a real surface: the renderer's surface is a plain one, valid from the start. */
+    private final Surface surface = new Surface(new SurfaceTexture(false));
+    private SurfaceHolder holder;
 
     public SurfaceViewRenderer(Context context) {
         this(context, null);
@@ -22,6 +30,29 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
 
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public SurfaceHolder getHolder() {
+        if (holder == null) {
+            SurfaceHolder real = super.getHolder();
+            holder = new SurfaceHolder() {
+                public void addCallback(Callback callback) { real.addCallback(callback); }
+                public void removeCallback(Callback callback) { real.removeCallback(callback); }
+                public boolean isCreating() { return false; }
+                public void setType(int type) { }
+                public void setFixedSize(int width, int height) { real.setFixedSize(width, height); }
+                public void setSizeFromLayout() { real.setSizeFromLayout(); }
+                public void setFormat(int format) { real.setFormat(format); }
+                public void setKeepScreenOn(boolean screenOn) { real.setKeepScreenOn(screenOn); }
+                public Canvas lockCanvas() { return null; }
+                public Canvas lockCanvas(Rect dirty) { return null; }
+                public void unlockCanvasAndPost(Canvas canvas) { }
+                public Rect getSurfaceFrame() { return real.getSurfaceFrame(); }
+                public Surface getSurface() { return surface; }
+            };
+        }
+        return holder;
     }
 
     @Override

@@ -31,6 +31,12 @@ public class TextureViewRenderer extends TextureView implements VideoSink, Textu
         post(() -> setAlpha(1f));
     }
 
+    /** Nothing is drawn on a surface: the renderer is ready as soon as it exists. */
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
     public void setMirror(boolean mirror) {
         this.mirror = mirror;
     }

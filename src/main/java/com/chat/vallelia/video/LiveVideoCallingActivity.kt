@@ -187,9 +187,9 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
             // The manager room is checked again when the permission callback runs, to choose
             // between a first connect and a return from the floating window.
             if (LiveKitManagerV2.instance.room == null) {
-                // 第一次加入房间
+                // 第一次加入房间：建房间、本地预览、向服务端创建房间，结果回来后再连接
                 lifecycleScope.launch {
-                    connect2Room()
+                    LiveVideoInitCoroutine(this@LiveVideoCallingActivity)(this)
                 }
             } else {
                 WKLogUtils.d("LiveVideoCallingActivity: 第二次启动")

@@ -1,0 +1,82 @@
+package com.chat.vallelia.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.config.ConfigManager;
+import com.chat.base.config.ImageUrlConfig;
+import com.chat.base.entity.CompanyConfig;
+import com.chat.base.utils.ActManagerUtils;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.entity.UserInfoEntity;
+import com.xinbida.wukongim.WKIM;
+
+import appserver.AppServer;
+import appserver.TestNodes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import sfu.Sfu;
+
+/** Two users of the server stand-in: the app is signed in as one (me), the other is a CallPeer in the same JVM. */
+final class CallTestUsers {
+    final Application app;
+    final AppServer server = AppServer.start();
+    final JSONObject me, other;
+    final CallPeer peer;
+
+    CallTestUsers(Application app) {
+        this.app = app;
+        ConfigManager.getInstance().setCompany(server.addCompany("c1", "示例科技").toJavaObject(CompanyConfig.class));
+        me = server.addUser("86", "13800000001", "阿丽", "pw1");
+        me.put("token", "token-me");
+        other = server.addUser("86", "13800000002", "鲍勃", "pw2");
+        other.put("token", "token-other");
+        TestNodes.use(server);
+        UserInfoEntity info = new UserInfoEntity();
+        info.uid = me.getString("uid");
+        info.token = "token-me";
+        info.name = "阿丽";
+        UserConfigManager.getInstance().setUserInfo(info);
+        WKIM.getInstance().init(app, info.uid, info.token);
+        WKIM.getInstance().getConnectionManager().connection();
+        ImageUrlConfig.rtcUrl = Sfu.getUrl();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        peer = new CallPeer(server, app, other.getString("uid"), "token-other");
+    }
+
+    /** Runs the main looper, its clock moving on with real time, until done holds (20 s at most). */
+    static void await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    String meUid() {
+        return me.getString("uid");
+    }
+
+    String otherUid() {
+        return other.getString("uid");
+    }
+
+    /** Ends whatever call the app still holds, so the next test starts without one. */
+    void close() throws InterruptedException {
+        peer.leave();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> LiveKitManagerV2.getInstance().exitCalling(app, cont));
+        WKIM.getInstance().getConnection().disconnect();
+        ActManagerUtils.getInstance().clearAllActivity();
+        ConfigManager.getInstance().setCompany(null);
+        UserConfigManager.getInstance().setUserInfo(null);
+        server.stop();
+        TestNodes.resetNodeManager();
+    }
+}

@@ -1,0 +1,86 @@
+package com.chat.vallelia.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.vallelia.video.databinding.ActLiveVideoCallingBinding;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.livekit.android.room.participant.RemoteParticipant;
+import io.livekit.android.room.track.Track;
+import sfu.Sfu;
+
+/** Start a call: the app's user calls the other user (a CallPeer in the same JVM). */
+@RunWith(RobolectricTestRunner.class)
+public class StartCallTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private CallTestUsers users;
+
+    @Before
+    public void setUp() {
+        users = new CallTestUsers(app);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        users.close();
+    }
+
+    private LiveVideoCallingActivity startCall(int callType) throws Exception {
+        JSONObject params = new JSONObject();
+        params.put("channelId", users.otherUid());
+        params.put("channelName", "鲍勃");
+        params.put("channelType", 1);
+        params.put("callType", callType);
+        EndpointManager.getInstance().invoke("live_video_calling", params);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveVideoCallingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void calleeAcceptsThenBothSeeEachOtherAndHangUpEndsItOnBothSides() throws Exception {
+        LiveVideoCallingActivity screen = startCall(1);
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) screen.getWkVBinding();
+
+        try { CallTestUsers.await(() -> users.peer.command("room.invoke") != null); } finally { System.out.println("RECEIVED " + users.server.received); }
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        assertEquals(users.meUid(), users.peer.command("room.invoke").paramJsonObject.getString("from_uid"));
+        CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
+        assertEquals("等待对方接听…", view.tvTargetStatus.getText().toString());
+        assertEquals(View.GONE, view.tvCallTime.getVisibility());
+
+        users.peer.accept(roomName);
+
+        CallTestUsers.await(() -> screen.getTargetParticipant() != null && view.tvCallTime.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view.tvTargetStatus.getVisibility());
+        assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
+        CallTestUsers.await(() -> screen.getTargetVideoTrack() != null);
+        RemoteParticipant caller = users.peer.getRoom().getRemoteParticipants().get(users.meUid());
+        assertNotNull(caller.getTrackPublication(Track.Source.CAMERA));
+
+        view.ivBtnCancel.performClick();
+
+        CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
+        assertEquals(roomName, users.server.received("/v1/rtc/room/cancel").get(0).json().getString("room_name"));
+        assertTrue(screen.isFinishing());
+        CallTestUsers.await(() -> !Sfu.members(roomName).contains(users.meUid()));
+    }
+}
