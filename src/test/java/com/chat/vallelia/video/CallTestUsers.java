@@ -42,6 +42,7 @@ final class CallTestUsers {
         WKIM.getInstance().init(app, info.uid, info.token);
         WKIM.getInstance().getConnectionManager().connection();
         ImageUrlConfig.rtcUrl = Sfu.getUrl();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30_000, 0));
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         peer = new CallPeer(server, app, other.getString("uid"), "token-other");
     }

@@ -1,6 +1,7 @@
 package com.chat.vallelia.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ public class ReceiveCallTest {
         ActLiveVideoReceivingBinding view = (ActLiveVideoReceivingBinding) screen.getWkVBinding();
         assertEquals(View.VISIBLE, view.llyAcceptBottom.getVisibility());
         assertEquals("鲍勃", view.tvTargetName.getText().toString());
+        assertTrue(RingtoneManager2.Companion.getInstance().isRinging());
 
         view.ivBtnAccept.performClick();
 
@@ -68,6 +70,7 @@ public class ReceiveCallTest {
         assertTrue(Sfu.members(roomName[0]).contains(users.meUid()));
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
         assertEquals(View.GONE, view.llyAcceptBottom.getVisibility());
+        assertFalse(RingtoneManager2.Companion.getInstance().isRinging());
         CallTestUsers.await(() -> users.peer.getRoom().getRemoteParticipants().get(users.meUid()) != null
                 && users.peer.getRoom().getRemoteParticipants().get(users.meUid()).getTrackPublication(Track.Source.CAMERA) != null);
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.livekit.android.room.participant.RemoteParticipant;
 import io.livekit.android.room.track.Track;
@@ -31,15 +32,16 @@ import sfu.Sfu;
 public class StartCallTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private CallTestUsers users;
+    private ActivityController<LiveVideoCallingActivity> controller;
 
     @Before
     public void setUp() {
         users = new CallTestUsers(app);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
     public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
         users.close();
     }
 
@@ -52,7 +54,8 @@ public class StartCallTest {
         EndpointManager.getInstance().invoke("live_video_calling", params);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveVideoCallingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup();
+        return controller.get();
     }
 
     @Test
@@ -60,7 +63,7 @@ public class StartCallTest {
         LiveVideoCallingActivity screen = startCall(1);
         ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) screen.getWkVBinding();
 
-        try { CallTestUsers.await(() -> users.peer.command("room.invoke") != null); } finally { System.out.println("RECEIVED " + users.server.received); }
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         assertEquals(users.meUid(), users.peer.command("room.invoke").paramJsonObject.getString("from_uid"));
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
@@ -82,5 +85,30 @@ public class StartCallTest {
         assertEquals(roomName, users.server.received("/v1/rtc/room/cancel").get(0).json().getString("room_name"));
         assertTrue(screen.isFinishing());
         CallTestUsers.await(() -> !Sfu.members(roomName).contains(users.meUid()));
+    }
+
+    @Test
+    public void calleeRefusingClosesTheCallingScreen() throws Exception {
+        LiveVideoCallingActivity screen = startCall(2);
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        assertEquals(2, users.peer.command("room.invoke").paramJsonObject.getInt("call_type"));
+
+        users.peer.request("POST", "rtc/room/refused", new com.alibaba.fastjson.JSONObject().fluentPut("room_name", roomName));
+
+        CallTestUsers.await(screen::isFinishing);
+        CallTestUsers.await(() -> !Sfu.members(roomName).contains(users.meUid()));
+    }
+
+    @Test
+    public void hangingUpBeforeAnswerCancelsTheInvite() throws Exception {
+        LiveVideoCallingActivity screen = startCall(1);
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+
+        ((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
+
+        CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
+        assertEquals("cancel", users.peer.command("room.invoke.cancel").paramJsonObject.optString("reason"));
+        assertTrue(screen.isFinishing());
     }
 }
