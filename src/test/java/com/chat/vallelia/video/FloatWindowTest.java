@@ -1,0 +1,93 @@
+package com.chat.vallelia.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.vallelia.video.databinding.ActLiveVideoCallingBinding;
+import com.chat.vallelia.video.services.LiveKitForegroundService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.livekit.android.renderer.SurfaceViewRenderer;
+import sfu.Sfu;
+
+/** Minimise a running call into the floating window (kept alive by LiveKitForegroundService) and back. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatWindowTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private CallTestUsers users;
+    private ActivityController<LiveVideoCallingActivity> controller;
+
+    @Before
+    public void setUp() {
+        users = new CallTestUsers(app);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        users.close();
+    }
+
+    private static SurfaceViewRenderer renderer(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof SurfaceViewRenderer) return (SurfaceViewRenderer) child;
+        }
+        return null;
+    }
+
+    @Test
+    public void minimisedCallShowsTheOtherSideInTheFloatAndTappingItComesBack() throws Exception {
+        ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
+        JSONObject params = new JSONObject().put("channelId", users.otherUid()).put("channelName", "鲍勃").put("channelType", 1).put("callType", 1);
+        EndpointManager.getInstance().invoke("live_video_calling", params);
+        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        users.peer.accept(roomName);
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
+        CallTestUsers.await(() -> view.ivScope.getVisibility() == View.VISIBLE);
+
+        view.ivScope.performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        home.resume();
+
+        ViewGroup decor = (ViewGroup) home.get().getWindow().getDecorView();
+        ViewGroup floatView = decor.findViewById(ResourceIds.ViewIds.frySmall);
+        CallTestUsers.await(() -> renderer(floatView) != null && renderer(floatView).frames > 0);
+        assertTrue(Sfu.members(roomName).contains(users.meUid()));
+        Intent keepAlive = shadowOf(app).getNextStartedService();
+        assertEquals(LiveKitForegroundService.class.getName(), keepAlive.getComponent().getClassName());
+        LiveKitForegroundService service = Robolectric.buildService(LiveKitForegroundService.class, keepAlive).create().startCommand(0, 1).get();
+        assertEquals("通话进行中", shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
+
+        floatView.performClick();
+
+        Intent back = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(LiveVideoCallingActivity.class.getName(), back.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, back).setup();
+        assertNull(decor.findViewById(ResourceIds.ViewIds.frySmall));
+        CallTestUsers.await(() -> controller.get().getTargetParticipant() != null);
+        assertEquals(users.otherUid(), controller.get().getTargetParticipant().getIdentity());
+    }
+}
