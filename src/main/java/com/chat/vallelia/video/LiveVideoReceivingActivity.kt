@@ -507,15 +507,9 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                 )
                 permissions = listOf("android.permission.RECORD_AUDIO")
             }
+            // Granted: a recovered call is checked with the server first (PermissionResultListener).
             WKPermissions.getInstance().checkPermissionsV2(
-                object : WKPermissions.IPermissionResult {
-                    override fun onResult(result: Boolean) {
-                        if (result) doAccept()
-                    }
-
-                    override fun clickResult(isCancel: Boolean) {
-                    }
-                },
+                PermissionResultListener(this@LiveVideoReceivingActivity),
                 this@LiveVideoReceivingActivity,
                 permissionDesc,
                 permissionContent,

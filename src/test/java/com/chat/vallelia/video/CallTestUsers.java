@@ -45,6 +45,18 @@ final class CallTestUsers {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30_000, 0));
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         peer = new CallPeer(server, app, other.getString("uid"), "token-other");
+        forgetLastClick();
+    }
+
+    /** SingleClickUtil keeps the last click (view id, time) in statics; each test's clock starts anew. */
+    private static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field field = com.chat.base.utils.singleclick.SingleClickUtil.class.getDeclaredField("lastViewId");
+            field.setAccessible(true);
+            field.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, its clock moving on with real time, until done holds (20 s at most). */
