@@ -50,7 +50,7 @@ internal class InitFloatWindowCoroutine(
             // unfreezeRemoteFrames clears this.
             if (manager.isRemoteCameraMuted || CallStateManager.isRemoteCameraMuted) {
                 CallStateManager.remoteFrameCapturer?.freezeTimestamp = true
-                t.post(FloatWindowRunnable(1))
+                t.post { unfreezeRemoteFrames() }
             }
             WKLogUtils.d("CallRendererManager: 远端轨道已由 forceSetupTargetVideo 绑定, track=${remote.hashCode()}")
         }
