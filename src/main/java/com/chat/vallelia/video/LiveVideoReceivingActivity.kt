@@ -738,10 +738,11 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
         // A standalone MainScope is used instead of lifecycleScope because finishWithAnimation
         // destroys the activity, and that would cancel a lifecycleScope job before cancelRoom
         // finishes. The scope cancels itself once the request returns or times out.
+        // exitCallingBody cancels the room when asked (an accepted call), then releases LiveKit and
+        // cancels the scope.
         val scope = MainScope()
         scope.launch {
-            if (needResp) cancelRoomAsync(roomName)
-            scope.cancel()
+            exitCallingBody(needResp, scope)
         }
         finishWithAnimation()
     }

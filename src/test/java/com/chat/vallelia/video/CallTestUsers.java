@@ -28,6 +28,8 @@ final class CallTestUsers {
 
     CallTestUsers(Application app) {
         this.app = app;
+        // Screens another test left open would count as the app's current screen.
+        ActManagerUtils.getInstance().clearAllActivity();
         ConfigManager.getInstance().setCompany(server.addCompany("c1", "示例科技").toJavaObject(CompanyConfig.class));
         me = server.addUser("86", "13800000001", "阿丽", "pw1");
         me.put("token", "token-me");
