@@ -93,6 +93,7 @@ public class StartCallTest {
         CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         assertEquals(2, users.peer.command("room.invoke").paramJsonObject.getInt("call_type"));
+        CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
 
         users.peer.request("POST", "rtc/room/refused", new com.alibaba.fastjson.JSONObject().fluentPut("room_name", roomName));
 
@@ -104,11 +105,27 @@ public class StartCallTest {
     public void hangingUpBeforeAnswerCancelsTheInvite() throws Exception {
         LiveVideoCallingActivity screen = startCall(1);
         CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
 
         ((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals("cancel", users.peer.command("room.invoke.cancel").paramJsonObject.optString("reason"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void calleeHangingUpClosesTheCallingScreen() throws Exception {
+        LiveVideoCallingActivity screen = startCall(1);
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        users.peer.accept(roomName);
+        CallTestUsers.await(() -> screen.getTargetParticipant() != null);
+
+        users.peer.hangUp(roomName);
+
+        CallTestUsers.await(screen::isFinishing);
+        CallTestUsers.await(() -> Sfu.members(roomName).isEmpty());
     }
 }
