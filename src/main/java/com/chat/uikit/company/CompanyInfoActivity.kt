@@ -15,6 +15,7 @@ import com.chat.base.utils.WKDialogUtils
 import com.chat.base.utils.WKToastUtils
 import com.chat.uikit.R
 import com.chat.uikit.databinding.ActCompanyInfoLayoutBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 企业信息页面
@@ -32,37 +33,57 @@ class CompanyInfoActivity : WKBaseActivity<ActCompanyInfoLayoutBinding>() {
     }
 
     override fun initListener() {
-        wkVBinding.refreshLayout.setOnRefreshListener {
-            loadCompanyInfo()
-        }
+        wkVBinding.refreshLayout.setOnRefreshListener { onRefreshLayout(this, it) }
 
         // The thumbnail, the link text and its row all open the same preview.
-        wkVBinding.businessLicenseIv.setOnClickListener {
-            showBusinessLicenseImage()
+        wkVBinding.businessLicenseIv.setOnClickListener(CompanyInfoClickListener(this, 0))
+        wkVBinding.viewLicenseTv.setOnClickListener(CompanyInfoClickListener(this, 1))
+        wkVBinding.viewLicenseLayout.setOnClickListener(CompanyInfoClickListener(this, 2))
+        wkVBinding.companyNameLayout.setOnClickListener(CompanyInfoClickListener(this, 3))
+        wkVBinding.appNameLayout.setOnClickListener(CompanyInfoClickListener(this, 4))
+        wkVBinding.companyCodeLayout.setOnClickListener(CompanyInfoClickListener(this, 5))
+        wkVBinding.companyAddressLayout.setOnClickListener(CompanyInfoClickListener(this, 6))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRefreshLayout(activity: CompanyInfoActivity, layout: RefreshLayout) {
+            activity.loadCompanyInfo()
         }
 
-        wkVBinding.viewLicenseTv.setOnClickListener {
-            showBusinessLicenseImage()
+        @JvmStatic
+        fun onLicenseImageClick(activity: CompanyInfoActivity, view: View) {
+            activity.showBusinessLicenseImage()
         }
 
-        wkVBinding.viewLicenseLayout.setOnClickListener {
-            showBusinessLicenseImage()
+        @JvmStatic
+        fun onViewLicenseClick(activity: CompanyInfoActivity, view: View) {
+            activity.showBusinessLicenseImage()
         }
 
-        wkVBinding.companyNameLayout.setOnClickListener {
-            copyText(wkVBinding.companyNameTv.text.toString(), "企业全称")
+        @JvmStatic
+        fun onLicenseLayoutClick(activity: CompanyInfoActivity, view: View) {
+            activity.showBusinessLicenseImage()
         }
 
-        wkVBinding.appNameLayout.setOnClickListener {
-            copyText(wkVBinding.appNameTv.text.toString(), "企业简称")
+        @JvmStatic
+        fun copyCompanyName(activity: CompanyInfoActivity, view: View) {
+            activity.copyText(activity.wkVBinding.companyNameTv.text.toString(), "企业全称")
         }
 
-        wkVBinding.companyCodeLayout.setOnClickListener {
-            copyText(wkVBinding.companyCodeTv.text.toString(), "企业号")
+        @JvmStatic
+        fun copyAppName(activity: CompanyInfoActivity, view: View) {
+            activity.copyText(activity.wkVBinding.appNameTv.text.toString(), "企业简称")
         }
 
-        wkVBinding.companyAddressLayout.setOnClickListener {
-            copyText(wkVBinding.companyAddressTv.text.toString(), "企业地址")
+        @JvmStatic
+        fun copyCompanyCode(activity: CompanyInfoActivity, view: View) {
+            activity.copyText(activity.wkVBinding.companyCodeTv.text.toString(), "企业号")
+        }
+
+        @JvmStatic
+        fun copyCompanyAddress(activity: CompanyInfoActivity, view: View) {
+            activity.copyText(activity.wkVBinding.companyAddressTv.text.toString(), "企业地址")
         }
     }
 

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.utils.LayoutHelper;
@@ -95,26 +94,27 @@ public class DepartmentMembersActivity extends WKBaseActivity<ActDepartmentMembe
             departmentRecycle.setNestedScrollingEnabled(false);
             initAdapter(departmentRecycle, departmentAdapter);
 
-            departmentAdapter.setOnItemClickListener(new OnItemClickListener() {
-                @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    Intent intent = new Intent(DepartmentMembersActivity.this, DepartmentMembersActivity.class);
-                    // Indexes the captured list, which is the same list handed to
-                    // departmentAdapter, so positions match.
-                    Department department = departmentsByLevel.get(position);
-                    intent.putExtra("dept_id", department.getDeptId());
-                    // Passes the tapped department's own level, so the new screen queries the
-                    // level below it. Each step down opens another instance of this activity.
-                    intent.putExtra("level", department.getLevel());
-                    intent.putExtra("name", department.getName());
-                    startActivity(intent);
-                }
-            });
+            departmentAdapter.setOnItemClickListener((adapter, view, position) -> handleItemClick(this, adapter, view, position));
 
             linearLayout.addView(departmentRecycle, LayoutHelper.createLinear(-1, -2));
         }
 
         return linearLayout;
+    }
+
+    /**
+     * Opens the tapped sub-department. The adapter's list is the one getDepartmentsByLevel gave,
+     * so positions match.
+     */
+    public static void handleItemClick(DepartmentMembersActivity activity, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intent intent = new Intent(activity, DepartmentMembersActivity.class);
+        Department department = (Department) adapter.getItem(position);
+        intent.putExtra("dept_id", department.getDeptId());
+        // Passes the tapped department's own level, so the new screen queries the
+        // level below it. Each step down opens another instance of this activity.
+        intent.putExtra("level", department.getLevel());
+        intent.putExtra("name", department.getName());
+        activity.startActivity(intent);
     }
 
     private void getData() {

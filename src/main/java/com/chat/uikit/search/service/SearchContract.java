@@ -14,5 +14,7 @@ public class SearchContract {
 
     public interface SearchPresenter extends WKBasePresenter {
         void searchUser(String text);
+
+        void showLoading();
     }
 }

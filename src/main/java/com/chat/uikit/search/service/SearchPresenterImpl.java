@@ -17,16 +17,16 @@ public class SearchPresenterImpl implements SearchContract.SearchPresenter {
 
     @Override
     public void searchUser(String text) {
-        SearchModel.getInstance().searchUser(text, (code, msg, data) -> handleSearchResult(code, msg, data));
+        SearchModel.getInstance().searchUser(text, (code, msg, data) -> dispatchSearchResult(this, code, msg, data));
     }
 
     /**
      * A successful result is dropped if the view is gone by then. A failure shows a toast whether
      * or not the view still exists.
      */
-    private void handleSearchResult(int code, String msg, SearchUserEntity data) {
+    public static void dispatchSearchResult(SearchPresenterImpl presenter, int code, String msg, SearchUserEntity data) {
         if (code == 200) {
-            if (userViewWeakReference.get() != null) userViewWeakReference.get().setSearchUser(data);
+            if (presenter.userViewWeakReference.get() != null) presenter.userViewWeakReference.get().setSearchUser(data);
         } else WKToastUtils.getInstance().showToastFail(msg);
     }
 
