@@ -6,4 +6,6 @@ public class WKChannelMember {
     public byte channelType;
     public String memberUID;
     public String memberName;
+    /** 1: the group owner. */
+    public int role;
 }

@@ -47,6 +47,17 @@ public class ChannelManager extends BaseManager {
         return list;
     }
 
+    /** Channels of the type whose name or remark contains key (personal ones only when followed). */
+    public synchronized List<WKChannel> search(String key, byte channelType) {
+        List<WKChannel> list = new ArrayList<>();
+        String k = key.toLowerCase();
+        for (WKChannel c : channels.values()) {
+            if (c.channelType != channelType || (channelType == 1 && c.follow != 1)) continue;
+            if ((c.channelName != null && c.channelName.toLowerCase().contains(k)) || (c.channelRemark != null && c.channelRemark.toLowerCase().contains(k))) list.add(c);
+        }
+        return list;
+    }
+
     /** The channel info the app fetched. */
     public static void a(ChannelManager manager, WKChannel channel) {
         if (channel != null) manager.saveOrUpdateChannel(channel);

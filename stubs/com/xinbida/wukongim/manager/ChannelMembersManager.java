@@ -22,6 +22,11 @@ public class ChannelMembersManager extends BaseManager {
         }
     }
 
+    /** Forgets the channel's members (before a fresh full list is saved). */
+    public synchronized void removeMembers(String channelID, byte channelType) {
+        members.removeIf(o -> o.channelType == channelType && o.channelID.equals(channelID));
+    }
+
     public synchronized List<WKChannelMember> getMembers(String channelID, byte channelType) {
         List<WKChannelMember> list = new ArrayList<>();
         for (WKChannelMember m : members) if (m.channelType == channelType && m.channelID.equals(channelID)) list.add(m);

@@ -158,6 +158,23 @@ public class MsgManager extends BaseManager {
         }
     }
 
+    /** Deletes all of a channel's messages. */
+    public void clearWithChannel(String channelID, byte channelType) {
+        i(this, channelID, channelType, "");
+    }
+
+    /** The channel's messages (all channels when channelID is empty) whose display text contains searchKey, newest first. */
+    public synchronized List<WKMsg> searchWithChannel(String searchKey, String channelID, byte channelType) {
+        List<WKMsg> list = new ArrayList<>();
+        for (WKMsg msg : msgs) {
+            if (msg.isDeleted == 1 || msg.baseContentMsgModel == null) continue;
+            if (!TextUtils.isEmpty(channelID) && (msg.channelType != channelType || !channelID.equals(msg.channelID))) continue;
+            String text = msg.baseContentMsgModel.getDisplayContent();
+            if (text != null && text.toLowerCase().contains(searchKey.toLowerCase())) list.add(0, msg);
+        }
+        return list;
+    }
+
     /** Messages from the server: decoded, stored (unread in their conversations), and, when notify, given to the new-message listeners. */
     public void saveReceived(List<WKMsg> list, boolean notify) {
         for (WKMsg msg : list) {

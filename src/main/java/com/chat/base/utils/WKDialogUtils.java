@@ -83,6 +83,14 @@ public class WKDialogUtils {
         if (sureColor != 0) dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(sureColor);
     }
 
+    /** 带一个输入框的提示框：确定时把输入的文字交给 listener。 */
+    public void showInputDialog(Context context, String title, String text, IInputDialog listener) {
+        EditText editText = new EditText(context);
+        editText.setText(text);
+        new AlertDialog.Builder(context).setTitle(title).setView(editText).setNegativeButton("取消", null)
+                .setPositiveButton("确定", new CheckBoxDialogClickListener(editText, listener, 2)).show();
+    }
+
     /** 首次启动的用户协议与隐私政策框：content 里的链接可点；同意回调 1，不同意回调 0。 */
     public void showPrivacyDialog(Context context, String title, CharSequence content, String cancelText, String sureText,
                                   IClickListener listener) {

@@ -12,7 +12,7 @@ import java.util.List;
  * One object serves as item-click listener, member-list result and delete-request result for the
  * delete-member screen. Only item clicks depend on kind.
  */
-public final class DeleteGroupMemberCallback implements IGetChannelMemberListResult, v4.OnItemClickListener, ResultCallback {
+public final class DeleteGroupMemberCallback implements IGetChannelMemberListResult, com.chad.library.adapter.base.listener.OnItemClickListener, ResultCallback {
     public final int kind;
     public final DeleteGroupMemberActivity activity;
 

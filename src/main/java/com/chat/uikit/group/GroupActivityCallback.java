@@ -10,7 +10,7 @@ import com.chat.base.net.ResultCallback;
  * Several activities share this class, so the stored activity must be the type the chosen handler
  * casts to, or the cast throws.
  */
-public final class GroupActivityCallback implements ResultCallback, v4.OnItemChildClickListener {
+public final class GroupActivityCallback implements ResultCallback, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int kind;
     public final WKBaseActivity activity;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * on its own, so an instance answers every callback with whatever branch its kind selects there.
  */
 public final class GroupDetailCallback implements WKDialogUtils.IClickListener, ResultCallback, SwitchView.OnCheckedChangeListener,
-        v4.OnItemChildClickListener, WKDialogUtils.IInputDialog, IGetChannelMemberListResult, EndpointCallback {
+        com.chad.library.adapter.base.listener.OnItemChildClickListener, WKDialogUtils.IInputDialog, IGetChannelMemberListResult, EndpointCallback {
     public final int kind;
     public final GroupDetailActivity activity;
 

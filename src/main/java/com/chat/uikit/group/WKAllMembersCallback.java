@@ -11,7 +11,7 @@ import java.util.List;
  * Serves both item clicks and member-list loads for one WKAllMembersActivity. hasMore is passed
  * through unchanged.
  */
-public final class WKAllMembersCallback implements v4.OnItemClickListener, IGetChannelMemberListResult {
+public final class WKAllMembersCallback implements com.chad.library.adapter.base.listener.OnItemClickListener, IGetChannelMemberListResult {
     public final WKAllMembersActivity activity;
 
     public WKAllMembersCallback(WKAllMembersActivity activity) {
