@@ -42,6 +42,7 @@ public class JYApplication extends Application {
         ScanResultHandler.getInstance().init(this);
         PushManager.getInstance().init(this);
         UploadClient.getInstance().init(this);
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
     }
 
     private void addListener() {
