@@ -42,6 +42,8 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wkVBinding = getViewBinding();
+        // The screen reads its extras here, before the title bar asks it for its title.
+        initPresenter();
         View titleTv = wkVBinding.getRoot().findViewById(ResourceIds.ViewIds.titleCenterTv);
         if (titleTv != null) {
             setContentView(wkVBinding.getRoot());
@@ -57,7 +59,6 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
                     && bar.titleRightLayout.getVisibility() != View.VISIBLE) bar.getRoot().setVisibility(View.GONE);
         }
         loadingPopup = new XPopup.Builder(this).asLoading();
-        initPresenter();
         initView();
         initListener();
         initData();

@@ -1,0 +1,162 @@
+package com.chat.uikit.contacts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.entity.UserInfoEntity;
+import com.xinbida.wukongim.WKIM;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import appserver.AppServer;
+import appserver.TestNodes;
+
+/** The contacts tests' world: a server stand-in with users, the app signed in as one of them. */
+public final class ContactsTestSupport {
+    private ContactsTestSupport() {
+    }
+
+    /** A server with the app pointed at it. */
+    public static AppServer server() {
+        AppServer server = AppServer.start();
+        TestNodes.use(server);
+        return server;
+    }
+
+    /** A user of the server who holds a token (as if logged in). */
+    public static String user(AppServer server, String phone, String name) {
+        JSONObject user = server.addUser("86", phone, name, "pw");
+        user.put("token", "t-" + user.getString("uid"));
+        return user.getString("uid");
+    }
+
+    /** The app signed in as uid (its token on the server, its IM client connected). */
+    public static void signIn(String uid, String name) {
+        Application app = ApplicationProvider.getApplicationContext();
+        UserInfoEntity user = new UserInfoEntity();
+        user.uid = uid;
+        user.name = name;
+        user.token = "t-" + uid;
+        UserConfigManager.getInstance().setUserInfo(user);
+        WKIM.getInstance().init(app, uid, user.token);
+        WKIM.getInstance().getConnectionManager().connection();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(ApplicationProvider.getApplicationContext(), type)).setup().get();
+    }
+
+    /** The activity the app started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = started(type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the activity the app started last, which must be of type. */
+    public static Intent started(Class<?> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing started");
+        if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError("started " + intent.getComponent());
+        return intent;
+    }
+
+    /** Runs the main looper until the server has had count requests to path. */
+    public static void awaitRequests(AppServer server, String path, int count) {
+        TestNodes.await(() -> server.received(path).size() >= count);
+        idleFor(300);
+    }
+
+    /** Lets the app's background replies land on the main thread. */
+    public static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the screen out and gives the texts it shows, in order. */
+    public static List<String> texts(Activity activity) {
+        View root = layout(activity);
+        List<String> list = new ArrayList<>();
+        collect(root, list);
+        return list;
+    }
+
+    static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Clicks the row of the list at position (after laying the screen out). */
+    public static void clickRow(Activity activity, RecyclerView list, int position) {
+        layout(activity);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row that shows text (the row view directly under its RecyclerView). */
+    public static void clickRowWithText(Activity activity, String text) {
+        View view = find(layout(activity), text);
+        if (view == null) throw new AssertionError("no " + text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible TextView showing text. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with id inside the row of the list at position. */
+    public static void clickInRow(Activity activity, RecyclerView list, int position, int id) {
+        layout(activity);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View view, List<String> list) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) list.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), list);
+        }
+    }
+}
