@@ -126,6 +126,22 @@ public final class ContactsRoutes {
             c.discovers.add(d);
             return AppServer.Reply.ok(ok());
         }));
+        s.route("POST", "/v1/user/maillist", r -> c.signedIn(r, me -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : com.alibaba.fastjson.JSON.parseArray(r.body)) {
+                JSONObject contact = (JSONObject) o;
+                for (JSONObject u : s.users.values()) {
+                    if (!u.getString("phone").equals(contact.getString("phone")) || u.getString("uid").equals(me.getString("uid"))) continue;
+                    JSONObject found = new JSONObject();
+                    found.put("name", contact.getString("name"));
+                    found.put("phone", contact.getString("phone"));
+                    found.put("uid", u.getString("uid"));
+                    found.put("is_friend", c.friendsOf(me.getString("uid")).contains(u.getString("uid")) ? 1 : 0);
+                    list.add(found);
+                }
+            }
+            return AppServer.Reply.ok(list);
+        }));
         GroupRoutes.install(c);
         return c;
     }

@@ -8,6 +8,10 @@ import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
 
+import com.chat.base.entity.NewFriendEntity;
+import com.chat.base.net.entity.CommonResponse;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /** 好友：一次取回全部好友，存成 IM 的个人频道（follow 1 即好友）。 */
@@ -38,6 +42,127 @@ public class FriendModel extends WKBaseModel {
                 if (callback != null) callback.onResult(code, msg);
             }
         });
+    }
+
+    public interface UserInfoCallback {
+        void onResult(int code, String msg, JSONObject user);
+    }
+
+    public interface AppliesCallback {
+        void onResult(int code, String msg, List<NewFriendEntity> list);
+    }
+
+    public void getUserInfo(String uid, String groupNo, UserInfoCallback callback) {
+        request(createService(FriendService.class).userInfo(uid, groupNo), new ApiCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject user) {
+                callback.onResult(200, "", user);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                callback.onResult(code, msg, null);
+            }
+        });
+    }
+
+    /** 申请加 uid 为好友，remark 是验证消息。 */
+    public void applyAddFriend(String uid, String remark, ResultCallback callback) {
+        JSONObject body = new JSONObject();
+        body.put("to_uid", uid);
+        body.put("remark", remark);
+        request(createService(FriendService.class).apply(body), new Result(callback));
+    }
+
+    public interface MailListCallback {
+        void onResult(int code, String msg, List<JSONObject> list);
+    }
+
+    public void uploadMailList(List<JSONObject> contacts, MailListCallback callback) {
+        request(createService(FriendService.class).mailList(contacts), new ApiCallback<List<JSONObject>>() {
+            @Override
+            public void onSuccess(List<JSONObject> list) {
+                callback.onResult(200, "", list);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                callback.onResult(code, msg, new ArrayList<>());
+            }
+        });
+    }
+
+    public void getApplies(AppliesCallback callback) {
+        request(createService(FriendService.class).applies(), new ApiCallback<List<NewFriendEntity>>() {
+            @Override
+            public void onSuccess(List<NewFriendEntity> list) {
+                callback.onResult(200, "", list);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                callback.onResult(code, msg, new ArrayList<>());
+            }
+        });
+    }
+
+    /** 同意 applyUid 的申请；成功后重新同步好友。 */
+    public void agreeApply(String applyUid, ResultCallback callback) {
+        JSONObject body = new JSONObject();
+        body.put("apply_uid", applyUid);
+        request(createService(FriendService.class).sure(body), new Result((code, msg) -> {
+            if (code == 200) asyncAllFriendsOnce((c, m) -> callback.onResult(code, msg));
+            else callback.onResult(code, msg);
+        }));
+    }
+
+    public void deleteApply(String applyUid, ResultCallback callback) {
+        request(createService(FriendService.class).deleteApply(applyUid), new Result(callback));
+    }
+
+    /** 给好友设备注；成功后 IM 里的频道也带上它。 */
+    public void setRemark(String uid, String remark, ResultCallback callback) {
+        JSONObject body = new JSONObject();
+        body.put("uid", uid);
+        body.put("remark", remark);
+        request(createService(FriendService.class).remark(body), new Result((code, msg) -> {
+            WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(uid, WKChannelType.PERSONAL);
+            if (code == 200 && channel != null) {
+                channel.channelRemark = remark;
+                WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+            }
+            callback.onResult(code, msg);
+        }));
+    }
+
+    /** 删除好友；成功后 IM 里的频道不再是好友（follow 0）。 */
+    public void deleteFriend(String uid, ResultCallback callback) {
+        request(createService(FriendService.class).delete(uid), new Result((code, msg) -> {
+            WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(uid, WKChannelType.PERSONAL);
+            if (code == 200 && channel != null) {
+                channel.follow = 0;
+                WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+            }
+            callback.onResult(code, msg);
+        }));
+    }
+
+    private static final class Result implements ApiCallback<CommonResponse> {
+        private final ResultCallback callback;
+
+        Result(ResultCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(CommonResponse response) {
+            callback.onResult(response.status, response.msg);
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            callback.onResult(code, msg);
+        }
     }
 
     static WKChannel toChannel(JSONObject json) {
