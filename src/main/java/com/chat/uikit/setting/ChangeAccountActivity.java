@@ -26,7 +26,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * Lists accounts from the login history. Tapping an entry switches to it, long-pressing offers to

@@ -26,7 +26,7 @@ import com.chat.uikit.databinding.ActTeenViewedLayoutBinding;
 
 import java.util.ArrayList;
 
-import v4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the teen-mode video grid and tracks daily viewing time in the "teen_mode_time_key"
@@ -87,7 +87,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
         wkVBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         wkVBinding.recyclerView.setAdapter(adapter);
         wkVBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AndroidUtilities.dp(8), true));
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 WKLogUtils.d("jsmith   onItemClick   " + position);

@@ -13,7 +13,7 @@ import com.chat.uikit.databinding.FragCollectionLayoutBinding;
 
 import java.util.List;
 
-import v4.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class CollectionFragment extends WKBaseFragment<FragCollectionLayoutBinding> {
     private CollectionAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.net.ResultCallback;
 import com.chat.base.ui.components.SwitchView;
-import v4.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 已登录设备管理界面的监听实现
