@@ -32,7 +32,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
  * initView、initListener、initData。
  */
 public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatActivity {
-    protected VB wkVBinding;
+    public VB wkVBinding;
     protected LoadingPopupView loadingPopup;
     private float slideDownX = -1;
 

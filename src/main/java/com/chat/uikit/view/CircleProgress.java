@@ -15,6 +15,8 @@ public class CircleProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path triangle = new Path();
     private int progress;
+    private int progressColor = 0xFF1E88E5;
+    private boolean playing;
 
     public CircleProgress(Context context) {
         this(context, null);
@@ -24,6 +26,30 @@ public class CircleProgress extends View {
         super(context, attrs);
     }
 
+    public void setProgressColor(int color) {
+        progressColor = color;
+        invalidate();
+    }
+
+    /** Shows the play triangle. */
+    public void setPlay() {
+        playing = false;
+        progress = 0;
+        invalidate();
+    }
+
+    /** Shows the pause bars. */
+    public void setPause() {
+        playing = true;
+        invalidate();
+    }
+
+    /** Shows the download share (0 to 100) as the arc. */
+    public void enableLoading(int progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float s = Math.min(getWidth(), getHeight()), stroke = s / 12f;
@@ -31,9 +57,14 @@ public class CircleProgress extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(0xFFBBDEFB);
         canvas.drawCircle(s / 2f, s / 2f, s / 2f - stroke, paint);
-        paint.setColor(0xFF1E88E5);
+        paint.setColor(progressColor);
         canvas.drawArc(stroke, stroke, s - stroke, s - stroke, -90, 3.6f * progress, false, paint);
         paint.setStyle(Paint.Style.FILL);
+        if (playing) {
+            canvas.drawRect(s * 0.35f, s * 0.3f, s * 0.45f, s * 0.7f, paint);
+            canvas.drawRect(s * 0.55f, s * 0.3f, s * 0.65f, s * 0.7f, paint);
+            return;
+        }
         triangle.reset();
         triangle.moveTo(s * 0.4f, s * 0.3f);
         triangle.lineTo(s * 0.7f, s * 0.5f);

@@ -24,6 +24,17 @@ public class WaveformView extends View {
         super(context, attrs);
     }
 
+    public void setWaveform(byte[] waveform) {
+        this.waveform = waveform;
+        invalidate();
+    }
+
+    /** Played share, 0 to 1. */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float step = getWidth() / (float) BARS, h = getHeight();

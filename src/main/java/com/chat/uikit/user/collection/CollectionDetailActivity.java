@@ -317,20 +317,32 @@ public class CollectionDetailActivity extends WKBaseActivity<ActCollectionDetail
                     }
                 }
             }), msgContent);
-            list.add(new BottomSheetItem(getString(AppResources.StringRes.base_forward), AppResources.DrawableRes.msg_forward, () -> sendChooseChatEvent(selectRequest)));
+            list.add(new BottomSheetItem(getString(AppResources.StringRes.base_forward), AppResources.DrawableRes.msg_forward, new CollectionOptionClick(selectRequest, 1)));
         }
         if (collectionEntity.type == CollectionFragment.TYPE_IMG)
-            list.add(new BottomSheetItem(getString(AppResources.StringRes.save_img), AppResources.DrawableRes.msg_download, this::saveDetailImage));
-        list.add(new BottomSheetItem(getString(AppResources.StringRes.base_delete), AppResources.DrawableRes.msg_delete, this::deleteCollection));
+            list.add(new BottomSheetItem(getString(AppResources.StringRes.save_img), AppResources.DrawableRes.msg_download, new CollectionDetailClick(this, 1)));
+        list.add(new BottomSheetItem(getString(AppResources.StringRes.base_delete), AppResources.DrawableRes.msg_delete, new CollectionDetailClick(this, 0)));
         WKDialogUtils.getInstance().showBottomSheet(this, "", false, list);
     }
 
     private void saveDetailImage() {
         // Saves the bitmap taken from the image view, not a file fetched from url.
         Bitmap bitmap = ImageUtils.getInstance().loadBitmapFromView(wkVBinding.ivDetail);
-        ImageUtils.getInstance().saveBitmap(this, bitmap, true, path -> showToast(AppResources.StringRes.saved_album));
+        ImageUtils.getInstance().saveBitmap(this, bitmap, true, new CollectionDetailClick(this, 1));
     }
 
+
+    public static void saveDetailImage(CollectionDetailActivity activity) {
+        activity.saveDetailImage();
+    }
+
+    public static void deleteCollection(CollectionDetailActivity activity) {
+        activity.deleteCollection();
+    }
+
+    public static void showSavedAlbumToast(CollectionDetailActivity activity, String uri) {
+        activity.showToast(AppResources.StringRes.saved_album);
+    }
 
     private void deleteCollection() {
         CollectionModel.getInstance().collectionsDel(collectionEntity.unique_key, new ResultCallback() {

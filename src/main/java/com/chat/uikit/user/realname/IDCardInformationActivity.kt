@@ -2,6 +2,7 @@ package com.chat.uikit.user.realname
 
 import android.content.Intent
 import android.text.InputFilter
+import android.text.Spanned
 import android.widget.TextView
 import com.chat.base.base.WKBaseActivity
 import com.chat.base.net.ApiCallback
@@ -23,6 +24,18 @@ class IDCardInformationActivity : WKBaseActivity<ActIdcardInfoLayoutBinding>() {
         const val EXTRA_AUTH_TYPE = "auth_type"
         const val AUTH_TYPE_IDCARD = "idcard"
         const val AUTH_TYPE_PERSON = "person"
+
+        /** 身份证号码只允许输入数字和 X/x */
+        @JvmStatic
+        fun filterInput(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            for (i in start until end) {
+                val c = source[i]
+                if (!Character.isDigit(c) && c != 'X' && c != 'x') {
+                    return ""
+                }
+            }
+            return null
+        }
     }
     
     private var prefillName: String? = null
@@ -84,15 +97,7 @@ class IDCardInformationActivity : WKBaseActivity<ActIdcardInfoLayoutBinding>() {
 
     private fun setupInputFields() {
         // 身份证号码只允许输入数字和 X/x
-        val inputFilter = InputFilter { source, start, end, _, _, _ ->
-            for (i in start until end) {
-                val c = source[i]
-                if (!Character.isDigit(c) && c != 'X' && c != 'x') {
-                    return@InputFilter ""
-                }
-            }
-            null
-        }
+        val inputFilter = IdCardInputFilter()
         // This assignment replaces any filters set in the layout. The 18-character limit applies
         // after the character check.
         wkVBinding.idCardEt.filters = arrayOf(inputFilter, InputFilter.LengthFilter(18))

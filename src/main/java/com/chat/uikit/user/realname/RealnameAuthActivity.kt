@@ -63,16 +63,23 @@ class RealnameAuthActivity : WKBaseActivity<ActRealnameAuthLayoutBinding>() {
     }
 
     override fun initListener() {
-        wkVBinding.idCardAuthCard.setOnClickListener {
+        wkVBinding.idCardAuthCard.setOnClickListener(RealnameAuthClick(this, 0))
+        wkVBinding.personAuthCard.setOnClickListener(RealnameAuthClick(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onIdCardCardClick(activity: RealnameAuthActivity, view: View) {
             // Taps on a card that is already verified are ignored.
-            if (!isIdCardAuthenticated) {
-                navigateToIdCardAuth()
+            if (!activity.isIdCardAuthenticated) {
+                activity.navigateToIdCardAuth()
             }
         }
 
-        wkVBinding.personAuthCard.setOnClickListener {
-            if (!isPersonAuthenticated) {
-                navigateToPersonAuth()
+        @JvmStatic
+        fun onPersonCardClick(activity: RealnameAuthActivity, view: View) {
+            if (!activity.isPersonAuthenticated) {
+                activity.navigateToPersonAuth()
             }
         }
     }

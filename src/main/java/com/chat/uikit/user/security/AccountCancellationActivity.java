@@ -68,7 +68,7 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
     /**
      * 处理销毁结果
      */
-    private static void handleDestroyResult(int code, String msg) {
+    public static void handleDestroyResult(int code, String msg) {
         // Static so it can run without an activity instance. On 200 the user is logged out and the
         // uid and company entry is removed from login history. Any other code only shows the
         // server message.
@@ -115,31 +115,28 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
     }
 
     // 以下静态方法供外部点击和回调类调用
-    public static void dispatchDestroyResult(int code, String msg) {
-        handleDestroyResult(code, msg);
-    }
 
-    public static void dispatchUserAgreementTextClick(AccountCancellationActivity activity, View view) {
+    public static void openUserAgreementText(AccountCancellationActivity activity, View view) {
         activity.openUserAgreementText(view);
     }
 
-    public static void dispatchSendCodeClick(AccountCancellationActivity activity, View view) {
+    public static void onSendCodeClick(AccountCancellationActivity activity, View view) {
         activity.onSendCodeClick(view);
     }
 
-    public static void dispatchCancellationClick(AccountCancellationActivity activity, View view) {
+    public static void confirmDestroy(AccountCancellationActivity activity, View view) {
         activity.confirmDestroy(view);
     }
 
-    public static void dispatchUserAgreementClick(AccountCancellationActivity activity, View view) {
+    public static void openUserAgreement(AccountCancellationActivity activity, View view) {
         activity.openUserAgreement(view);
     }
 
-    public static void dispatchSendCodeResult(AccountCancellationActivity activity, int code, String msg) {
+    public static void handleSendCodeResult(AccountCancellationActivity activity, int code, String msg) {
         activity.handleSendCodeResult(code, msg);
     }
 
-    public static void dispatchCheckboxClick(AccountCancellationActivity activity, View view) {
+    public static void toggleAgreement(AccountCancellationActivity activity, View view) {
         activity.toggleAgreement(view);
     }
 

@@ -1,6 +1,7 @@
 package com.chat.uikit.user.security;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.chat.base.base.WKBaseActivity;
-import com.chat.uikit.chat.provider.ProviderCallbackHandler;
+import com.chat.base.databinding.FragWalletWithdrawRemarkDialogBinding;
 import com.chat.uikit.databinding.ActWalletWithdrawLayoutBinding;
 import com.chat.uikit.enity.WalletInfo;
 import com.chat.uikit.user.service.UserWalletService;
@@ -53,7 +54,7 @@ public class WKWalletWithdrawActivity extends WKBaseActivity<ActWalletWithdrawLa
     public void getWalletInfo() {
         // The request is asynchronous. The balance label and MAX_MONEY change only when
         // handleWalletInfo runs later, and nothing here waits for it.
-        UserWalletService.getInstance().getWalletInfo(new ProviderCallbackHandler(this, 13));
+        UserWalletService.getInstance().getWalletInfo((code, msg, info) -> invokeWalletInfoCallback(this, code, msg, info));
     }
 
     /**
@@ -75,7 +76,7 @@ public class WKWalletWithdrawActivity extends WKBaseActivity<ActWalletWithdrawLa
     /**
      * Static entry so outside callbacks can reach the private handler.
      */
-    public static void onWalletInfoResult(WKWalletWithdrawActivity activity, int code, String msg, WalletInfo walletInfo) {
+    public static void invokeWalletInfoCallback(WKWalletWithdrawActivity activity, int code, String msg, WalletInfo walletInfo) {
         activity.handleWalletInfo(code, msg, walletInfo);
     }
 
@@ -140,9 +141,20 @@ public class WKWalletWithdrawActivity extends WKBaseActivity<ActWalletWithdrawLa
                 finish();
             }
         });
+        // The remark is typed in the remark dialog; it becomes the label and the remark sent.
         wkVBinding.withdrawRemarkTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Dialog dialog = new Dialog(WKWalletWithdrawActivity.this);
+                FragWalletWithdrawRemarkDialogBinding binding = FragWalletWithdrawRemarkDialogBinding.inflate(getLayoutInflater());
+                dialog.setContentView(binding.getRoot());
+                binding.cancelRemarkTV.setOnClickListener(view -> dialog.dismiss());
+                binding.confirmRemarkTV.setOnClickListener(view -> {
+                    remark = String.valueOf(binding.inputRemarkET.getText()).trim();
+                    if (!remark.isEmpty()) wkVBinding.withdrawRemarkTV.setText(remark);
+                    dialog.dismiss();
+                });
+                dialog.show();
             }
         });
 

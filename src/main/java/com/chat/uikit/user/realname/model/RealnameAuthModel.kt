@@ -5,8 +5,8 @@ import com.chat.base.base.WKBaseModel
 import com.chat.base.net.ApiCallback
 import com.chat.base.net.entity.CommonResponse
 import com.chat.uikit.user.realname.service.RealnameAuthService
-import realauth.RealAuthStatus
-import realauth.UserAuthInfo
+import entity.RealAuthStatus
+import entity.UserAuthInfo
 
 /**
  * 实名认证 Model

@@ -5,7 +5,7 @@ import com.chat.base.net.entity.CommonResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import userinfo.UserAuthInfo;
+import entity.UserAuthInfo;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
