@@ -334,4 +334,6 @@ public class AppServer {
         route("POST", "/v1/sticker/user/category", addRemove);
         route("DELETE", "/v1/sticker/user/category", addRemove);
     }
+
+    public final SettingsRoutes settings = SettingsRoutes.install(this);
 }

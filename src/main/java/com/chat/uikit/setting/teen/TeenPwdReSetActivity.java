@@ -232,6 +232,14 @@ public class TeenPwdReSetActivity extends WKBaseActivity<ActTeenPwdResetLayoutBi
         return false;
     }
 
+    public static boolean onPinEditorAction(TeenPwdReSetActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onPinEditorAction(v, actionId, event);
+    }
+
+    public static void showPinKeyboard(TeenPwdReSetActivity activity) {
+        activity.showPinKeyboard();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -289,7 +289,7 @@ public class TeenPwdSetActivity extends WKBaseActivity<ActTeenPwdSetLayoutBindin
                                             break;
                                         case 2:
                                             WKLogUtils.d(" 清理时间 ，进入青少年模式");
-                                            WKSharedPreferencesUtil.getInstance().getSP(teen_mode_time_key, System.currentTimeMillis() + "and0");
+                                            WKSharedPreferencesUtil.getInstance().putSP(teen_mode_time_key, System.currentTimeMillis() + "and0");
                                             finish();
                                             break;
                                     }

@@ -113,6 +113,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
                                 Intent pwdIntent = new Intent(TeenViewedActivity.this, TeenPwdSetActivity.class);
                                 pwdIntent.putExtra("from", 2);
                                 pwdIntent.putExtra("type", 2);
+                                startActivity(pwdIntent);
                                 WKToastUtils.getInstance().showToast("青少年模式，每日使用时长累计超过40分钟，需再次输入密码进行观看");
                             } else {
                                 playVideo(TeenViewedActivity.this, model.title, model.img, model.videoUrl);
