@@ -37,6 +37,15 @@ public class ChannelManager extends BaseManager {
         refreshListeners.put(key, listener);
     }
 
+    /** The channels of a type with that follow and status (friends: personal, follow 1, status 1). */
+    public synchronized List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel c : channels.values()) {
+            if (c.channelType == channelType && c.follow == follow && c.status == status) list.add(c);
+        }
+        return list;
+    }
+
     /** The channels of a type with that follow and status whose departments include deptId. */
     public synchronized List<WKChannel> getWithFollowStatusAndDpLike(byte channelType, int follow, int status, String deptId) {
         List<WKChannel> list = new ArrayList<>();

@@ -6,12 +6,14 @@ import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.entity.WKSyncChat;
 import com.xinbida.wukongim.entity.WKUIConversationMsg;
 import com.xinbida.wukongim.interfaces.IAllConversations;
+import com.xinbida.wukongim.interfaces.IRefreshConversationMsg;
 import com.xinbida.wukongim.interfaces.ISyncConversationChatBack;
 import com.xinbida.wukongim.message.WKConnection;
 import com.xinbida.wukongim.utils.DispatchQueuePool;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +21,7 @@ public class ConversationManager extends BaseManager {
     private static final DispatchQueuePool POOL = new DispatchQueuePool("wk-sync");
     private final Map<String, WKUIConversationMsg> conversations = new HashMap<>();
     private ISyncConversationChatBack syncListener;
+    private final Map<String, IRefreshConversationMsg> refreshListeners = new LinkedHashMap<>();
 
     public ConversationManager(WKIM im) {
         super(im);
@@ -37,16 +40,34 @@ public class ConversationManager extends BaseManager {
         return list;
     }
 
-    public synchronized void update(WKMsg msg, boolean unread) {
-        WKUIConversationMsg c = conversations.get(msg.channelType + ":" + msg.channelID);
-        if (c == null) {
-            c = new WKUIConversationMsg();
-            c.channelID = msg.channelID;
-            c.channelType = msg.channelType;
-            conversations.put(msg.channelType + ":" + msg.channelID, c);
+    public synchronized void addOnRefreshMsgListener(String key, IRefreshConversationMsg listener) {
+        refreshListeners.put(key, listener);
+    }
+
+    public synchronized void removeOnRefreshMsgListener(String key) {
+        refreshListeners.remove(key);
+    }
+
+    /** Stores the message as the conversation's last; the refresh listeners hear of it on the main thread. */
+    public void update(WKMsg msg, boolean unread) {
+        WKUIConversationMsg c;
+        ArrayList<IRefreshConversationMsg> all;
+        synchronized (this) {
+            c = conversations.get(msg.channelType + ":" + msg.channelID);
+            if (c == null) {
+                c = new WKUIConversationMsg();
+                c.channelID = msg.channelID;
+                c.channelType = msg.channelType;
+                conversations.put(msg.channelType + ":" + msg.channelID, c);
+            }
+            c.setWkMsg(msg);
+            if (unread) c.unreadCount++;
+            all = new ArrayList<>(refreshListeners.values());
         }
-        c.setWkMsg(msg);
-        if (unread) c.unreadCount++;
+        WKUIConversationMsg changed = c;
+        runOnMainThread(() -> {
+            for (IRefreshConversationMsg listener : all) listener.onRefreshConversationMsg(changed, true);
+        });
     }
 
     /** Asks the server, off the main thread, for what it held for this client. */

@@ -22,6 +22,12 @@ public class CounterView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
+    public void setCount(int count) {
+        this.count = count;
+        setVisibility(count > 0 ? VISIBLE : GONE);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (count <= 0) return;

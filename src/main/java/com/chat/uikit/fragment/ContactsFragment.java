@@ -1,0 +1,125 @@
+package com.chat.uikit.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.base.base.WKBaseFragment;
+import com.chat.base.utils.singleclick.SingleClickUtil;
+import com.chat.uikit.R;
+import com.chat.uikit.contacts.service.DepartmentModel;
+import com.chat.uikit.contacts.service.FriendModel;
+import com.chat.uikit.databinding.FragContactsLayoutBinding;
+import com.chat.uikit.enity.Department;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.entity.WKChannelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 通讯录：上方公司一级部门（点开部门成员），下方好友（IM 的个人频道，follow 1、status 1；点开聊天）。
+ * 下拉时重新同步好友和部门；好友频道资料有变时刷新。
+ */
+public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> {
+    private static final String KEY = "contacts_fragment";
+    private FriendAdapter friendAdapter;
+    private DepartmentAdapter departmentAdapter;
+    private TextView departmentTitle;
+
+    @Override
+    protected FragContactsLayoutBinding getViewBinding() {
+        return FragContactsLayoutBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initView() {
+        wkVBinding.titleTextView.setText(R.string.tab_contacts);
+        wkVBinding.rightIv.setVisibility(View.GONE);
+        wkVBinding.searchIv.setVisibility(View.GONE);
+        wkVBinding.quickSideBarView.setVisibility(View.GONE);
+        wkVBinding.quickSideBarTipsView.setVisibility(View.GONE);
+        wkVBinding.refreshLayout.setEnableLoadMore(false);
+        friendAdapter = new FriendAdapter();
+        initAdapter(wkVBinding.recyclerView, friendAdapter);
+
+        LinearLayout header = new LinearLayout(getContext());
+        header.setOrientation(LinearLayout.VERTICAL);
+        departmentTitle = new TextView(getContext());
+        departmentTitle.setText(R.string.contacts_departments);
+        departmentTitle.setPadding(24, 12, 24, 12);
+        header.addView(departmentTitle);
+        RecyclerView departmentRecycle = new RecyclerView(requireContext());
+        departmentRecycle.setNestedScrollingEnabled(false);
+        departmentAdapter = new DepartmentAdapter();
+        initAdapter(departmentRecycle, departmentAdapter);
+        header.addView(departmentRecycle);
+        friendAdapter.addHeaderView(header);
+    }
+
+    @Override
+    protected void initListener() {
+        friendAdapter.setOnItemClickListener((adapter, view, position) ->
+                SingleClickUtil.determineTriggerSingleClick(view, v -> handleItemViewClick(position, v, adapter, this)));
+        departmentAdapter.setOnItemClickListener((adapter, view, position) -> openDepartment(departmentAdapter.getItem(position)));
+        wkVBinding.refreshLayout.setOnRefreshListener(layout -> syncContacts());
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, (channel, isEnd) -> handleRefreshChannel(this, channel, isEnd));
+    }
+
+    @Override
+    protected void initData() {
+        refreshContacts(this);
+    }
+
+    /** Friends and departments again from the server; the list is redrawn when both have answered. */
+    private void syncContacts() {
+        int[] left = {2};
+        Runnable done = () -> {
+            if (--left[0] > 0 || wkVBinding == null) return;
+            wkVBinding.refreshLayout.finishRefresh();
+            refreshContacts(this);
+        };
+        FriendModel.getInstance().asyncAllFriendsOnce((code, msg) -> done.run());
+        DepartmentModel.getInstance().asyncDepartments((code, msg) -> done.run());
+    }
+
+    private void openDepartment(Department department) {
+    }
+
+    private void openChat(WKChannel channel) {
+    }
+
+    /** Top-level departments (level 1) of the company, from memory or else from storage. */
+    private static List<Department> topDepartments() {
+        DepartmentModel model = DepartmentModel.getInstance();
+        List<Department> all = model.departments == null || model.departments.isEmpty() ? model.getDepartmentsFromDB() : model.departments;
+        List<Department> top = new ArrayList<>();
+        for (Department d : all) if (d.getLevel() == 1) top.add(d);
+        return top;
+    }
+
+    public static void refreshContacts(ContactsFragment fragment) {
+        if (fragment.friendAdapter == null) return;
+        List<Department> departments = topDepartments();
+        fragment.departmentAdapter.setList(departments);
+        fragment.departmentTitle.setVisibility(departments.isEmpty() ? View.GONE : View.VISIBLE);
+        fragment.friendAdapter.setList(WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1));
+    }
+
+    /** A personal channel changed (a friend added, renamed, removed): the list is read again. */
+    public static void handleRefreshChannel(ContactsFragment fragment, WKChannel channel, boolean isEnd) {
+        if (channel.channelType == WKChannelType.PERSONAL && fragment.wkVBinding != null) {
+            fragment.wkVBinding.recyclerView.post(() -> refreshContacts(fragment));
+        }
+    }
+
+    /** A tapped friend opens the chat with them. */
+    public static void handleItemViewClick(int index, View view, BaseQuickAdapter adapter, ContactsFragment fragment) {
+        WKChannel channel = (WKChannel) adapter.getItem(index);
+        if (channel != null) fragment.openChat(channel);
+    }
+}
