@@ -226,6 +226,16 @@ public class LoadingActivity extends AppCompatActivity {
     }
 
     /**
+     * The SDK keeps the sync listener: without this a later reconnect would run this screen's
+     * counting again and open a second TabActivity.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getConversationManager().setSyncConversationListener(null);
+    }
+
+    /**
      * 完成加载
      */
     private void finishLoading() {

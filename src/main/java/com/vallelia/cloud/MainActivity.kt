@@ -34,6 +34,7 @@ import com.chat.uikit.TabActivity
 import com.chat.uikit.setting.teen.TeenViewedActivity
 import com.xinbida.wukongim.WKIM
 import app.cache.CompanyCache
+import com.chat.base.entity.CompanyConfig
 
 /**
  * Entry screen that restores a live call or decides the next screen from the token, company cache,
@@ -47,7 +48,7 @@ class MainActivity : Activity() {
         finish()
     }
 
-    private fun gotoApp() {
+    fun gotoApp() {
         // Without a token, the cached default company decides between enterprise setup and login.
         if (TextUtils.isEmpty(UserConfigManager.getInstance().token)) {
             val companyCache = CompanyCache(this.applicationContext)
@@ -174,46 +175,56 @@ class MainActivity : Activity() {
         WKDialogUtils.getInstance().showPrivacyDialog(this,
             getString(R.string.dialog_title),
             content, getString(R.string.disagree),
-            getString(R.string.agree)
-        ) { choose ->
+            getString(R.string.agree), MainActivityCallback(this)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAgreementDialogChoice(activity: MainActivity, choose: Int) {
             if (choose == 1) {
                 // Cleared before the company request, so the dialog stays hidden even if that
                 // request fails.
                 WKSharedPreferencesUtil.getInstance()
                     .putBoolean("show_agreement_dialog", false)
-                CompanyService.getInstance().getCompanyList { code, msg, data ->
-                    if (200 == code.toInt()) {
-                        if (data!!.isNotEmpty()) {
-                            val companyCache = CompanyCache(applicationContext)
-                            companyCache.insert(data)
-                            // The config is pushed only when a default can be mapped from the
-                            // fresh list.
-                            val configs = companyCache.mapDefault(data)
-                            //通知 上层 company 修改
-                            if (configs != null) {
-                                EndpointManager.getInstance().invoke("company_config", configs)
-                            }
-                        }
-                    }
-                    // Runs whatever the response code, so routing uses whatever the company cache
-                    // already holds.
-                    gotoApp()
-                }
+                CompanyService.getInstance().getCompanyList(MainActivityCallback(activity))
             } else {
                 // Any choice other than 1 closes this screen without routing.
-                finish()
+                activity.finish()
             }
+        }
+
+        @JvmStatic
+        fun onCompanyListLoaded(activity: MainActivity, code: Short, msg: String?, data: List<*>?) {
+            if (200 == code.toInt()) {
+                if (data!!.isNotEmpty()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val list = data as List<CompanyConfig>
+                    val companyCache = CompanyCache(activity.applicationContext)
+                    companyCache.insert(list)
+                    // The config is pushed only when a default can be mapped from the
+                    // fresh list.
+                    val configs = companyCache.mapDefault(list)
+                    //通知 上层 company 修改
+                    if (configs != null) {
+                        EndpointManager.getInstance().invoke("company_config", configs)
+                    }
+                }
+            }
+            // Runs whatever the response code, so routing uses whatever the company cache
+            // already holds.
+            activity.gotoApp()
         }
     }
 
     private fun tryRestorePiPCall(): Boolean {
-        if (!AppLifecycleHandler.instance.hasActivePiPCall()) return false
+        if (!AppLifecycleHandler.getInstance().hasActivePiPCall()) return false
 
         android.util.Log.d("MainActivity", "检测到活跃 PiP 通话，恢复通话界面")
 
         // A non-null accept config selects the receiving screen; otherwise the calling screen is
         // reopened with the same channel extras.
-        val intent = if (LiveKitManagerV2.instance.getAcceptConfig() != null) {
+        val intent = if (LiveKitManagerV2.getInstance().acceptConfig != null) {
             Intent(this, LiveVideoReceivingActivity::class.java)
         } else {
             Intent(this, LiveVideoCallingActivity::class.java)
