@@ -26,7 +26,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * that is offline until its client connects and syncs.
  */
 public class WKConnection {
-    public static final int OFFLINE = 0, ONLINE = 1, KICKED = 2;
+    /** NO_NETWORK: the link was lost while the app wants it; it comes back with the network. */
+    public static final int OFFLINE = 0, ONLINE = 1, KICKED = 2, NO_NETWORK = 3;
+    private static String serverPublicKey;
     private static final Map<String, WKIM> CLIENTS = new ConcurrentHashMap<>();
     private static final Map<String, List<WKMsg>> HELD = new HashMap<>();
     private static final Map<String, AtomicLong> CHANNEL_SEQ = new ConcurrentHashMap<>();
@@ -47,14 +49,31 @@ public class WKConnection {
         return im;
     }
 
-    /** The newest client of a uid takes its place at the server; the older one finds out at its next heartbeat. */
+    /** The newest client of a uid takes its place at the server; the older one finds out at its next heartbeat.
+     *  On connecting the server hands over its RSA public key. */
     public void connect() {
         wanted = true;
         CLIENTS.put(im.getUid(), im);
         status = ONLINE;
+        im.getCmdManager().setRsaPublicKey(serverPublicKey());
         heartbeat.start();
         networkChecker.start();
+        im.getConnectionManager().notifyStatus(ONLINE, "");
         im.getConversationManager().sync();
+    }
+
+    /** The in-JVM server's key pair is made once; its public half is what clients get (X.509, Base64). */
+    static synchronized String serverPublicKey() {
+        if (serverPublicKey == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                serverPublicKey = java.util.Base64.getEncoder().encodeToString(generator.generateKeyPair().getPublic().getEncoded());
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return serverPublicKey;
     }
 
     public void disconnect() {
@@ -65,8 +84,10 @@ public class WKConnection {
 
     public void drop(int newStatus) {
         CLIENTS.remove(im.getUid(), im);
+        boolean changed = status != newStatus;
         status = newStatus;
         heartbeat.stop();
+        if (changed) im.getConnectionManager().notifyStatus(newStatus, "");
     }
 
     /** The server's answer to a heartbeat: is this still the uid's connected client? */

@@ -17,7 +17,9 @@ import com.chat.base.node.NodeManager;
 import com.chat.base.utils.WKLogUtils;
 import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
+import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.message.WKConnection;
 
 import app.cache.CompanyCache;
 
@@ -34,6 +36,18 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
+        WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
+    }
+
+    /** The IM link lost after login locks the app (DisconnectLockActivity, timed from now) until it is back (net_connected). */
+    static void onConnectionStatus(JYApplication app, int status) {
+        if (status == WKConnection.NO_NETWORK) {
+            Intent intent = new Intent(app, DisconnectLockActivity.class);
+            intent.putExtra("startTimeMillis", System.currentTimeMillis());
+            app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (status == WKConnection.ONLINE) {
+            EndpointManager.getInstance().invoke("net_connected", null);
+        }
     }
 
     private void addListener() {
@@ -88,7 +102,11 @@ public class JYApplication extends Application {
     /** login_menus: after login the app starts over from its launcher, which opens the next screen. */
     public static Object handleEndpointType8(JYApplication app, Object arg) {
         LoginMenuEntity menu = new LoginMenuEntity();
-        menu.iMenuClick = () -> restart(app);
+        // The IM server hands its key over on connecting; the launcher lets in only a user whose client has it.
+        menu.iMenuClick = () -> {
+            handleEndpointType10(app, null);
+            restart(app);
+        };
         return menu;
     }
 

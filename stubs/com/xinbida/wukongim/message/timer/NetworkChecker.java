@@ -34,8 +34,8 @@ public class NetworkChecker {
         WKConnection c = checker.connection;
         if (!c.wanted || c.status == WKConnection.KICKED) return;
         boolean up = checker.networkUp();
-        if (!up && c.status == WKConnection.ONLINE) c.drop(WKConnection.OFFLINE);
-        else if (up && c.status == WKConnection.OFFLINE) c.connect();
+        if (!up && c.status == WKConnection.ONLINE) c.drop(WKConnection.NO_NETWORK);
+        else if (up && c.status != WKConnection.ONLINE) c.connect();
         checker.start();
     }
 

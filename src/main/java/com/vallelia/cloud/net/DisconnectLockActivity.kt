@@ -33,7 +33,7 @@ class DisconnectLockActivity : WKBaseActivity<ActDisconnectLockLayoutBinding>() 
         }
         // Registered under a fixed name and removed in onDestroy.
         EndpointManager.getInstance().setMethod("net_connected") {
-            finish()
+            onNetConnectedEvent(this, it)
         }
     }
 
@@ -82,5 +82,13 @@ class DisconnectLockActivity : WKBaseActivity<ActDisconnectLockLayoutBinding>() 
 
     override fun getViewBinding(): ActDisconnectLockLayoutBinding {
         return ActDisconnectLockLayoutBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNetConnectedEvent(activity: DisconnectLockActivity, param: Any?): Any? {
+            activity.finish()
+            return null
+        }
     }
 }
