@@ -336,4 +336,5 @@ public class AppServer {
     }
 
     public final ContactsRoutes contacts = ContactsRoutes.install(this);
+    public final StartRoutes start = StartRoutes.install(this);
 }

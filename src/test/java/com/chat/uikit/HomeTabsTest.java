@@ -1,0 +1,139 @@
+package com.chat.uikit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.chat.base.config.ConfigManager;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.db.InitStatusDao;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
+import com.chat.base.entity.CompanyConfig;
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.uikit.contacts.service.DepartmentModel;
+import com.chat.uikit.fragment.ChatFragment;
+import com.chat.uikit.fragment.ContactsFragment;
+import com.chat.uikit.fragment.MyFragment;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import appserver.TestNodes;
+
+/** The first sync and the home tabs of a logged-in user, against the server and IM stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private AppServer server;
+    private String uid;
+
+    @Before
+    public void setUp() {
+        server = AppServer.start();
+        server.addCompany("c1", "示例科技");
+        com.alibaba.fastjson.JSONObject me = server.addUser("86", "13800000001", "张三", "pwd");
+        com.alibaba.fastjson.JSONObject friend = server.addUser("86", "13800000002", "李四", "pwd");
+        me.put("token", "tk-" + me.getString("uid"));
+        uid = me.getString("uid") + System.nanoTime();
+        me.put("uid", uid);
+        server.contacts.befriend(uid, friend.getString("uid"));
+        server.contacts.addDepartment("d1", "", 1, "研发部");
+        TestNodes.use(server);
+        UserInfoEntity user = new UserInfoEntity();
+        user.uid = uid;
+        user.token = me.getString("token");
+        user.name = "张三";
+        user.companyConfig = JSON.parseObject(server.companies.get("c1").toJSONString(), CompanyConfig.class);
+        UserConfigManager.getInstance().setUserInfo(user);
+        EndpointManager.getInstance().invoke("login_success", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestNodes.resetNodeManager();
+        ConfigManager.getInstance().setCompany(null);
+        EndpointManager.getInstance().remove("me_test");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Fragment page(TabActivity tabs, Class<? extends Fragment> type) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError(type.getSimpleName() + " not created");
+    }
+
+    @Test
+    public void firstSyncStoresFriendsAndDepartmentsThenOpensTabs() {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        TestNodes.await(loading::isFinishing);
+
+        Intent next = shadowOf(loading).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(InitStatusDao.getInstance().isInitialized(uid));
+        assertEquals("研发部", DepartmentModel.getInstance().getDepartmentsFromDB().get(0).getName());
+        assertEquals("李四", WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1).get(0).channelName);
+
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        tabs.findViewById(1).performClick();
+        TestNodes.await(() -> shows(page(tabs, ContactsFragment.class).getView(), "李四"));
+        assertTrue(shows(page(tabs, ContactsFragment.class).getView(), "研发部"));
+    }
+
+    @Test
+    public void messageFromAnotherUserShowsLiveInTheConversationList() {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
+        View list = page(tabs, ChatFragment.class).getView();
+
+        WKIM other = new WKIM();
+        other.init(app, "u-other", "t");
+        other.getConnectionManager().connection();
+        other.getMsgManager().sendMessage(new WKTextContent("晚上开会"), null, uid, WKChannelType.PERSONAL);
+
+        TestNodes.await(() -> shows(list, "晚上开会"));
+        assertTrue(shows(list, "u-other"));
+    }
+
+    @Test
+    public void myPageShowsUserCompanyEntriesAndKeepsTheServerConfig() {
+        boolean[] clicked = {false};
+        EndpointManager.getInstance().setMethod("me_test", "personal_center",
+                o -> new PersonalInfoMenuEntity(0, "我的钱包", () -> clicked[0] = true));
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
+        EndpointManager.getInstance().invoke("main_show_home_view", 2);
+        TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));
+        View my = page(tabs, MyFragment.class).getView();
+
+        assertTrue(shows(my, "张三"));
+        assertTrue(shows(my, "示例科技"));
+        TestNodes.await(() -> (server.url() + "/web").equals(UserConfigManager.getInstance().getAppConfig().web_url));
+        androidx.recyclerview.widget.RecyclerView group1 = my.findViewById(AppResources.IdRes.group1RecyclerView);
+        group1.getChildAt(0).performClick();
+        assertTrue(clicked[0]);
+    }
+}
