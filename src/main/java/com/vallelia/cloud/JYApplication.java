@@ -36,6 +36,7 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
     }
 
