@@ -11,6 +11,7 @@ import com.chat.base.entity.CompanyConfig;
 import com.chat.base.utils.singleclick.SingleClickUtil;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.adapter.ChatConversationAdapter;
+import com.chat.uikit.chat.manager.HideEndAction;
 import com.chat.uikit.databinding.FragChatConversationLayoutBinding;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
@@ -89,6 +90,6 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
         if (conv == null || fragment.getActivity() == null) return;
         conv.unreadCount = 0;
         adapter.notifyItemChanged(position);
-        ChatViewMenu menu = new ChatViewMenu(fragment.getActivity(), conv.channelID, conv.channelType, 0, false);
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(fragment.getActivity(), conv.channelID, conv.channelType, 0, false));
     }
 }

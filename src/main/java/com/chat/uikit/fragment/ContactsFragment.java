@@ -1,5 +1,6 @@
 package com.chat.uikit.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.base.WKBaseFragment;
+import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.utils.singleclick.SingleClickUtil;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.manager.HideEndAction;
+import com.chat.uikit.contacts.department.DepartmentMembersActivity;
 import com.chat.uikit.contacts.service.DepartmentModel;
 import com.chat.uikit.contacts.service.FriendModel;
 import com.chat.uikit.databinding.FragContactsLayoutBinding;
@@ -87,10 +91,18 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
         DepartmentModel.getInstance().asyncDepartments((code, msg) -> done.run());
     }
 
+    /** The department's members and sub-departments, as DepartmentMembersActivity opens a sub-department. */
     private void openDepartment(Department department) {
+        if (department == null) return;
+        Intent intent = new Intent(getActivity(), DepartmentMembersActivity.class);
+        intent.putExtra("dept_id", department.getDeptId());
+        intent.putExtra("level", department.getLevel());
+        intent.putExtra("name", department.getName());
+        startActivity(intent);
     }
 
     private void openChat(WKChannel channel) {
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(getActivity(), channel.channelID, WKChannelType.PERSONAL, 0, false));
     }
 
     /** Top-level departments (level 1) of the company, from memory or else from storage. */
