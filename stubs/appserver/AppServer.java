@@ -337,4 +337,6 @@ public class AppServer {
     }
 
     public final SettingsRoutes settings = SettingsRoutes.install(this);
+    public final ContactsRoutes contacts = ContactsRoutes.install(this);
+    public final StartRoutes start = StartRoutes.install(this);
 }
