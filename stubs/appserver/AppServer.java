@@ -336,5 +336,7 @@ public class AppServer {
         route("DELETE", "/v1/sticker/user/category", addRemove);
     }
 
+    public final SettingsRoutes settings = SettingsRoutes.install(this);
     public final ContactsRoutes contacts = ContactsRoutes.install(this);
+    public final StartRoutes start = StartRoutes.install(this);
 }
