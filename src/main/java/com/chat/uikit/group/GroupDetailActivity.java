@@ -246,7 +246,7 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
         WKChannelMember member = (WKChannelMember) adapter.getItem(position);
         Intent intent = new Intent(a, UserDetailActivity.class);
         intent.putExtra("uid", member.memberUID);
-        intent.putExtra("groupId", a.groupNo);
+        intent.putExtra("groupID", a.groupNo);
         a.startActivity(intent);
     }
 

@@ -94,7 +94,7 @@ public class WKAllMembersActivity extends WKBaseActivity<ActAllMemberLayoutBindi
         WKChannelMember member = (WKChannelMember) adapter.getItem(position);
         Intent intent = new Intent(a, UserDetailActivity.class);
         intent.putExtra("uid", member.memberUID);
-        intent.putExtra("groupId", a.groupNo);
+        intent.putExtra("groupID", a.groupNo);
         a.startActivity(intent);
     }
 

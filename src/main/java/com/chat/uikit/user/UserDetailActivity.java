@@ -40,7 +40,7 @@ public class UserDetailActivity extends WKBaseActivity<ActUserDetailLayoutBindin
     @Override
     protected void initPresenter() {
         uid = getIntent().getStringExtra("uid");
-        groupId = getIntent().getStringExtra("groupId");
+        groupId = getIntent().getStringExtra("groupID");
     }
 
     @Override

@@ -145,6 +145,30 @@ public final class ContactsTestSupport {
         return null;
     }
 
+    /** Clicks the item showing text in the popup menu shown last. */
+    public static void clickPopupItem(String text) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView item = find(popup.getContentView(), text);
+        if (item == null) throw new AssertionError("no popup item " + text);
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the input dialog shown last and presses its OK button. */
+    public static void answerInputDialog(String text) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the OK button of the dialog shown last. */
+    public static void confirmDialog() {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view with id inside the row of the list at position. */
     public static void clickInRow(Activity activity, RecyclerView list, int position, int id) {
         layout(activity);

@@ -1,0 +1,115 @@
+package com.chat.uikit.contacts;
+
+import static com.chat.uikit.contacts.ContactsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.uikit.R;
+import com.chat.uikit.search.SearchUserActivity;
+import com.chat.uikit.user.UserDetailActivity;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private AppServer server;
+    private String me;
+    private String bob;
+    private String cat;
+
+    @Before
+    public void setUp() {
+        server = server();
+        me = user(server, "13800000001", "安");
+        bob = user(server, "13800000002", "鲍勃");
+        cat = user(server, "13800000003", "凯特");
+        server.contacts.befriend(me, cat);
+        signIn(me, "安");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Search a phone number, apply; the other user sees the request in NewFriendsActivity and accepts it. */
+    @Test
+    public void addFriendBySearchAndAccept() {
+        SearchUserActivity search = start(SearchUserActivity.class, new Intent());
+        EditText key = search.findViewById(R.id.searchEt);
+        search.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入手机号", toast());
+
+        key.setText("13899999999");
+        search.findViewById(R.id.searchBtn).performClick();
+        awaitRequests(server, "/v1/user/search", 1);
+        assertFalse(texts(search).contains("鲍勃"));
+
+        key.setText("13800000002");
+        search.findViewById(R.id.searchBtn).performClick();
+        awaitRequests(server, "/v1/user/search", 2);
+        assertTrue(texts(search).contains("鲍勃"));
+        clickInRow(search, search.findViewById(R.id.recyclerView), 0, R.id.applyBtn);
+        awaitRequests(server, "/v1/friend/apply", 1);
+        assertEquals("好友申请已发送", toast());
+        assertEquals(me, server.contacts.applies.get(bob).get(0).getString("apply_uid"));
+
+        signIn(bob, "鲍勃");
+        NewFriendsActivity requests = start(NewFriendsActivity.class, new Intent());
+        awaitRequests(server, "/v1/friend/apply", 2);
+        assertTrue(texts(requests).contains("安"));
+        RecyclerView list = requests.findViewById(R.id.recyclerView);
+        clickInRow(requests, list, 0, R.id.agreeBtn);
+        awaitRequests(server, "/v1/friend/sync", 1);
+        assertTrue(server.contacts.friends.get(bob).contains(me));
+        assertEquals(1, WKIM.getInstance().getChannelManager().getChannel(me, WKChannelType.PERSONAL).follow);
+        layout(requests);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agreeBtn).getVisibility());
+    }
+
+    /** A friend's detail: the popup menu sets a remark, the delete row removes the friend; an unknown user is refused. */
+    @Test
+    public void userDetailRemarkDeleteAndUnknownUser() {
+        UserDetailActivity detail = start(UserDetailActivity.class, new Intent().putExtra("uid", cat));
+        awaitRequests(server, "/v1/users/info", 1);
+        assertTrue(texts(detail).contains("凯特"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sendMsgBtn).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.applyBtn).getVisibility());
+
+        detail.findViewById(R.id.nameTv).performLongClick();
+        idleFor(50);
+        clickPopupItem("设置备注");
+        answerInputDialog("小凯");
+        awaitRequests(server, "/v1/users/info", 2);
+        assertTrue(texts(detail).contains("小凯"));
+        assertEquals("小凯", server.contacts.remarks.get(me).get(cat));
+
+        detail.findViewById(R.id.deleteLayout).performClick();
+        confirmDialog();
+        awaitRequests(server, "/v1/friends", 1);
+        assertTrue(detail.isFinishing());
+        assertFalse(server.contacts.friends.get(me).contains(cat));
+
+        UserDetailActivity stranger = start(UserDetailActivity.class, new Intent().putExtra("uid", bob));
+        awaitRequests(server, "/v1/users/info", 3);
+        assertEquals(View.VISIBLE, stranger.findViewById(R.id.applyBtn).getVisibility());
+        start(UserDetailActivity.class, new Intent().putExtra("uid", "nobody"));
+        awaitRequests(server, "/v1/users/info", 4);
+        assertEquals("用户不存在", toast());
+    }
+}
