@@ -1,0 +1,193 @@
+package com.chat.uikit.contacts;
+
+import static com.chat.uikit.contacts.ContactsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chat.uikit.R;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.group.DeleteGroupMemberActivity;
+import com.chat.uikit.group.ForbiddenTimeSelectActivity;
+import com.chat.uikit.group.GroupDetailActivity;
+import com.chat.uikit.group.GroupNoticeActivity;
+import com.chat.uikit.group.GroupQrActivity;
+import com.chat.uikit.group.MsgNoticeSettingsActivity;
+import com.chat.uikit.group.SavedGroupsActivity;
+import com.chat.uikit.group.UpdateGroupNameActivity;
+import com.chat.uikit.group.WKAllMembersActivity;
+import com.chat.uikit.group.WKSetGroupRemarkActivity;
+import com.chat.uikit.user.UserDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private AppServer server;
+    private String me;
+    private String bob;
+    private String cat;
+
+    @Before
+    public void setUp() {
+        server = server();
+        me = user(server, "13800000001", "安");
+        bob = user(server, "13800000002", "鲍勃");
+        cat = user(server, "13800000003", "凯特");
+        server.contacts.addGroup("g1", "项目群", me, bob, cat);
+        signIn(me, "安");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent group() {
+        return new Intent().putExtra("channelId", "g1");
+    }
+
+    private static void right(android.app.Activity a) {
+        a.findViewById(R.id.titleRightBtn).performClick();
+    }
+
+    /** The detail screen: members, switches, my nickname, clearing, renaming (which refreshes it), a member's detail, exit. */
+    @Test
+    public void groupDetail() {
+        GroupDetailActivity detail = start(GroupDetailActivity.class, group());
+        awaitRequests(server, "/v1/groups/members", 1);
+        assertTrue(texts(detail).containsAll(java.util.List.of("项目群", "鲍勃", "凯特", "全部群成员(3)")));
+
+        detail.findViewById(R.id.muteSwitch).performClick();
+        detail.findViewById(R.id.forbiddenSwitch).performClick();
+        awaitRequests(server, "/v1/groups/update", 1);
+        assertEquals(1, server.contacts.memberSettings.get("g1:" + me).getIntValue("mute"));
+        assertEquals(1, server.contacts.groups.get("g1").getIntValue("forbidden"));
+
+        detail.findViewById(R.id.inGroupNameLayout).performClick();
+        answerInputDialog("小安");
+        awaitRequests(server, "/v1/groups/members", 2);
+        assertTrue(texts(detail).contains("小安"));
+
+        detail.findViewById(R.id.clearMsgLayout).performClick();
+        confirmDialog();
+        assertEquals("已清空", toast());
+
+        detail.findViewById(R.id.groupNameLayout).performClick();
+        UpdateGroupNameActivity rename = next(UpdateGroupNameActivity.class);
+        awaitRequests(server, "/v1/groups/info", 2);
+        EditText name = rename.findViewById(R.id.nameEt);
+        name.setText(" ");
+        right(rename);
+        assertEquals("群名称不能为空", toast());
+        name.setText("新群名");
+        right(rename);
+        awaitRequests(server, "/v1/groups/info", 3);
+        assertTrue(rename.isFinishing());
+        assertTrue(texts(detail).contains("新群名"));
+
+        clickInRow(detail, detail.findViewById(R.id.membersRecyclerView), 1, R.id.avatarView);
+        assertEquals("g1", started(UserDetailActivity.class).getStringExtra("groupID"));
+
+        detail.findViewById(R.id.exitBtn).performClick();
+        confirmDialog();
+        awaitRequests(server, "/v1/groups/exit", 1);
+        assertTrue(detail.isFinishing());
+        assertFalse(server.contacts.members.get("g1").contains(me));
+    }
+
+    /** The owner removes a member and mutes another; the notice is edited; a member who is not the owner is refused. */
+    @Test
+    public void ownerManagesMembersAndNotice() {
+        DeleteGroupMemberActivity delete = start(DeleteGroupMemberActivity.class, group());
+        awaitRequests(server, "/v1/groups/members", 1);
+        assertFalse(texts(delete).contains("安"));
+        right(delete);
+        assertEquals("请选择要删除的成员", toast());
+        clickRowWithText(delete, "鲍勃");
+        assertTrue(texts(delete).contains("删除(1)"));
+        right(delete);
+        awaitRequests(server, "/v1/groups/members/delete", 1);
+        assertTrue(delete.isFinishing());
+        assertFalse(server.contacts.members.get("g1").contains(bob));
+
+        ForbiddenTimeSelectActivity mute = start(ForbiddenTimeSelectActivity.class, group().putExtra("uid", cat));
+        right(mute);
+        assertEquals("请选择禁言时长", toast());
+        mute.findViewById(R.id.time3Layout).performClick();
+        assertEquals(View.VISIBLE, mute.findViewById(R.id.time3CheckIv).getVisibility());
+        right(mute);
+        awaitRequests(server, "/v1/groups/forbidden", 1);
+        assertEquals(3, server.contacts.memberSettings.get("g1:" + cat).getIntValue("forbidden_key"));
+
+        GroupNoticeActivity notice = start(GroupNoticeActivity.class, group());
+        awaitRequests(server, "/v1/groups/info", 1);
+        right(notice);
+        ((EditText) notice.findViewById(R.id.contentEt)).setText("周五开会");
+        right(notice);
+        awaitRequests(server, "/v1/groups/update", 1);
+        assertEquals("周五开会", server.contacts.groups.get("g1").getString("notice"));
+
+        signIn(cat, "凯特");
+        UpdateGroupNameActivity rename = start(UpdateGroupNameActivity.class, group());
+        ((EditText) rename.findViewById(R.id.nameEt)).setText("我的群");
+        right(rename);
+        awaitRequests(server, "/v1/groups/update", 2);
+        assertEquals("只有群主可以操作", toast());
+        assertEquals("项目群", server.contacts.groups.get("g1").getString("name"));
+    }
+
+    /** Saved groups open their chat; members filter; remark, message settings (reverted when refused) and the QR card. */
+    @Test
+    public void savedGroupsMembersRemarkSettingsAndQr() {
+        server.contacts.memberSettings.computeIfAbsent("g1:" + me, k -> new com.alibaba.fastjson.JSONObject()).put("save", 1);
+        SavedGroupsActivity saved = start(SavedGroupsActivity.class, new Intent());
+        awaitRequests(server, "/v1/groups/saved", 1);
+        layout(saved);
+        find(layout(saved), "项目群");
+        clickInRow(saved, saved.findViewById(R.id.recyclerView), 0, R.id.contentLayout);
+        assertEquals("g1", started(ChatActivity.class).getStringExtra("channelId"));
+
+        WKAllMembersActivity members = start(WKAllMembersActivity.class, group());
+        awaitRequests(server, "/v1/groups/members", 1);
+        ((EditText) members.findViewById(R.id.searchEt)).setText("凯");
+        assertTrue(texts(members).contains("凯特"));
+        assertFalse(texts(members).contains("鲍勃"));
+        clickRowWithText(members, "凯特");
+        assertEquals(cat, started(UserDetailActivity.class).getStringExtra("uid"));
+
+        WKSetGroupRemarkActivity remark = start(WKSetGroupRemarkActivity.class, group());
+        awaitRequests(server, "/v1/groups/info", 1);
+        remark.findViewById(R.id.enter).performClick();
+        remark.findViewById(R.id.saveBtn).performClick();
+        awaitRequests(server, "/v1/groups/setting", 1);
+        assertEquals("项目群", server.contacts.memberSettings.get("g1:" + me).getString("remark"));
+
+        MsgNoticeSettingsActivity settings = start(MsgNoticeSettingsActivity.class, group());
+        awaitRequests(server, "/v1/groups/info", 2);
+        com.chat.base.ui.components.SwitchView revoke = settings.findViewById(R.id.revokeRemindSwitchView);
+        revoke.performClick();
+        awaitRequests(server, "/v1/groups/setting", 2);
+        assertEquals(1, server.contacts.memberSettings.get("g1:" + me).getIntValue("revoke_remind"));
+        server.route("PUT", "/v1/groups/setting", r -> AppServer.Reply.error(500, "设置失败"));
+        settings.findViewById(R.id.screenShotSwitchView).performClick();
+        awaitRequests(server, "/v1/groups/setting", 3);
+        assertEquals("设置失败", toast());
+        assertFalse(((com.chat.base.ui.components.SwitchView) settings.findViewById(R.id.screenShotSwitchView)).isChecked());
+
+        GroupQrActivity qr = start(GroupQrActivity.class, group());
+        awaitRequests(server, "/v1/groups/qrcode", 1);
+        assertTrue(texts(qr).contains(server.url() + "/join_group?group_no=g1"));
+        assertTrue(texts(qr).contains("项目群"));
+    }
+}
