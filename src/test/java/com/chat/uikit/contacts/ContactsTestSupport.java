@@ -39,6 +39,13 @@ public final class ContactsTestSupport {
         return server;
     }
 
+    /** Stops the server and leaves the process as the tests found it: no user signed in, a fresh NodeManager. */
+    public static void done(AppServer server) {
+        server.stop();
+        TestNodes.resetNodeManager();
+        UserConfigManager.getInstance().setUserInfo(new UserInfoEntity());
+    }
+
     /** A user of the server who holds a token (as if logged in). */
     public static String user(AppServer server, String phone, String name) {
         JSONObject user = server.addUser("86", phone, name, "pw");

@@ -51,7 +51,7 @@ public class DepartmentMembersActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        done(server);
     }
 
     private void sync() {

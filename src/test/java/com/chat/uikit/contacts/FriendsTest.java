@@ -44,7 +44,7 @@ public class FriendsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        done(server);
     }
 
     /** Search a phone number, apply; the other user sees the request in NewFriendsActivity and accepts it. */

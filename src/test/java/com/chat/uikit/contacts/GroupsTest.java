@@ -50,7 +50,7 @@ public class GroupsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        done(server);
     }
 
     private Intent group() {

@@ -59,7 +59,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        done(server);
     }
 
     /** Global search finds friends, groups and messages; a chat's matches list in SearchMsgResultActivity and open the chat. */
