@@ -1,6 +1,7 @@
 package com.vallelia.cloud;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.chat.base.AppContext;
@@ -9,6 +10,7 @@ import com.chat.base.config.ConfigManager;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.base.endpoint.entity.LoginMenuEntity;
 import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
@@ -67,6 +69,65 @@ public class JYApplication extends Application {
             EndpointManager.getInstance().setMethod(names[i], new JYApplicationDispatcher(this, i + 2));
         }
         EndpointManager.getInstance().setMethod("change_account_login", new JYApplicationDispatcher(this, 0));
+        addSettingsMenus();
+    }
+
+    /** The user's own screens: entries of the me page and of the wallet, and the language screen. */
+    private void addSettingsMenus() {
+        EndpointManager.getInstance().setMethod("change_language_action", JYApplication::onEndpointDefault);
+        EndpointManager.getInstance().setMethod("menu_wallet", "personal_center", JYApplication::onEndpointKind14);
+        EndpointManager.getInstance().setMethod("menu_collections", "personal_center", JYApplication::onEndpointKind15);
+        EndpointManager.getInstance().setMethod("menu_realname", "personal_center", JYApplication::onEndpointKind16);
+        EndpointManager.getInstance().setMethod("menu_vercode", "personal_center", JYApplication::onEndpointKind17);
+        EndpointManager.getInstance().setMethod("menu_teen_mode", "personal_setting", JYApplication::onEndpointKind18);
+        EndpointManager.getInstance().setMethod("menu_setting", "personal_setting", JYApplication::onEndpointKind19);
+        EndpointManager.getInstance().setMethod("wallet_withdraw", "wallet_center", o -> menu(com.chat.uikit.user.security.WKWalletWithdrawActivity.class, "提现"));
+        EndpointManager.getInstance().setMethod("wallet_realname", "wallet_center", o -> menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证"));
+        EndpointManager.getInstance().setMethod("wallet_pay_pwd", "wallet_center", o -> menu(com.chat.uikit.user.security.WalletSettingPayPwdActivity.class, "支付密码"));
+    }
+
+    /** A menu row that opens screen. */
+    private static PersonalInfoMenuEntity menu(Class<?> screen, String text) {
+        return new PersonalInfoMenuEntity(0, text, () -> {
+            Context context = AppContext.getContext();
+            context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+    }
+
+    /** Me page: wallet. */
+    public static Object onEndpointKind14(Object arg) {
+        return menu(com.chat.uikit.user.WalletActivity.class, "钱包");
+    }
+
+    /** Me page: my collections. */
+    public static Object onEndpointKind15(Object arg) {
+        return menu(com.chat.uikit.user.collection.MyCollectionsActivity.class, "我的收藏");
+    }
+
+    /** Me page: real-name check. */
+    public static Object onEndpointKind16(Object arg) {
+        return menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证");
+    }
+
+    /** Me page: invite code. */
+    public static Object onEndpointKind17(Object arg) {
+        return menu(com.chat.uikit.user.VercodeActivity.class, "邀请码");
+    }
+
+    /** Me page: teen mode. */
+    public static Object onEndpointKind18(Object arg) {
+        return menu(com.chat.uikit.setting.teen.TeenModeActivity.class, "青少年模式");
+    }
+
+    /** Me page: settings. */
+    public static Object onEndpointKind19(Object arg) {
+        return menu(com.chat.uikit.setting.SettingActivity.class, "设置");
+    }
+
+    /** change_language_action: the language screen. */
+    public static Object onEndpointDefault(Object arg) {
+        menu(com.chat.uikit.setting.WKLanguageActivity.class, "").iPersonalInfoMenuClick.onClick();
+        return null;
     }
 
     /** company_config: the company becomes the current one (saved as selected). */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.advanced.ViewClickRouter;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.LoginHistoryManager;
 import com.chat.base.config.UserConfigManager;
@@ -47,7 +46,7 @@ public class ChangeAccountActivity extends WKBaseActivity<ActChangeAccountLayout
         super.initData();
         getData();
         // Kind 1 sends item taps to onAccountItemClick through the dispatcher's default branch.
-        adapter.setOnItemClickListener(new SettingActionDispatcher(1));
+        adapter.setOnItemClickListener((a, view, position) -> onAccountItemClick(a, position, view));
     }
 
     @Override
@@ -68,7 +67,7 @@ public class ChangeAccountActivity extends WKBaseActivity<ActChangeAccountLayout
 
     @Override
     public void initListener() {
-        footView.setOnClickListener(new ViewClickRouter(16));
+        footView.setOnClickListener(ChangeAccountActivity::onAddAccountClick);
 
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override

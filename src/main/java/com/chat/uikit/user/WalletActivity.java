@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chat.advanced.ui.MultiClickListener;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
@@ -89,7 +88,7 @@ public class WalletActivity extends WKBaseActivity<ActWalletLayoutBinding> {
 
     private void processItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Item taps are routed through SingleClickUtil rather than handled directly.
-        SingleClickUtil.determineTriggerSingleClick(view, new MultiClickListener(this, adapter, position, 8));
+        SingleClickUtil.determineTriggerSingleClick(view, v -> handleItemViewClick(position, v, adapter, this));
     }
 
     private void processMenuClick(BaseQuickAdapter<?, ?> adapter, int position, View view) {
@@ -161,7 +160,7 @@ public class WalletActivity extends WKBaseActivity<ActWalletLayoutBinding> {
         activity.processWalletInfo(code, msg, data);
     }
 
-    public static void dispatchMenuClick(int position, View view, BaseQuickAdapter adapter, WalletActivity activity) {
+    public static void handleItemViewClick(int position, View view, BaseQuickAdapter adapter, WalletActivity activity) {
         activity.processMenuClick(adapter, position, view);
     }
 }

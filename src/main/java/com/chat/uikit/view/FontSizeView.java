@@ -14,6 +14,7 @@ public class FontSizeView extends View {
     private static final int STEPS = 6;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int current = 1;
+    private ChangeListener listener;
 
     public FontSizeView(Context context) {
         this(context, null);
@@ -33,7 +34,9 @@ public class FontSizeView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        current = Math.max(0, Math.min(STEPS - 1, Math.round((event.getX() - left()) / step())));
+        int position = Math.max(0, Math.min(STEPS - 1, Math.round((event.getX() - left()) / step())));
+        if (position != current && listener != null) listener.onChangeListener(position);
+        current = position;
         invalidate();
         return true;
     }
@@ -51,6 +54,16 @@ public class FontSizeView extends View {
         canvas.drawCircle(left() + current * step(), y, y * 0.6f, paint);
         paint.setColor(0xFF1E88E5);
         canvas.drawCircle(left() + current * step(), y, y * 0.4f, paint);
+    }
+
+    public void setChangeListener(ChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /** The size shown as chosen, 0 to 5. */
+    public void setDefaultPosition(int position) {
+        current = position;
+        invalidate();
     }
 
     public interface ChangeListener {
