@@ -127,7 +127,47 @@ public final class SettingsRoutes {
             return r.favorites(u).removeIf(f -> key != null && key.equals(f.getString("unique_key")))
                     ? Reply.ok(ok()) : Reply.error(404, "收藏不存在");
         }));
+        s.route("GET", "/v1/user/my/setting", q -> r.user(q, u -> Reply.ok(r.settings(u))));
+        s.route("PUT", "/v1/user/my/setting", q -> r.user(q, u -> {
+            JSONObject body = q.json();
+            for (String key : body.keySet()) {
+                if (!SETTING_KEYS.contains(key)) return Reply.error(400, "不支持的设置：" + key);
+            }
+            r.settings(u).putAll(body);
+            return Reply.ok(ok());
+        }));
+        s.route("GET", "/v1/user/devices", q -> r.user(q, u -> Reply.ok(r.devices(u))));
+        s.route("DELETE", "/v1/user/devices", q -> r.user(q, u -> {
+            String id = q.param("device_id");
+            return r.devices(u).removeIf(d -> d.getString("device_id").equals(id)) ? Reply.ok(ok()) : Reply.error(404, "设备不存在");
+        }));
+        s.route("GET", "/v1/common/appmodule", q -> Reply.ok(r.appModules));
+        s.route("GET", "/v1/common/appversion/android", q -> Reply.ok(r.appVersion));
         return r;
+    }
+
+    static final java.util.Set<String> SETTING_KEYS = java.util.Set.of("new_msg_notice", "msg_show_detail", "voice_on", "shock_on",
+            "screenshot_forbidden", "search_by_short", "search_by_phone", "disconnected_screen", "stealth", "device_lock");
+    /** uid -> setting switches (1 on, 0 off). */
+    public final Map<String, JSONObject> settings = new ConcurrentHashMap<>();
+    /** uid -> logged-in devices {device_id, device_name, device_model, last_login}. */
+    public final Map<String, List<JSONObject>> devices = new ConcurrentHashMap<>();
+    /** Modules of the app {sid, name, desc, status (0 required)}. */
+    public final List<JSONObject> appModules = new CopyOnWriteArrayList<>();
+    /** The newest app version {app_version, update_desc, download_url, is_force}; empty = none published. */
+    public final JSONObject appVersion = new JSONObject();
+
+    public JSONObject settings(JSONObject user) {
+        return settings.computeIfAbsent(user.getString("uid"), k -> {
+            JSONObject json = new JSONObject();
+            for (String key : new String[]{"new_msg_notice", "msg_show_detail", "voice_on", "shock_on", "search_by_short", "search_by_phone"}) json.put(key, 1);
+            for (String key : new String[]{"screenshot_forbidden", "disconnected_screen", "stealth", "device_lock"}) json.put(key, 0);
+            return json;
+        });
+    }
+
+    public List<JSONObject> devices(JSONObject user) {
+        return devices.computeIfAbsent(user.getString("uid"), k -> new CopyOnWriteArrayList<>());
     }
 
     /** Runs then with the user of the request's token, or answers 401. */

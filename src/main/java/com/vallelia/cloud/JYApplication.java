@@ -81,6 +81,8 @@ public class JYApplication extends Application {
         EndpointManager.getInstance().setMethod("menu_vercode", "personal_center", JYApplication::onEndpointKind17);
         EndpointManager.getInstance().setMethod("menu_teen_mode", "personal_setting", JYApplication::onEndpointKind18);
         EndpointManager.getInstance().setMethod("menu_setting", "personal_setting", JYApplication::onEndpointKind19);
+        EndpointManager.getInstance().setMethod("menu_msg_notices", "personal_setting", o -> menu(com.chat.uikit.setting.MsgNoticesSettingActivity.class, "新消息通知"));
+        EndpointManager.getInstance().setMethod("menu_security", "personal_setting", o -> menu(com.chat.uikit.user.security.MySecuritySettingActivity.class, "安全与隐私"));
         EndpointManager.getInstance().setMethod("wallet_withdraw", "wallet_center", o -> menu(com.chat.uikit.user.security.WKWalletWithdrawActivity.class, "提现"));
         EndpointManager.getInstance().setMethod("wallet_realname", "wallet_center", o -> menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证"));
         EndpointManager.getInstance().setMethod("wallet_pay_pwd", "wallet_center", o -> menu(com.chat.uikit.user.security.WalletSettingPayPwdActivity.class, "支付密码"));
@@ -89,7 +91,7 @@ public class JYApplication extends Application {
     /** A menu row that opens screen. */
     private static PersonalInfoMenuEntity menu(Class<?> screen, String text) {
         return new PersonalInfoMenuEntity(0, text, () -> {
-            Context context = AppContext.getContext();
+            Context context = AppContext.getInstance().getContext();
             context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         });
     }

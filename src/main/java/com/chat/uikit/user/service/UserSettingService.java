@@ -15,7 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
-import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The user's settings on the app server: setting switches, logged-in devices, app modules and the newest app version.
@@ -57,14 +57,14 @@ public class UserSettingService extends WKBaseModel {
         @GET("user/devices")
         Observable<List<Device>> devices();
 
-        @DELETE("user/devices/{id}")
-        Observable<CommonResponse> deleteDevice(@Path("id") String id);
+        @DELETE("user/devices")
+        Observable<CommonResponse> deleteDevice(@Query("device_id") String id);
 
         @GET("common/appmodule")
         Observable<List<AppModule>> appModules();
 
-        @GET("common/appversion/android/{version}")
-        Observable<AppVersion> appVersion(@Path("version") String version);
+        @GET("common/appversion/android")
+        Observable<AppVersion> appVersion(@Query("version") String version);
     }
 
     public interface SettingsCallback {
