@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.config.WKSharedPreferencesUtil;
@@ -120,6 +121,7 @@ public class TeenModeTest {
         awaitToast("青少年模式，每日使用时长累计超过40分钟，需再次输入密码进行观看");
         TeenPwdSetActivity pwd = s.follow(TeenPwdSetActivity.class);
         pwd.wkVBinding.pinView.setText("1234");
+        pwd.wkVBinding.pinView.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(pwd.isFinishing());
         assertTrue(WKSharedPreferencesUtil.getInstance().getSP(TeenPwdSetActivity.teen_mode_time_key).endsWith("and0"));
     }
