@@ -95,7 +95,7 @@ public class DepartmentMembersActivityTest {
         started(ChatActivity.class);
     }
 
-    /** A failed department sync keeps what was stored and reports the server's code. */
+    /** A failed department sync keeps what was stored and reports the server's code; an empty one keeps the table. */
     @Test
     public void failedSyncKeepsStoredDepartments() {
         sync();
@@ -107,5 +107,14 @@ public class DepartmentMembersActivityTest {
         assertEquals(3, DepartmentDb.getInstance().queryAll().size());
         assertEquals(2, DepartmentModel.getInstance().getDepartmentsByLevel(2, "d1").size());
         assertEquals(0, DepartmentModel.getInstance().getDepartmentsByLevel(2, "d9").size());
+
+        // An empty sync empties the list in memory but keeps the stored table.
+        server.route("GET", "/v1/department/sync", r -> AppServer.Reply.ok(List.of()));
+        results.clear();
+        DepartmentModel.getInstance().asyncDepartments((code, msg) -> results.add(code));
+        TestNodes.await(() -> results.size() == 1);
+        assertEquals(200, (int) results.get(0));
+        assertEquals(0, DepartmentModel.getInstance().getDepartmentsByLevel(2, "d1").size());
+        assertEquals(3, DepartmentModel.getInstance().getDepartmentsFromDB().size());
     }
 }

@@ -13,6 +13,7 @@ import com.chat.uikit.R;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.group.DeleteGroupMemberActivity;
 import com.chat.uikit.group.ForbiddenTimeSelectActivity;
+import com.chat.uikit.group.GroupAvatarActivity;
 import com.chat.uikit.group.GroupDetailActivity;
 import com.chat.uikit.group.GroupNoticeActivity;
 import com.chat.uikit.group.GroupQrActivity;
@@ -145,6 +146,35 @@ public class GroupsTest {
         awaitRequests(server, "/v1/groups/update", 2);
         assertEquals("只有群主可以操作", toast());
         assertEquals("项目群", server.contacts.groups.get("g1").getString("name"));
+    }
+
+    /** The group avatar: picked, cropped, uploaded and set by the owner; a member who is not the owner is refused. */
+    @Test
+    public void groupAvatar() throws Exception {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        java.io.File file = new java.io.File(app.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] users = {me, cat};
+        for (int i = 0; i < users.length; i++) {
+            signIn(users[i], users[i]);
+            GroupAvatarActivity avatar = start(GroupAvatarActivity.class, group());
+            avatar.findViewById(R.id.avatarIv).performClick();
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            find(sheet.getWindow().getDecorView(), "从相册选择").performClick();
+            org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(avatar);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            idleFor(300);
+            org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+            assertEquals(com.chat.base.act.WKCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+            shadow.receiveResult(crop.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("path", crop.intent.getStringExtra("path")));
+            awaitRequests(server, "/v1/groups/avatar", i + 1);
+        }
+        String key = server.received("/qiniu/upload").get(0).param("key");
+        assertEquals(key, server.contacts.groups.get("g1").getString("avatar"));
+        assertEquals("只有群主可以操作", toast());
     }
 
     /** Saved groups open their chat; members filter; remark, message settings (reverted when refused) and the QR card. */
