@@ -65,7 +65,7 @@ public class WKBaseActivityTest {
         String url = "http://127.0.0.1:9/web/user_agreement.html";
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RecordingWebViewActivity.class).putExtra("url", url);
         RecordingWebViewActivity activity = Robolectric.buildActivity(RecordingWebViewActivity.class, intent).setup().get();
-        assertEquals(Arrays.asList("setTitle", "initPresenter", "initView", "initListener", "initData"), activity.calls);
+        assertEquals(Arrays.asList("initPresenter", "setTitle", "initView", "initListener", "initData"), activity.calls);
 
         WebView webView = activity.wkVBinding.webView;
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
