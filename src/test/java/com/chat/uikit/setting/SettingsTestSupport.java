@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
+import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.singleclick.SingleClickUtil;
 
@@ -50,6 +51,7 @@ public final class SettingsTestSupport {
         user.phone = "13800000001";
         user.zone = "86";
         UserConfigManager.getInstance().setUserInfo(user);
+        EndpointManager.getInstance().invoke("login_success", null);
     }
 
     public void close() {

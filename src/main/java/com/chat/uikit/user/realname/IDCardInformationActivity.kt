@@ -41,7 +41,8 @@ class IDCardInformationActivity : WKBaseActivity<ActIdcardInfoLayoutBinding>() {
     private var prefillName: String? = null
     private var prefillIdCard: String? = null
     private var isPrefilled = false
-    private lateinit var authType: String
+    // Read from the extras when first used: the title is asked for before initView runs.
+    private val authType: String by lazy { intent.getStringExtra(EXTRA_AUTH_TYPE) ?: AUTH_TYPE_IDCARD }
 
     override fun getViewBinding(): ActIdcardInfoLayoutBinding {
         return ActIdcardInfoLayoutBinding.inflate(layoutInflater)
@@ -50,7 +51,6 @@ class IDCardInformationActivity : WKBaseActivity<ActIdcardInfoLayoutBinding>() {
     override fun initView() {
         // A missing auth-type extra falls back to ID-card verification. Only the person type loads
         // prefill data.
-        authType = intent.getStringExtra(EXTRA_AUTH_TYPE) ?: AUTH_TYPE_IDCARD
         setupInputFields()
         if (authType == AUTH_TYPE_PERSON) {
             loadPrefillData()

@@ -72,11 +72,12 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
         // uid and company entry is removed from login history. Any other code only shows the
         // server message.
         if (200 == code) {
-            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
+            // Removed from history before logging out: afterwards the uid is gone.
             LoginHistoryManager.getInstance().removeFromHistory(
                     UserConfigManager.getInstance().getUid(),
                     UserConfigManager.getInstance().getCompanyCode()
             );// 从历史记录中删除
+            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
         } else {
             WKToastUtils.getInstance().showToast(msg);
         }
