@@ -1,0 +1,133 @@
+package com.chat.uikit.user;
+
+import static com.chat.uikit.setting.SettingsTestSupport.await;
+import static com.chat.uikit.setting.SettingsTestSupport.click;
+import static com.chat.uikit.setting.SettingsTestSupport.find;
+import static com.chat.uikit.setting.SettingsTestSupport.idle;
+import static com.chat.uikit.setting.SettingsTestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.jianyu.file.FileDetailActivity;
+import com.chat.uikit.chat.ChooseChatActivity;
+import com.chat.uikit.setting.SettingsTestSupport;
+import com.chat.uikit.user.collection.CollectionDetailActivity;
+import com.chat.uikit.user.collection.CollectionEntity;
+import com.chat.uikit.user.collection.MyCollectionsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    private SettingsTestSupport s;
+
+    @Before
+    public void setUp() {
+        s = new SettingsTestSupport();
+        add("k1", 1, "{\"type\":1,\"content\":\"晚上开会\"}");
+        add("k2", 8, "{\"type\":8,\"fileName\":\"报告.pdf\",\"fileSize\":2048,\"url\":\"file/1.pdf\"}");
+        add("k3", 4, "{\"type\":4,\"timeTrad\":\"3\",\"url\":\"voice/1.wav\",\"waveform\":\"\"}");
+    }
+
+    @After
+    public void tearDown() {
+        EndpointManager.getInstance().remove("play_video");
+        s.close();
+    }
+
+    private void add(String key, int type, String payload) {
+        JSONObject f = new JSONObject();
+        f.put("unique_key", key);
+        f.put("type", type);
+        f.put("channel_id", "u2");
+        f.put("channel_type", 1);
+        f.put("author_name", "李四");
+        f.put("author_uid", "u2");
+        f.put("payload", payload);
+        f.put("created_at", "2026-01-01 12:00");
+        s.server.settings.favorites(s.me).add(f);
+    }
+
+    private CollectionDetailActivity detail(String key) {
+        CollectionEntity entity = null;
+        for (JSONObject f : s.server.settings.favorites(s.me)) {
+            if (key.equals(f.getString("unique_key"))) entity = f.toJavaObject(CollectionEntity.class);
+        }
+        return s.open(CollectionDetailActivity.class, new Intent(s.app, CollectionDetailActivity.class).putExtra("entity", entity));
+    }
+
+    /** Rows of the list of the tab shown. */
+    private static int rows(MyCollectionsActivity collections) {
+        View page = collections.getSupportFragmentManager().getFragments().get(0).getView();
+        if (page == null) return -1;
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.chat.uikit.R.id.recyclerView);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void sixTabsListTheFavoritesAndSearchNarrowsThem() {
+        UserScreensTest.menu("personal_center", "我的收藏");
+        MyCollectionsActivity collections = s.follow(MyCollectionsActivity.class);
+        assertEquals(6, collections.wkVBinding.tabLayout.getTabCount());
+        await(() -> rows(collections) == 3);
+        assertTrue(shows(collections, "晚上开会"));
+        collections.wkVBinding.searchEt.setText("开会");
+        collections.wkVBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(collections) == 1);
+        assertTrue(shows(collections, "晚上开会"));
+        assertEquals("开会", s.server.received("/v1/favorites/my").get(s.server.received("/v1/favorites/my").size() - 1).param("keyword"));
+    }
+
+    @Test
+    public void detailShowsEachTypeAndOpensTheFile() {
+        CollectionDetailActivity text = detail("k1");
+        assertEquals("晚上开会", text.wkVBinding.tvDetail.getText().toString());
+        CollectionDetailActivity voice = detail("k3");
+        assertEquals("3 S", voice.wkVBinding.voiceTimeTv.getText().toString());
+        assertEquals(View.VISIBLE, voice.wkVBinding.llyVoiceDetail.getVisibility());
+        CollectionDetailActivity file = detail("k2");
+        assertEquals("报告.pdf", file.wkVBinding.tvFileName.getText().toString());
+        click(file.wkVBinding.llyFileCollectionDetail);
+        FileDetailActivity fileScreen = s.follow(FileDetailActivity.class);
+        assertTrue(shows(fileScreen, "报告.pdf"));
+    }
+
+    @Test
+    public void textIsForwardedThroughTheChatChooser() {
+        CollectionDetailActivity text = detail("k1");
+        text.rightLayoutClick();
+        idle();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发"));
+        assertTrue(s.started(ChooseChatActivity.class));
+    }
+
+    @Test
+    public void deleteRemovesTheFavoriteAndTellsTheList() {
+        MyCollectionsActivity collections = s.open(MyCollectionsActivity.class);
+        CollectionDetailActivity text = detail("k1");
+        text.rightLayoutClick();
+        idle();
+        View delete = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertNotNull(delete);
+        click(delete);
+        await(text::isFinishing);
+        assertFalse(s.server.settings.favorites(s.me).stream().anyMatch(f -> "k1".equals(f.getString("unique_key"))));
+        await(() -> rows(collections) == 2);
+    }
+}
