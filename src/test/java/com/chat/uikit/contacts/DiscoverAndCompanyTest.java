@@ -121,5 +121,10 @@ public class DiscoverAndCompanyTest {
         info.findViewById(R.id.companyCodeLayout).performClick();
         assertEquals("c1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(refused.isFinishing());
+
+        // The licence thumbnail opens the image viewer over the screen.
+        info.findViewById(R.id.businessLicenseIv).performClick();
+        android.view.ViewGroup content = (android.view.ViewGroup) info.getWindow().getDecorView();
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof com.lxj.xpopup.core.ImageViewerPopupView);
     }
 }
