@@ -337,4 +337,8 @@ public class AppServer {
         route("POST", "/v1/sticker/user/category", addRemove);
         route("DELETE", "/v1/sticker/user/category", addRemove);
     }
+
+    public final SettingsRoutes settings = SettingsRoutes.install(this);
+    public final ContactsRoutes contacts = ContactsRoutes.install(this);
+    public final StartRoutes start = StartRoutes.install(this);
 }

@@ -37,12 +37,32 @@ public class ChannelManager extends BaseManager {
         refreshListeners.put(key, listener);
     }
 
+    /** The channels of a type with that follow and status (friends: personal, follow 1, status 1). */
+    public synchronized List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel c : channels.values()) {
+            if (c.channelType == channelType && c.follow == follow && c.status == status) list.add(c);
+        }
+        return list;
+    }
+
     /** The channels of a type with that follow and status whose departments include deptId. */
     public synchronized List<WKChannel> getWithFollowStatusAndDpLike(byte channelType, int follow, int status, String deptId) {
         List<WKChannel> list = new ArrayList<>();
         for (WKChannel c : channels.values()) {
             if (c.channelType == channelType && c.follow == follow && c.status == status && c.deptIds != null
                     && ("," + c.deptIds + ",").contains("," + deptId + ",")) list.add(c);
+        }
+        return list;
+    }
+
+    /** Channels of the type whose name or remark contains key (personal ones only when followed). */
+    public synchronized List<WKChannel> search(String key, byte channelType) {
+        List<WKChannel> list = new ArrayList<>();
+        String k = key.toLowerCase();
+        for (WKChannel c : channels.values()) {
+            if (c.channelType != channelType || (channelType == 1 && c.follow != 1)) continue;
+            if ((c.channelName != null && c.channelName.toLowerCase().contains(k)) || (c.channelRemark != null && c.channelRemark.toLowerCase().contains(k))) list.add(c);
         }
         return list;
     }

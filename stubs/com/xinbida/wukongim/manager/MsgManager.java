@@ -112,6 +112,16 @@ public class MsgManager extends BaseManager {
         im.getConversationManager().refreshLast(channelID, channelType);
     }
 
+    /** Deletes every message here; each conversation is refreshed. */
+    public void clearAll() {
+        List<WKMsg> all;
+        synchronized (this) {
+            all = new ArrayList<>(msgs);
+        }
+        java.util.Set<String> done = new java.util.HashSet<>();
+        for (WKMsg msg : all) if (done.add(msg.channelType + "/" + msg.channelID)) clearWithChannel(msg.channelID, msg.channelType);
+    }
+
     public synchronized WKMsg getWithMessageID(String messageID) {
         for (WKMsg msg : msgs) if (msg.messageID != null && msg.messageID.equals(messageID)) return msg;
         return null;
@@ -203,6 +213,18 @@ public class MsgManager extends BaseManager {
                         && (TextUtils.isEmpty(fromUID) || fromUID.equals(msg.fromUID))) msg.isDeleted = 1;
             }
         }
+    }
+
+    /** The channel's messages (all channels when channelID is empty) whose display text contains searchKey, newest first. */
+    public synchronized List<WKMsg> searchWithChannel(String searchKey, String channelID, byte channelType) {
+        List<WKMsg> list = new ArrayList<>();
+        for (WKMsg msg : msgs) {
+            if (msg.isDeleted == 1 || msg.baseContentMsgModel == null) continue;
+            if (!TextUtils.isEmpty(channelID) && (msg.channelType != channelType || !channelID.equals(msg.channelID))) continue;
+            String text = msg.baseContentMsgModel.getDisplayContent();
+            if (text != null && text.toLowerCase().contains(searchKey.toLowerCase())) list.add(0, msg);
+        }
+        return list;
     }
 
     /** Messages from the server: decoded, stored (unread in their conversations), and, when notify, given to the new-message listeners. */

@@ -1,6 +1,7 @@
 package com.vallelia.cloud;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.chat.advanced.AdvancedModule;
@@ -10,6 +11,7 @@ import com.chat.base.config.ConfigManager;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.base.endpoint.entity.LoginMenuEntity;
 import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
@@ -22,7 +24,9 @@ import com.chat.login.ui.WKLoginActivity;
 import com.chat.push.PushManager;
 import com.chat.scan.ScanResultHandler;
 import com.jy.my.upload.UploadClient;
+import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.message.WKConnection;
 
 import app.cache.CompanyCache;
 
@@ -46,6 +50,18 @@ public class JYApplication extends Application {
         AdvancedModule.getInstance().init(this);
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
         com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
+        WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
+    }
+
+    /** The IM link lost after login locks the app (DisconnectLockActivity, timed from now) until it is back (net_connected). */
+    static void onConnectionStatus(JYApplication app, int status) {
+        if (status == WKConnection.NO_NETWORK) {
+            Intent intent = new Intent(app, DisconnectLockActivity.class);
+            intent.putExtra("startTimeMillis", System.currentTimeMillis());
+            app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (status == WKConnection.ONLINE) {
+            EndpointManager.getInstance().invoke("net_connected", null);
+        }
     }
 
     private void addListener() {
@@ -56,6 +72,67 @@ public class JYApplication extends Application {
             EndpointManager.getInstance().setMethod(names[i], new JYApplicationDispatcher(this, i + 2));
         }
         EndpointManager.getInstance().setMethod("change_account_login", new JYApplicationDispatcher(this, 0));
+        addSettingsMenus();
+    }
+
+    /** The user's own screens: entries of the me page and of the wallet, and the language screen. */
+    private void addSettingsMenus() {
+        EndpointManager.getInstance().setMethod("change_language_action", JYApplication::onEndpointDefault);
+        EndpointManager.getInstance().setMethod("menu_wallet", "personal_center", JYApplication::onEndpointKind14);
+        EndpointManager.getInstance().setMethod("menu_collections", "personal_center", JYApplication::onEndpointKind15);
+        EndpointManager.getInstance().setMethod("menu_realname", "personal_center", JYApplication::onEndpointKind16);
+        EndpointManager.getInstance().setMethod("menu_vercode", "personal_center", JYApplication::onEndpointKind17);
+        EndpointManager.getInstance().setMethod("menu_teen_mode", "personal_setting", JYApplication::onEndpointKind18);
+        EndpointManager.getInstance().setMethod("menu_setting", "personal_setting", JYApplication::onEndpointKind19);
+        EndpointManager.getInstance().setMethod("menu_msg_notices", "personal_setting", o -> menu(com.chat.uikit.setting.MsgNoticesSettingActivity.class, "新消息通知"));
+        EndpointManager.getInstance().setMethod("menu_security", "personal_setting", o -> menu(com.chat.uikit.user.security.MySecuritySettingActivity.class, "安全与隐私"));
+        EndpointManager.getInstance().setMethod("wallet_withdraw", "wallet_center", o -> menu(com.chat.uikit.user.security.WKWalletWithdrawActivity.class, "提现"));
+        EndpointManager.getInstance().setMethod("wallet_realname", "wallet_center", o -> menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证"));
+        EndpointManager.getInstance().setMethod("wallet_pay_pwd", "wallet_center", o -> menu(com.chat.uikit.user.security.WalletSettingPayPwdActivity.class, "支付密码"));
+    }
+
+    /** A menu row that opens screen. */
+    private static PersonalInfoMenuEntity menu(Class<?> screen, String text) {
+        return new PersonalInfoMenuEntity(0, text, () -> {
+            Context context = AppContext.getInstance().getContext();
+            context.startActivity(new Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
+    }
+
+    /** Me page: wallet. */
+    public static Object onEndpointKind14(Object arg) {
+        return menu(com.chat.uikit.user.WalletActivity.class, "钱包");
+    }
+
+    /** Me page: my collections. */
+    public static Object onEndpointKind15(Object arg) {
+        return menu(com.chat.uikit.user.collection.MyCollectionsActivity.class, "我的收藏");
+    }
+
+    /** Me page: real-name check. */
+    public static Object onEndpointKind16(Object arg) {
+        return menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证");
+    }
+
+    /** Me page: invite code. */
+    public static Object onEndpointKind17(Object arg) {
+        return menu(com.chat.uikit.user.VercodeActivity.class, "邀请码");
+    }
+
+    /** Me page: teen mode. */
+    public static Object onEndpointKind18(Object arg) {
+        return menu(com.chat.uikit.setting.teen.TeenModeActivity.class, "青少年模式");
+    }
+
+    /** Me page: settings. */
+    public static Object onEndpointKind19(Object arg) {
+        return menu(com.chat.uikit.setting.SettingActivity.class, "设置");
+    }
+
+    /** change_language_action: the language screen. */
+    public static Object onEndpointDefault(Object arg) {
+        menu(com.chat.uikit.setting.WKLanguageActivity.class, "").iPersonalInfoMenuClick.onClick();
+        return null;
     }
 
     /** company_config: the company becomes the current one (saved as selected). */
@@ -100,7 +177,11 @@ public class JYApplication extends Application {
     /** login_menus: after login the app starts over from its launcher, which opens the next screen. */
     public static Object handleEndpointType8(JYApplication app, Object arg) {
         LoginMenuEntity menu = new LoginMenuEntity();
-        menu.iMenuClick = () -> restart(app);
+        // The IM server hands its key over on connecting; the launcher lets in only a user whose client has it.
+        menu.iMenuClick = () -> {
+            handleEndpointType10(app, null);
+            restart(app);
+        };
         return menu;
     }
 

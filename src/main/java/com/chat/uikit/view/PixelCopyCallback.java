@@ -39,6 +39,10 @@ public class PixelCopyCallback {
         this.listener = listener;
     }
 
+    public void removeListener(PlayListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
     public boolean isPlaying() {
         return player != null;
     }

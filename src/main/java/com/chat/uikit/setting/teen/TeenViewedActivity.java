@@ -26,7 +26,7 @@ import com.chat.uikit.databinding.ActTeenViewedLayoutBinding;
 
 import java.util.ArrayList;
 
-import v4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the teen-mode video grid and tracks daily viewing time in the "teen_mode_time_key"
@@ -87,7 +87,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
         wkVBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         wkVBinding.recyclerView.setAdapter(adapter);
         wkVBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AndroidUtilities.dp(8), true));
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 WKLogUtils.d("jsmith   onItemClick   " + position);
@@ -113,6 +113,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
                                 Intent pwdIntent = new Intent(TeenViewedActivity.this, TeenPwdSetActivity.class);
                                 pwdIntent.putExtra("from", 2);
                                 pwdIntent.putExtra("type", 2);
+                                startActivity(pwdIntent);
                                 WKToastUtils.getInstance().showToast("青少年模式，每日使用时长累计超过40分钟，需再次输入密码进行观看");
                             } else {
                                 playVideo(TeenViewedActivity.this, model.title, model.img, model.videoUrl);

@@ -24,7 +24,6 @@ import com.chat.base.utils.WKToastUtils;
 import com.chat.uikit.AppResources;
 import com.chat.uikit.ChatEventHandler;
 import com.chat.uikit.databinding.ActAccountCancellationLayoutBinding;
-import com.chat.uikit.setting.SettingActionDispatcher;
 
 /**
  * Account deletion screen. The agreement box must be ticked and an SMS code entered before
@@ -68,16 +67,17 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
     /**
      * 处理销毁结果
      */
-    private static void handleDestroyResult(int code, String msg) {
+    public static void handleDestroyResult(int code, String msg) {
         // Static so it can run without an activity instance. On 200 the user is logged out and the
         // uid and company entry is removed from login history. Any other code only shows the
         // server message.
         if (200 == code) {
-            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
+            // Removed from history before logging out: afterwards the uid is gone.
             LoginHistoryManager.getInstance().removeFromHistory(
                     UserConfigManager.getInstance().getUid(),
                     UserConfigManager.getInstance().getCompanyCode()
             );// 从历史记录中删除
+            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
         } else {
             WKToastUtils.getInstance().showToast(msg);
         }
@@ -100,7 +100,7 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
             showToast(getString(AppResources.StringRes.verify_code_empty));
             return;
         }
-        SecurityModel.getInstance().accountDestroy(code, new SettingActionDispatcher(7));
+        SecurityModel.getInstance().accountDestroy(code, AccountCancellationActivity::handleDestroyResult);
     }
 
     private void handleSendCodeResult(int code, String msg) {
@@ -115,31 +115,28 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
     }
 
     // 以下静态方法供外部点击和回调类调用
-    public static void dispatchDestroyResult(int code, String msg) {
-        handleDestroyResult(code, msg);
-    }
 
-    public static void dispatchUserAgreementTextClick(AccountCancellationActivity activity, View view) {
+    public static void openUserAgreementText(AccountCancellationActivity activity, View view) {
         activity.openUserAgreementText(view);
     }
 
-    public static void dispatchSendCodeClick(AccountCancellationActivity activity, View view) {
+    public static void onSendCodeClick(AccountCancellationActivity activity, View view) {
         activity.onSendCodeClick(view);
     }
 
-    public static void dispatchCancellationClick(AccountCancellationActivity activity, View view) {
+    public static void confirmDestroy(AccountCancellationActivity activity, View view) {
         activity.confirmDestroy(view);
     }
 
-    public static void dispatchUserAgreementClick(AccountCancellationActivity activity, View view) {
+    public static void openUserAgreement(AccountCancellationActivity activity, View view) {
         activity.openUserAgreement(view);
     }
 
-    public static void dispatchSendCodeResult(AccountCancellationActivity activity, int code, String msg) {
+    public static void handleSendCodeResult(AccountCancellationActivity activity, int code, String msg) {
         activity.handleSendCodeResult(code, msg);
     }
 
-    public static void dispatchCheckboxClick(AccountCancellationActivity activity, View view) {
+    public static void toggleAgreement(AccountCancellationActivity activity, View view) {
         activity.toggleAgreement(view);
     }
 
