@@ -21,6 +21,8 @@ import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.utils.singleclick.SingleClickUtil;
+import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.service.DepartmentModel;
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
@@ -101,8 +103,38 @@ public class HomeTabsTest {
 
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
         tabs.findViewById(1).performClick();
-        TestNodes.await(() -> shows(page(tabs, ContactsFragment.class).getView(), "李四"));
-        assertTrue(shows(page(tabs, ContactsFragment.class).getView(), "研发部"));
+        View contacts = page(tabs, ContactsFragment.class).getView();
+        TestNodes.await(() -> shows(contacts, "李四"));
+        assertTrue(shows(contacts, "研发部"));
+
+        click(contacts, "研发部");
+        Intent department = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("com.chat.uikit.contacts.department.DepartmentMembersActivity", department.getComponent().getClassName());
+        assertEquals("d1", department.getStringExtra("dept_id"));
+        click(contacts, "李四");
+        assertEquals(ChatActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Clicks the list row that shows text (the 500 ms guard of SingleClickUtil let through). */
+    private static void click(View root, String text) {
+        View other = new View(root.getContext());
+        other.setId(View.generateViewId());
+        SingleClickUtil.determineTriggerSingleClick(other, v -> {
+        });
+        View row = find(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -117,6 +149,10 @@ public class HomeTabsTest {
 
         TestNodes.await(() -> shows(list, "晚上开会"));
         assertTrue(shows(list, "u-other"));
+
+        click(list, "晚上开会");
+        Intent chat = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
     }
 
     @Test
