@@ -159,7 +159,7 @@ public class HomeTabsTest {
     public void myPageShowsUserCompanyEntriesAndKeepsTheServerConfig() {
         boolean[] clicked = {false};
         EndpointManager.getInstance().setMethod("me_test", "personal_center",
-                o -> new PersonalInfoMenuEntity(0, "我的钱包", () -> clicked[0] = true));
+                o -> o instanceof android.app.Activity ? new PersonalInfoMenuEntity(0, "我的钱包", () -> clicked[0] = true) : null);
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
         EndpointManager.getInstance().invoke("main_show_home_view", 2);
         TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));

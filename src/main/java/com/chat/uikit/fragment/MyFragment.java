@@ -1,5 +1,6 @@
 package com.chat.uikit.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.chat.base.base.WKBaseFragment;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * 「我的」页：当前用户（头像、名字）和所在企业（点开企业信息），两组菜单：
- * 各模块经 "personal_center"（第一组）和 "personal_setting"（第二组）登记的 PersonalInfoMenuEntity；
+ * 各模块以分类 "personal_center"（第一组）和 "personal_setting"（第二组）登记、按当前页面（Context）给出的 PersonalInfoMenuEntity；
  * 打开时向服务端取应用配置并保存。
  */
 public class MyFragment extends WKBaseFragment<FragMyLayoutBinding> {
@@ -52,8 +53,8 @@ public class MyFragment extends WKBaseFragment<FragMyLayoutBinding> {
 
     @Override
     protected void initData() {
-        group1Adapter.setList(menus("personal_center"));
-        group2Adapter.setList(menus("personal_setting"));
+        group1Adapter.setList(menus("personal_center", getActivity()));
+        group2Adapter.setList(menus("personal_setting", getActivity()));
         AppConfigModel.getInstance().getAppConfig((code, msg, data) -> onConfigResult(this, code, msg, data));
     }
 
@@ -72,9 +73,10 @@ public class MyFragment extends WKBaseFragment<FragMyLayoutBinding> {
         wkVBinding.companyCodeTv.setText(company == null ? "" : company.getCompanyCode());
     }
 
-    private static List<PersonalInfoMenuEntity> menus(String endpoint) {
+    /** The entries registered under the category; each provider gets the screen (a Context) to start from. */
+    private static List<PersonalInfoMenuEntity> menus(String category, Context context) {
         List<PersonalInfoMenuEntity> list = new ArrayList<>();
-        for (Object o : EndpointManager.getInstance().invokes(endpoint, null)) {
+        for (Object o : EndpointManager.getInstance().invokes(category, context)) {
             if (o instanceof PersonalInfoMenuEntity) list.add((PersonalInfoMenuEntity) o);
         }
         return list;
