@@ -1,15 +1,19 @@
 package com.chat.uikit.chat.adapter;
 
+import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.base.ui.components.CounterView;
 import com.chat.base.utils.WKTimeUtils;
 import com.chat.uikit.AppResources;
+import com.chat.uikit.chat.manager.HideEndAction;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKMsg;
@@ -30,6 +34,12 @@ public class ChatConversationAdapter extends BaseQuickAdapter<WKUIConversationMs
         if (channel == null) return conv.channelID;
         if (!TextUtils.isEmpty(channel.channelRemark)) return channel.channelRemark;
         return TextUtils.isEmpty(channel.channelName) ? conv.channelID : channel.channelName;
+    }
+
+    /** A tap in a conversation's row opens its chat. */
+    public static void handleItemViewClick(ChatConversationAdapter adapter, int index, WKUIConversationMsg conv, View view) {
+        if (conv == null || !(view.getContext() instanceof Activity)) return;
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu((Activity) view.getContext(), conv.channelID, conv.channelType, 0, false));
     }
 
     @Override
