@@ -37,6 +37,7 @@ public class JYApplication extends Application {
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
     }
 
