@@ -126,7 +126,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.chatInputPanel.getVoiceBtn().setOnClickListener(new ChatActivityClickListener(this, 2));
         wkVBinding.chatUnreadLayout.newMsgLayout.setOnClickListener(new ChatActivityClickListener(this, 4));
         wkVBinding.chatUnreadLayout.remindLayout.setOnClickListener(new ChatActivityClickListener(this, 5));
-        wkVBinding.recyclerView.setOnTouchListener(new TouchListener(this, 1));
+        // The list sees every touch before its rows do: a touch closes the panels and marks the message under it.
+        TouchListener listTouch = new TouchListener(this, 1);
+        wkVBinding.recyclerView.addOnItemTouchListener(new androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(@androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rv, @androidx.annotation.NonNull MotionEvent e) {
+                listTouch.onTouch(rv, e);
+                return false;
+            }
+        });
+        wkVBinding.chatInputPanel.getEditText().setOnTouchListener(new TouchListener(new ChatActivityTouchHelper(this), 0));
         for (int i = 0; i < ENDPOINTS.length; i++) {
             EndpointManager.getInstance().setMethod(ENDPOINTS[i], new ChatActivityCallback(this, i));
         }
@@ -213,9 +222,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
             items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
         }
         items.add(new PopupMenuItem("删除", 0, new ChatActivityMenuClickListener(holder, 0)));
-        view.setOnLongClickListener(null);
         WKDialogUtils.getInstance().setViewLongClickPopup(view, items);
-        view.setOnTouchListener(new TouchListener(new ChatActivityTouchHelper(this, item.wkMsg, view), 0));
     }
 
     // ---- ChatActivityCallback: endpoints (0-7, default) ----
@@ -627,10 +634,14 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     // ---- TouchListener ----
 
-    /** A touch on the list closes keyboard and panels; at the top it loads older messages. */
+    /** A touch on the list closes keyboard and panels and marks the message under it (for its menu); at the top
+     *  it loads older messages. */
     public static boolean w(ChatActivity a, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             z(a);
+            View row = a.wkVBinding.recyclerView.findChildViewUnder(event.getX(), event.getY());
+            int position = row == null ? -1 : a.wkVBinding.recyclerView.getChildAdapterPosition(row) - a.chatAdapter.getHeaderLayoutCount();
+            if (position >= 0 && position < a.chatAdapter.getData().size()) a.selectedMsg = a.chatAdapter.getData().get(position).wkMsg;
             if (!a.wkVBinding.recyclerView.canScrollVertically(-1)) new ChatActivityDispatchRunnable(a, 7).run();
         }
         return false;
@@ -663,20 +674,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
     }
 
-    /** Remembers which message a long press is on. */
+    /** Touches on the text field: the sticker panel makes way for the keyboard. */
     public static class ChatActivityTouchHelper {
         final ChatActivity activity;
-        final WKMsg msg;
-        final View view;
 
-        ChatActivityTouchHelper(ChatActivity activity, WKMsg msg, View view) {
+        ChatActivityTouchHelper(ChatActivity activity) {
             this.activity = activity;
-            this.msg = msg;
-            this.view = view;
         }
 
         public static boolean a(ChatActivityTouchHelper h, View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.selectedMsg = h.msg;
+            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
             return false;
         }
     }

@@ -1,0 +1,123 @@
+package com.chat.uikit.chat;
+
+import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.next;
+import static com.chat.uikit.chat.ChatTestSupport.other;
+import static com.chat.uikit.chat.ChatTestSupport.signIn;
+import static com.chat.uikit.chat.ChatTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageMenuTest {
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses on the message with text (as a finger: the list sees it first) and picks item of its menu. */
+    static void menu(ChatActivity chat, String text, String item) {
+        texts(chat);
+        View row = withText(chat.getWindow().getDecorView(), text);
+        RecyclerView list = chat.findViewById(com.chat.uikit.R.id.recyclerView);
+        View cell = row;
+        while (cell.getParent() != list) cell = (View) cell.getParent();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.getLeft() + 5, cell.getTop() + 5, 0));
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        withText(popup.getContentView(), item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-press copy puts the text on the clipboard; delete (confirmed) removes the row and the message. */
+    @Test
+    public void copyAndDelete() {
+        signIn("u_mia", "米娅");
+        WKIM max = other("u_max", "麦克斯");
+        max.getMsgManager().sendMessage(new WKTextContent("请复制"), new WKMsgSetting(), "u_mia", WKChannelType.PERSONAL);
+        max.getMsgManager().sendMessage(new WKTextContent("请删除"), new WKMsgSetting(), "u_mia", WKChannelType.PERSONAL);
+        ChatActivity chat = openChat("u_max");
+
+        menu(chat, "请复制", "复制");
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("请复制", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu(chat, "请删除", "删除");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(chat).contains("请删除"));
+        assertTrue(texts(chat).contains("请复制"));
+        List<WKMsg> left = WKIM.getInstance().getMsgManager().getHistoryMessages("u_max", WKChannelType.PERSONAL, 0, 10);
+        assertEquals(1, left.size());
+        assertEquals("请复制", WKIM.getInstance().getConversationManager().getWithChannel("u_max", WKChannelType.PERSONAL)
+                .getWkMsg().baseContentMsgModel.getDisplayContent());
+    }
+
+    /** Forward: the chosen conversation (in ChooseChatActivity) gets the message; nothing chosen, nothing sent. */
+    @Test
+    public void forwardToAnotherChat() {
+        signIn("u_fay", "菲");
+        WKIM gus = other("u_gus", "格斯"), hal = other("u_hal", "哈尔");
+        hal.getMsgManager().sendMessage(new WKTextContent("在"), new WKMsgSetting(), "u_fay", WKChannelType.PERSONAL);
+        gus.getMsgManager().sendMessage(new WKTextContent("转给哈尔"), new WKMsgSetting(), "u_fay", WKChannelType.PERSONAL);
+        List<WKMsg> halGot = new ArrayList<>();
+        hal.getMsgManager().addOnNewMsgListener("t", halGot::addAll);
+        ChatActivity chat = openChat("u_gus");
+
+        menu(chat, "转给哈尔", "转发");
+        ChooseChatActivity choose = next(ChooseChatActivity.class);
+        assertTrue(texts(choose).contains("哈尔"));
+        ChooseChatActivity.q(choose, null);
+        assertFalse(choose.isFinishing());
+        View row = withText(choose.getWindow().getDecorView(), "哈尔");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(choose.isFinishing());
+        assertEquals("转给哈尔", ((WKTextContent) halGot.get(0).baseContentMsgModel).content);
+    }
+}
