@@ -59,8 +59,8 @@ import app.dispatch.ChatFunctionHandler;
 public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implements ChatFunctionHandler {
     static final int PAGE_SIZE = 30;
     /** Endpoints this screen serves while it is open, in the order of ChatActivityCallback's indices 0-7 and default. */
-    static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "chat_input_text",
-            "chat_input_set_text", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
+    static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "video_call_msg_touch_",
+            "audio_call_msg_touch_", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
 
     String channelId;
     byte channelType;
@@ -216,6 +216,9 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         List<PopupMenuItem> items = new ArrayList<>();
         if (item.wkMsg.baseContentMsgModel instanceof WKTextContent) {
             items.add(new PopupMenuItem("复制", 0, new ChatActivityMenuClickListener(holder, 1)));
+            if (view instanceof TextView) {
+                items.add(new PopupMenuItem("选择文字", 0, () -> new com.chat.uikit.chat.provider.SelectTextHelper.Builder((TextView) view).build().showSelectView()));
+            }
         }
         if (item.wkMsg.status == 1) {
             items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
@@ -259,15 +262,24 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         return null;
     }
 
-    /** chat_input_text: the text typed so far. */
+    /** video_call_msg_touch_: a tap on a call message calls this chat again, with video (calls module's live_video_calling). */
     public static Object A0(ChatActivity a, Object arg) {
-        return a.wkVBinding.chatInputPanel.getEditText().getText().toString();
+        return call(a, 1);
     }
 
-    /** chat_input_set_text: the typed text becomes arg. */
+    /** audio_call_msg_touch_: the same, voice only. */
     public static Object E(ChatActivity a, Object arg) {
-        a.wkVBinding.chatInputPanel.getEditText().setText(arg == null ? "" : arg.toString());
-        return null;
+        return call(a, 2);
+    }
+
+    private static Object call(ChatActivity a, int callType) {
+        try {
+            org.json.JSONObject params = new org.json.JSONObject().put("channelId", a.channelId).put("channelType", a.channelType)
+                    .put("channelName", a.titleTv == null ? a.channelId : a.titleTv.getText().toString()).put("callType", callType);
+            return EndpointManager.getInstance().invoke("live_video_calling", params);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     /** chat_hide_panel: keyboard and panels close. */

@@ -71,7 +71,7 @@ public class MessageMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Long-press copy puts the text on the clipboard; delete (confirmed) removes the row and the message. */
+    /** Long-press copy puts the text on the clipboard, so does select text (all) and its copy; delete (confirmed) removes the row and the message. */
     @Test
     public void copyAndDelete() {
         signIn("u_mia", "米娅");
@@ -82,6 +82,14 @@ public class MessageMenuTest {
 
         menu(chat, "请复制", "复制");
         ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("请复制", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        menu(chat, "请复制", "选择文字");
+        PopupWindow bar = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", ""));
+        ((View) withText(bar.getContentView(), "全选").getParent()).performClick();
+        ((View) withText(bar.getContentView(), "复制").getParent()).performClick();
+        assertFalse(bar.isShowing());
         assertEquals("请复制", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         menu(chat, "请删除", "删除");

@@ -67,23 +67,31 @@ public class JYVideoCallContent extends WKMessageContent {
     public JSONObject encodeMsg() {
         JSONObject jsonObject = new JSONObject();
         try {
-            // Only channel and from are written here. call_type and from_uid are not part of the
-            // encoded object.
-            jsonObject.put("channel", channel);
-            jsonObject.put("from", from);
+            // Written in the form decodeMsg reads: channel and from inside "content", call_type and from_uid
+            // at the top level.
+            JSONObject content = new JSONObject();
+            if (channel != null) content.put("channel", callingJson(channel));
+            if (from != null) content.put("from", callingJson(from));
+            jsonObject.put("content", content);
+            jsonObject.put("call_type", call_type);
+            jsonObject.put("from_uid", from_uid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonObject;
     }
+    private static JSONObject callingJson(CallingData data) throws JSONException {
+        return new JSONObject().put("msg", data.msg).put("second", data.second).put("uid", data.uid);
+    }
+
     @Override
     public String getDisplayContent() {
         if(channel!=null){
             UserInfoEntity userInfoEntity = UserConfigManager.getInstance().getUserInfo();
             // Shows the from side when the current user's uid equals from.uid, and the channel
-            // side otherwise. Each side shows its msg, a space, then its second formatted as a
+            // side otherwise (also when there is no from side). Each side shows its msg, a space, then its second formatted as a
             // duration.
-            if(from.uid.equals(userInfoEntity.uid)){
+            if(from != null && userInfoEntity.uid != null && userInfoEntity.uid.equals(from.uid)){
                 return from.msg+ " " + DateUtils.formatDuration(from.second);
             }else {
                 return channel.msg + " " + DateUtils.formatDuration(channel.second);

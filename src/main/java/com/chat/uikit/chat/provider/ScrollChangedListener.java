@@ -2,11 +2,10 @@ package com.chat.uikit.chat.provider;
 
 import android.view.ViewTreeObserver;
 
-import io.livekit.android.room.track.video.ViewVisibility;
 
 /**
- * Kinds 0 and 1 cast target to SelectTextHelper, and any other kind casts it to ViewVisibility. A
- * mismatched kind and target fails on the first scroll, not at construction.
+ * Kinds 0 and 1 cast target to SelectTextHelper; any other kind does nothing. A mismatched kind and
+ * target fails on the first scroll, not at construction.
  */
 public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
     public ScrollChangedListener(Object target, int kind) {
@@ -23,8 +22,9 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
             case 1:
                 SelectTextHelper$init$6.onScrollChanged((SelectTextHelper) this.target);
                 return;
+            // The other kind went to an R8-internal of LiveKit's ViewVisibility, which no build of that
+            // library has; that branch is dropped.
             default:
-                ViewVisibility.c((ViewVisibility) this.target);
                 return;
         }
     }

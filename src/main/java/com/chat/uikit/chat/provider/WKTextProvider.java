@@ -64,6 +64,6 @@ public class WKTextProvider extends WKChatBaseProvider {
 
     /** A long press outside the chat screen: the text can be selected. */
     public static void onTextLongClick(WKTextProvider provider, WKTextContent content, View view) {
-        if (view instanceof TextView) ((TextView) view).setTextIsSelectable(true);
+        if (view instanceof TextView) new SelectTextHelper.Builder((TextView) view).build().showSelectView();
     }
 }
