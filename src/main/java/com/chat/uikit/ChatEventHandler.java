@@ -61,6 +61,7 @@ public class ChatEventHandler {
     public List<WKChatBaseProvider> getProviders() {
         List<WKChatBaseProvider> list = new ArrayList<>();
         list.add(new WKTextProvider());
+        list.add(new com.chat.uikit.chat.provider.WKVoiceProvider());
         list.add(new WKStickerProvider());
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());
@@ -193,7 +194,7 @@ public class ChatEventHandler {
     public static Object handleProfileEndpoint(Object arg) {
         if (!(arg instanceof String)) return null;
         Context context = AppContext.getInstance().getContext();
-        Intent intent = new Intent().setClassName(context, "com.chat.uikit.chat.ChatPersonalActivity").putExtra("channelId", (String) arg);
+        Intent intent = new Intent(context, com.chat.uikit.chat.ChatPersonalActivity.class).putExtra("channelId", (String) arg);
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return null;
     }
