@@ -48,7 +48,7 @@ class MainActivity : Activity() {
         finish()
     }
 
-    fun gotoApp() {
+    private fun gotoApp() {
         // Without a token, the cached default company decides between enterprise setup and login.
         if (TextUtils.isEmpty(UserConfigManager.getInstance().token)) {
             val companyCache = CompanyCache(this.applicationContext)

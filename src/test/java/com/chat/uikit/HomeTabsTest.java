@@ -77,6 +77,20 @@ public class HomeTabsTest {
         EndpointManager.getInstance().remove("me_test");
     }
 
+    /** Runs the main looper, its clock going forward, until the screen finishes (10 s at most). */
+    private static void finished(android.app.Activity activity) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
         if (view instanceof ViewGroup) {
@@ -93,7 +107,7 @@ public class HomeTabsTest {
     @Test
     public void firstSyncStoresFriendsAndDepartmentsThenOpensTabs() {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        TestNodes.await(loading::isFinishing);
+        finished(loading);
 
         Intent next = shadowOf(loading).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());

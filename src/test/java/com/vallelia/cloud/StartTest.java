@@ -109,6 +109,20 @@ public class StartTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Runs the main looper, its clock going forward, until the screen finishes (10 s at most). */
+    private static void finished(android.app.Activity activity) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
         if (view instanceof ViewGroup) {
@@ -211,7 +225,7 @@ public class StartTest {
         Intent loadingIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoadingActivity.class.getName(), loadingIntent.getComponent().getClassName());
         Activity loading = Robolectric.buildActivity(LoadingActivity.class, loadingIntent).setup().get();
-        TestNodes.await(loading::isFinishing);
+        finished(loading);
         assertTrue(InitStatusDao.getInstance().isInitialized(uid));
         Intent tabsIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), tabsIntent.getComponent().getClassName());
