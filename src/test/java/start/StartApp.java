@@ -42,7 +42,7 @@ public class StartApp {
         TestNodes.use(server);
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        View screen = null;
+        View screen = null, dialogView = null;
         for (int i = 0; intent != null && i < 10; i++) {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             long end = System.currentTimeMillis() + 3000;
@@ -51,15 +51,22 @@ public class StartApp {
                 Thread.sleep(20);
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            screen = activity.getWindow().getDecorView();
+            dialogView = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
             List<String> texts = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), texts);
-            if (screen != activity.getWindow().getDecorView()) collect(screen, texts);
+            collect(screen, texts);
+            if (dialogView != null) collect(dialogView, texts);
             System.out.println("== " + activity.getClass().getName() + "\n" + String.join("\n", texts));
             intent = shadowOf(app).getNextStartedActivity();
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (dialogView != null) {
+            canvas.drawColor(0x66000000);
+            canvas.translate((screen.getWidth() - dialogView.getWidth()) / 2f, (screen.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
