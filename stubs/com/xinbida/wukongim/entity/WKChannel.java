@@ -15,6 +15,8 @@ public class WKChannel {
     public int chatPwdOn;
     /** Ids of the departments the channel belongs to, comma-separated. */
     public String deptIds;
+    /** The channel's settings the server keeps (e.g. revoke_remind, screenshot, join_group_remind). */
+    public java.util.HashMap<String, Object> remoteExtraMap;
 
     public WKChannel() {
     }
