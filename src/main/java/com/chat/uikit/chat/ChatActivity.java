@@ -59,8 +59,8 @@ import app.dispatch.ChatFunctionHandler;
 public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implements ChatFunctionHandler {
     static final int PAGE_SIZE = 30;
     /** Endpoints this screen serves while it is open, in the order of ChatActivityCallback's indices 0-7 and default. */
-    static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "chat_input_text",
-            "chat_input_set_text", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
+    static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "video_call_msg_touch_",
+            "audio_call_msg_touch_", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
 
     String channelId;
     byte channelType;
@@ -126,7 +126,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.chatInputPanel.getVoiceBtn().setOnClickListener(new ChatActivityClickListener(this, 2));
         wkVBinding.chatUnreadLayout.newMsgLayout.setOnClickListener(new ChatActivityClickListener(this, 4));
         wkVBinding.chatUnreadLayout.remindLayout.setOnClickListener(new ChatActivityClickListener(this, 5));
-        wkVBinding.recyclerView.setOnTouchListener(new TouchListener(this, 1));
+        // The list sees every touch before its rows do: a touch closes the panels and marks the message under it.
+        TouchListener listTouch = new TouchListener(this, 1);
+        wkVBinding.recyclerView.addOnItemTouchListener(new androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(@androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rv, @androidx.annotation.NonNull MotionEvent e) {
+                listTouch.onTouch(rv, e);
+                return false;
+            }
+        });
+        wkVBinding.chatInputPanel.getEditText().setOnTouchListener(new TouchListener(new ChatActivityTouchHelper(this), 0));
         for (int i = 0; i < ENDPOINTS.length; i++) {
             EndpointManager.getInstance().setMethod(ENDPOINTS[i], new ChatActivityCallback(this, i));
         }
@@ -207,15 +216,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         List<PopupMenuItem> items = new ArrayList<>();
         if (item.wkMsg.baseContentMsgModel instanceof WKTextContent) {
             items.add(new PopupMenuItem("复制", 0, new ChatActivityMenuClickListener(holder, 1)));
+            if (view instanceof TextView) {
+                items.add(new PopupMenuItem("选择文字", 0, () -> new com.chat.uikit.chat.provider.SelectTextHelper.Builder((TextView) view).build().showSelectView()));
+            }
         }
         if (item.wkMsg.status == 1) {
             items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
             items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
         }
         items.add(new PopupMenuItem("删除", 0, new ChatActivityMenuClickListener(holder, 0)));
-        view.setOnLongClickListener(null);
         WKDialogUtils.getInstance().setViewLongClickPopup(view, items);
-        view.setOnTouchListener(new TouchListener(new ChatActivityTouchHelper(this, item.wkMsg, view), 0));
     }
 
     // ---- ChatActivityCallback: endpoints (0-7, default) ----
@@ -252,15 +262,24 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         return null;
     }
 
-    /** chat_input_text: the text typed so far. */
+    /** video_call_msg_touch_: a tap on a call message calls this chat again, with video (calls module's live_video_calling). */
     public static Object A0(ChatActivity a, Object arg) {
-        return a.wkVBinding.chatInputPanel.getEditText().getText().toString();
+        return call(a, 1);
     }
 
-    /** chat_input_set_text: the typed text becomes arg. */
+    /** audio_call_msg_touch_: the same, voice only. */
     public static Object E(ChatActivity a, Object arg) {
-        a.wkVBinding.chatInputPanel.getEditText().setText(arg == null ? "" : arg.toString());
-        return null;
+        return call(a, 2);
+    }
+
+    private static Object call(ChatActivity a, int callType) {
+        try {
+            org.json.JSONObject params = new org.json.JSONObject().put("channelId", a.channelId).put("channelType", a.channelType)
+                    .put("channelName", a.titleTv == null ? a.channelId : a.titleTv.getText().toString()).put("callType", callType);
+            return EndpointManager.getInstance().invoke("live_video_calling", params);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     /** chat_hide_panel: keyboard and panels close. */
@@ -627,10 +646,14 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     // ---- TouchListener ----
 
-    /** A touch on the list closes keyboard and panels; at the top it loads older messages. */
+    /** A touch on the list closes keyboard and panels and marks the message under it (for its menu); at the top
+     *  it loads older messages. */
     public static boolean w(ChatActivity a, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             z(a);
+            View row = a.wkVBinding.recyclerView.findChildViewUnder(event.getX(), event.getY());
+            int position = row == null ? -1 : a.wkVBinding.recyclerView.getChildAdapterPosition(row) - a.chatAdapter.getHeaderLayoutCount();
+            if (position >= 0 && position < a.chatAdapter.getData().size()) a.selectedMsg = a.chatAdapter.getData().get(position).wkMsg;
             if (!a.wkVBinding.recyclerView.canScrollVertically(-1)) new ChatActivityDispatchRunnable(a, 7).run();
         }
         return false;
@@ -663,20 +686,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
     }
 
-    /** Remembers which message a long press is on. */
+    /** Touches on the text field: the sticker panel makes way for the keyboard. */
     public static class ChatActivityTouchHelper {
         final ChatActivity activity;
-        final WKMsg msg;
-        final View view;
 
-        ChatActivityTouchHelper(ChatActivity activity, WKMsg msg, View view) {
+        ChatActivityTouchHelper(ChatActivity activity) {
             this.activity = activity;
-            this.msg = msg;
-            this.view = view;
         }
 
         public static boolean a(ChatActivityTouchHelper h, View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.selectedMsg = h.msg;
+            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
             return false;
         }
     }
