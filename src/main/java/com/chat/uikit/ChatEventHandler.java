@@ -62,6 +62,7 @@ public class ChatEventHandler {
         List<WKChatBaseProvider> list = new ArrayList<>();
         list.add(new WKTextProvider());
         list.add(new com.chat.uikit.chat.provider.WKVoiceProvider());
+        list.add(new com.chat.uikit.chat.provider.WKImageProvider());
         list.add(new WKStickerProvider());
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());
