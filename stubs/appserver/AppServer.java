@@ -154,6 +154,7 @@ public class AppServer {
         route("GET", "/v1/common/countries", r -> Reply.ok(JSON.parseArray("[{\"code\":\"86\",\"name\":\"中国\",\"pying\":\"zhongguo\",\"icon\":\"🇨🇳\"},"
                 + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
                 + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
+        RtcRoutes.install(this);
         server.start();
     }
 
@@ -335,4 +336,7 @@ public class AppServer {
         route("POST", "/v1/sticker/user/category", addRemove);
         route("DELETE", "/v1/sticker/user/category", addRemove);
     }
+
+    public final ContactsRoutes contacts = ContactsRoutes.install(this);
+    public final StartRoutes start = StartRoutes.install(this);
 }
