@@ -155,6 +155,7 @@ public class AppServer {
                 + "{\"code\":\"852\",\"name\":\"中国香港\",\"pying\":\"zhongguoxianggang\",\"icon\":\"🇭🇰\"},"
                 + "{\"code\":\"1\",\"name\":\"美国\",\"pying\":\"meiguo\",\"icon\":\"🇺🇸\"}]")));
         RtcRoutes.install(this);
+        ModulesRoutes.install(this);
         server.start();
     }
 
@@ -337,6 +338,7 @@ public class AppServer {
         route("DELETE", "/v1/sticker/user/category", addRemove);
     }
 
+    public final SettingsRoutes settings = SettingsRoutes.install(this);
     public final ContactsRoutes contacts = ContactsRoutes.install(this);
     public final StartRoutes start = StartRoutes.install(this);
 }

@@ -15,8 +15,12 @@ import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.node.NodeInfo;
 import com.chat.base.node.NodeManager;
 import com.chat.base.utils.WKLogUtils;
+import com.chat.login.LoginModule;
 import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
+import com.chat.push.PushManager;
+import com.chat.scan.ScanResultHandler;
+import com.jy.my.upload.UploadClient;
 import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.message.WKConnection;
@@ -38,6 +42,10 @@ public class JYApplication extends Application {
         addListener();
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
         com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
+        LoginModule.getInstance().init(this);
+        ScanResultHandler.getInstance().init(this);
+        PushManager.getInstance().init(this);
+        UploadClient.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
     }
 

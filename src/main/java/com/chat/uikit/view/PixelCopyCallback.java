@@ -39,6 +39,11 @@ public class PixelCopyCallback {
         this.listener = listener;
     }
 
+    /** The listener goes, when it is the one set. */
+    public void removeListener(PlayListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
     public boolean isPlaying() {
         return player != null;
     }
