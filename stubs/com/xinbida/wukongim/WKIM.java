@@ -30,9 +30,14 @@ public class WKIM {
         return INSTANCE;
     }
 
-    /** The token is not checked: the in-JVM server trusts the uid. */
+    /** The token is not checked: the in-JVM server trusts the uid. Another user starts from an empty store
+     *  (messages and conversations are kept per user). */
     public void init(Context context, String uid, String token) {
         this.context = context == null ? null : context.getApplicationContext();
+        if (this.uid != null && !this.uid.equals(uid)) {
+            msgManager.clearAll();
+            conversationManager.clearAll();
+        }
         this.uid = uid;
     }
 

@@ -70,10 +70,23 @@ public class ConversationManager extends BaseManager {
         });
     }
 
+    public synchronized void clearAll() {
+        conversations.clear();
+    }
+
     /** The unread count of a conversation becomes count (0 when the user has read it). */
-    public synchronized void updateRedDot(String channelID, byte channelType, int count) {
-        WKUIConversationMsg c = conversations.get(channelType + ":" + channelID);
-        if (c != null) c.unreadCount = count;
+    public void updateRedDot(String channelID, byte channelType, int count) {
+        WKUIConversationMsg c;
+        ArrayList<IRefreshConversationMsg> all;
+        synchronized (this) {
+            c = conversations.get(channelType + ":" + channelID);
+            if (c == null) return;
+            c.unreadCount = count;
+            all = new ArrayList<>(refreshListeners.values());
+        }
+        runOnMainThread(() -> {
+            for (IRefreshConversationMsg listener : all) listener.onRefreshConversationMsg(c, true);
+        });
     }
 
     public synchronized WKUIConversationMsg getWithChannel(String channelID, byte channelType) {

@@ -66,6 +66,10 @@ public class MsgManager extends BaseManager {
         sendListeners.put(key, listener);
     }
 
+    public synchronized void clearAll() {
+        msgs.clear();
+    }
+
     public synchronized void removeNewMsgListener(String key) {
         newMsgListeners.remove(key);
     }

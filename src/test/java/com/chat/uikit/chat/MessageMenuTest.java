@@ -56,7 +56,7 @@ public class MessageMenuTest {
     }
 
     /** Presses on the message with text (as a finger: the list sees it first) and picks item of its menu. */
-    static void menu(ChatActivity chat, String text, String item) {
+    public static void menu(ChatActivity chat, String text, String item) {
         texts(chat);
         View row = withText(chat.getWindow().getDecorView(), text);
         RecyclerView list = chat.findViewById(com.chat.uikit.R.id.recyclerView);
