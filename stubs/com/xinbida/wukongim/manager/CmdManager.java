@@ -24,6 +24,10 @@ public class CmdManager extends BaseManager {
         listeners.put(key, listener);
     }
 
+    public synchronized void removeCmdListener(String key) {
+        listeners.remove(key);
+    }
+
     /** Kept in preferences: the launcher reads it before anything connects. */
     public String getRsaPublicKey() {
         SharedPreferences prefs = prefs();

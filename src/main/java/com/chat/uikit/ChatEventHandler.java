@@ -63,6 +63,8 @@ public class ChatEventHandler {
         list.add(new WKTextProvider());
         list.add(new com.chat.uikit.chat.provider.WKVoiceProvider());
         list.add(new com.chat.uikit.chat.provider.WKImageProvider());
+        list.add(new com.chat.uikit.chat.provider.WKNoRelationProvider());
+        list.add(new com.chat.uikit.chat.provider.WKMultiForwardProvider());
         list.add(new WKStickerProvider());
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());

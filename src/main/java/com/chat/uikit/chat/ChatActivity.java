@@ -151,7 +151,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
                 new ChatActivityListRunnable(this, mine, 1).run();
             }
         });
-        WKIM.getInstance().getCmdManager().addCmdListener(listenerKey, cmd -> c0(this, cmd));
+        WKIM.getInstance().getCmdManager().addCmdListener(listenerKey, new ChatCmdListener(this, 0));
         WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(listenerKey, (refreshed, isEnd) -> {
             if (refreshed.channelID.equals(channelId) && refreshed.channelType == channelType) {
                 channel = refreshed;
@@ -179,6 +179,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
         WKIM.getInstance().getMsgManager().removeNewMsgListener(listenerKey);
         WKIM.getInstance().getMsgManager().removeSendMsgCallBack(listenerKey);
+        WKIM.getInstance().getCmdManager().removeCmdListener(listenerKey);
         x0(this);
     }
 

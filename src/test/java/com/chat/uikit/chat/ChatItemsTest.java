@@ -1,0 +1,190 @@
+package com.chat.uikit.chat;
+
+import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.next;
+import static com.chat.uikit.chat.ChatTestSupport.other;
+import static com.chat.uikit.chat.ChatTestSupport.signIn;
+import static com.chat.uikit.chat.ChatTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.utils.singleclick.SingleClickUtil;
+import com.chat.uikit.chat.msgmodel.CallingData;
+import com.chat.uikit.chat.msgmodel.JYVideoCallContent;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.message.WKConnection;
+import com.xinbida.wukongim.msgmodel.WKImageContent;
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
+import com.xinbida.wukongim.msgmodel.WKMultiForwardContent;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import appserver.AppServer;
+import appserver.TestNodes;
+
+/** The message items other than text, stickers and voice, as the chat screen shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatItemsTest {
+    private final AppServer server = AppServer.start();
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestNodes.resetNodeManager();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** An image message shows; a tap opens it full screen, counted among the chat's images. */
+    @Test
+    public void imageOpensPreview() throws Exception {
+        signIn("u_ima", "伊");
+        WKIM bo = other("u_imb", "波");
+        File png = File.createTempFile("img", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WKImageContent image = new WKImageContent();
+        image.url = png.getPath();
+        bo.getMsgManager().sendMessage(image, new WKMsgSetting(), "u_ima", WKChannelType.PERSONAL);
+        ChatActivity chat = openChat("u_imb");
+        texts(chat);
+
+        chat.findViewById(com.chat.uikit.R.id.imageView).performClick();
+        PreviewNewImgActivity preview = next(PreviewNewImgActivity.class);
+        TestNodes.await(() -> preview.bitmap != null);
+        assertEquals(4, preview.bitmap.getWidth());
+        assertTrue(texts(preview).contains("1/1"));
+    }
+
+    /** A call message reads back as sent (type 9989) and a tap calls the chat again, video for a video call. */
+    @Test
+    public void callMessageCallsAgain() {
+        signIn("u_caa", "卡");
+        WKIM cb = other("u_cab", "卡布");
+        JYVideoCallContent call = new JYVideoCallContent();
+        call.call_type = 1;
+        call.from_uid = "u_cab";
+        call.channel = new CallingData();
+        call.channel.msg = "通话时长";
+        call.channel.second = 75;
+        call.channel.uid = "u_caa";
+        call.from = new CallingData();
+        call.from.msg = "通话时长";
+        call.from.second = 75;
+        call.from.uid = "u_cab";
+        cb.getMsgManager().sendMessage(call, new WKMsgSetting(), "u_caa", WKChannelType.PERSONAL);
+        WKMsg got = WKIM.getInstance().getMsgManager().getHistoryMessages("u_cab", WKChannelType.PERSONAL, 0, 1).get(0);
+        JYVideoCallContent back = (JYVideoCallContent) got.baseContentMsgModel;
+        assertEquals(1, back.call_type);
+        assertEquals("u_cab", back.from.uid);
+        assertEquals(75, back.channel.second);
+
+        JSONObject[] params = new JSONObject[1];
+        EndpointManager.getInstance().setMethod("live_video_calling", o -> params[0] = (JSONObject) o);
+        ChatActivity chat = openChat("u_cab");
+        View other = new View(chat);
+        other.setId(View.generateViewId());
+        SingleClickUtil.determineTriggerSingleClick(other, v -> {
+        });
+        find(chat.getWindow().getDecorView(), "通话时长").performClick();
+        View content = chat.findViewById(com.chat.uikit.AppResources.IdRes.llyContent);
+        content.performClick();
+        assertNotNull(params[0]);
+        assertEquals("u_cab", params[0].optString("channelId"));
+        assertEquals(1, params[0].optInt("callType"));
+    }
+
+    /** The no-relation notice sends a friend request with the note typed. */
+    @Test
+    public void noRelationSendsFriendRequest() {
+        TestNodes.use(server);
+        signIn("u_nra", "娜");
+        WKIM nb = other("u_nrb", "诺");
+        WKMessageContent notice = new WKMessageContent();
+        notice.type = com.chat.uikit.chat.provider.WKNoRelationProvider.TYPE;
+        nb.getMsgManager().sendMessage(notice, new WKMsgSetting(), "u_nra", WKChannelType.PERSONAL);
+        ChatActivity chat = openChat("u_nrb");
+
+        find(chat.getWindow().getDecorView(), "发送好友验证").performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestNodes.await(() -> !server.received("/v1/friend/apply").isEmpty());
+        com.alibaba.fastjson.JSONObject body = server.received("/v1/friend/apply").get(0).json();
+        assertEquals("u_nrb", body.getString("to_uid"));
+        assertEquals("我是娜", body.getString("remark"));
+    }
+
+    /** A forwarded chat record shows its title and lines; a tap opens its messages; its revoke closes them. */
+    @Test
+    public void multiForwardDetail() {
+        signIn("u_mfa", "曼");
+        WKIM mb = other("u_mfb", "米布");
+        WKMultiForwardContent record = new WKMultiForwardContent();
+        record.channelType = WKChannelType.PERSONAL;
+        for (String[] u : new String[][]{{"u_mfb", "米布"}, {"u_x", "小希"}}) {
+            WKChannel user = new WKChannel(u[0], WKChannelType.PERSONAL);
+            user.channelName = u[1];
+            record.userList.add(user);
+        }
+        for (String[] m : new String[][]{{"u_mfb", "第一句"}, {"u_x", "第二句"}}) {
+            WKMsg msg = new WKMsg();
+            msg.messageID = m[1];
+            msg.fromUID = m[0];
+            msg.timestamp = 1700000000;
+            msg.content = "{\"type\":1,\"content\":\"" + m[1] + "\"}";
+            record.msgList.add(msg);
+        }
+        mb.getMsgManager().sendMessage(record, new WKMsgSetting(), "u_mfa", WKChannelType.PERSONAL);
+        ChatActivity chat = openChat("u_mfb");
+        assertTrue(texts(chat).contains("米布和小希的聊天记录"));
+        assertTrue(texts(chat).contains("米布：第一句\n小希：第二句"));
+
+        chat.findViewById(com.chat.uikit.R.id.contentLayout).performClick();
+        ChatMultiForwardDetailActivity detail = next(ChatMultiForwardDetailActivity.class);
+        assertTrue(texts(detail).contains("第一句"));
+        assertTrue(texts(detail).contains("小希"));
+
+        try {
+            WKConnection.sendCmd("u_mfa", new WKCMD("messageRevoke", new JSONObject().put("message_id", detail.messageId)));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.isFinishing());
+    }
+}
