@@ -51,14 +51,17 @@ public class WKImageProvider extends WKChatBaseProvider {
         b.blurView.setVisibility(View.GONE);
         String path = pathOf(content);
         if (!TextUtils.isEmpty(path)) ImageLoader.getInstance().showImg(context, path, b.imageView);
-        b.imageView.setOnClickListener(v -> {
-            Intent intent = new Intent(v.getContext(), PreviewNewImgActivity.class);
-            intent.putExtra("path", path);
-            intent.putExtra("channelId", item.wkMsg.channelID);
-            intent.putExtra("channelType", item.wkMsg.channelType);
-            v.getContext().startActivity(intent);
-        });
+        b.imageView.setOnClickListener(v -> onImageClick(this, item, position, b.imageView, v));
         if (context instanceof ChatActivity) ((ChatActivity) context).setMessageMenu(b.imageView, item);
+    }
+
+    /** A tap on the image: it shows full screen. */
+    public static void onImageClick(WKImageProvider provider, ChatMsgItemEntity item, int position, com.chat.base.ui.components.FilterImageView imageView, View view) {
+        Intent intent = new Intent(view.getContext(), PreviewNewImgActivity.class);
+        intent.putExtra("path", pathOf((WKImageContent) item.wkMsg.baseContentMsgModel));
+        intent.putExtra("channelId", item.wkMsg.channelID);
+        intent.putExtra("channelType", item.wkMsg.channelType);
+        view.getContext().startActivity(intent);
     }
 
     /** A command while images are shown in a popup: a revoked or deleted one of them closes it. */
