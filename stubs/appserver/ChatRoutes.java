@@ -39,7 +39,7 @@ public final class ChatRoutes {
         s.route("POST", "/v1/favorites", r -> {
             JSONObject body = r.json();
             for (JSONObject f : of(s).favorites) {
-                if (f.getString("unique_key").equals(body.getString("unique_key"))) return AppServer.Reply.error(400, "已收藏");
+                if (f.getString("unique_key").equals(body.getString("unique_key"))) return AppServer.Reply.error(400, "已经收藏过了");
             }
             of(s).favorites.add(body);
             return ok();

@@ -55,6 +55,8 @@ public class ChatEventHandler {
         WKIM.getInstance().getMsgManager().registerContentMsg(JYVideoCallContent.class);
         EndpointManager.getInstance().setMethod("chat_show_choose_chat", ChatEventHandler::handleConversationEndpoint);
         EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
+        EndpointManager.getInstance().setMethod("play_video", ChatEventHandler::handleMessageEndpoint);
+        EndpointManager.getInstance().setMethod("has_asr_modal", ChatEventHandler::handleMenuEndpoint);
     }
 
     /** A fresh set of the chat item providers, one per message type the chat shows. */
@@ -147,22 +149,20 @@ public class ChatEventHandler {
         return handleUserEndpoint(arg);
     }
 
-    /** Forwards a message content (through chat_show_choose_chat). */
+    /** play_video: the video plays in the device's player. */
     public static Object handleMessageEndpoint(Object arg) {
-        if (arg instanceof com.xinbida.wukongim.msgmodel.WKMessageContent) {
-            com.xinbida.wukongim.msgmodel.WKMessageContent content = (com.xinbida.wukongim.msgmodel.WKMessageContent) arg;
-            handleConversationEndpoint(new ChannelSelectRequest(new com.chat.base.endpoint.entity.ChannelSelector(list -> {
-                for (com.xinbida.wukongim.entity.WKChannel channel : list) {
-                    WKIM.getInstance().getMsgManager().sendMessage(content, new com.xinbida.wukongim.entity.WKMsgSetting(), channel.channelID, channel.channelType);
-                }
-            }), content));
-        }
+        if (!(arg instanceof com.chat.base.endpoint.entity.PlayVideoEntity)) return null;
+        com.chat.base.endpoint.entity.PlayVideoEntity video = (com.chat.base.endpoint.entity.PlayVideoEntity) arg;
+        Context context = video.activity != null ? video.activity : AppContext.getInstance().getContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse(video.url), "video/*");
+        if (video.activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
         return null;
     }
 
-    /** The chat providers (for screens that show messages). */
+    /** has_asr_modal: whether a speech-to-text model is there; this build has none. */
     public static Object handleMenuEndpoint(Object arg) {
-        return getInstance().getProviders();
+        return Boolean.FALSE;
     }
 
     /** The display name of a channel mentioned in a message (uid). */
@@ -176,7 +176,7 @@ public class ChatEventHandler {
     public static Object handleUserEndpoint(Object arg) {
         if (!(arg instanceof UserDetailParams)) return null;
         UserDetailParams params = (UserDetailParams) arg;
-        Intent intent = new Intent().setClassName(params.context, "com.chat.uikit.user.UserDetailActivity");
+        Intent intent = new Intent(params.context, com.chat.uikit.user.UserDetailActivity.class);
         intent.putExtra("uid", params.uid);
         intent.putExtra("groupID", params.groupNo);
         if (!(params.context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

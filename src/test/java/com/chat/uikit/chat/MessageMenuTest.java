@@ -128,4 +128,33 @@ public class MessageMenuTest {
         assertTrue(choose.isFinishing());
         assertEquals("转给哈尔", ((WKTextContent) halGot.get(0).baseContentMsgModel).content);
     }
+
+    /** Collect: the message goes to the server's favourites; collecting it twice shows the server's refusal. */
+    @Test
+    public void collect() {
+        appserver.AppServer server = appserver.AppServer.start();
+        try {
+            appserver.TestNodes.use(server);
+            signIn("u_cla", "克拉");
+            WKIM clb = other("u_clb", "克布");
+            clb.getMsgManager().sendMessage(new WKTextContent("值得收藏"), new WKMsgSetting(), "u_cla", WKChannelType.PERSONAL);
+            ChatActivity chat = openChat("u_clb");
+
+            menu(chat, "值得收藏", "收藏");
+            appserver.TestNodes.await(() -> appserver.ChatRoutes.of(server).favorites.size() == 1);
+            com.alibaba.fastjson.JSONObject favorite = appserver.ChatRoutes.of(server).favorites.get(0);
+            assertEquals("u_clb", favorite.getString("channel_id"));
+            assertEquals("u_clb", favorite.getString("author_uid"));
+            assertTrue(favorite.getString("payload").contains("值得收藏"));
+            appserver.TestNodes.await(() -> "已收藏".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+            org.robolectric.shadows.ShadowToast.reset();
+            menu(chat, "值得收藏", "收藏");
+            appserver.TestNodes.await(() -> server.received("/v1/favorites").size() == 2 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(1, appserver.ChatRoutes.of(server).favorites.size());
+        } finally {
+            server.stop();
+            appserver.TestNodes.resetNodeManager();
+        }
+    }
 }
