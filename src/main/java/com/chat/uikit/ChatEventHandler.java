@@ -53,6 +53,7 @@ public class ChatEventHandler {
     public void init(Context context) {
         WKIM.getInstance().getMsgManager().registerContentMsg(ScreenShotContent.class);
         WKIM.getInstance().getMsgManager().registerContentMsg(JYVideoCallContent.class);
+        WKIM.getInstance().getMsgManager().registerContentMsg(com.chat.uikit.chat.msgmodel.WKMultiForwardContent.class);
         EndpointManager.getInstance().setMethod("chat_show_choose_chat", ChatEventHandler::handleConversationEndpoint);
         EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
         EndpointManager.getInstance().setMethod("play_video", ChatEventHandler::handleMessageEndpoint);

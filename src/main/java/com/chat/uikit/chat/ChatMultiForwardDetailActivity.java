@@ -13,7 +13,7 @@ import com.chat.uikit.databinding.ActCommonListLayoutBinding;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKCMD;
 import com.xinbida.wukongim.entity.WKChannel;
-import com.xinbida.wukongim.msgmodel.WKMultiForwardContent;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 
 import java.util.HashMap;
 import java.util.Map;

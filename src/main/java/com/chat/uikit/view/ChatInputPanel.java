@@ -96,6 +96,18 @@ public class ChatInputPanel extends LinearLayout {
         return panelLayout;
     }
 
+    /** Chats chosen for a merged forward of the selected messages. */
+    public static class ForwardSelectCallback {
+        /** Each chosen channel gets the record; the list's rows are drawn again without the selection. */
+        public static void onChannelsSelected(com.chat.base.msg.ChatAdapter adapter, com.chat.uikit.chat.msgmodel.WKMultiForwardContent content,
+                                              ChatInputPanel panel, java.util.List<com.xinbida.wukongim.entity.WKChannel> channels) {
+            for (com.xinbida.wukongim.entity.WKChannel to : channels) {
+                com.xinbida.wukongim.WKIM.getInstance().getMsgManager().sendMessage(content, new com.xinbida.wukongim.entity.WKMsgSetting(), to.channelID, to.channelType);
+            }
+            com.chat.base.msg.ChatAdapter.refreshAll(adapter);
+        }
+    }
+
     /** Inserts text at the cursor. */
     public void insertText(String text) {
         int start = Math.max(editText.getSelectionStart(), 0);

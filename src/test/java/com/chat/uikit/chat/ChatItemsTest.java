@@ -32,7 +32,7 @@ import com.xinbida.wukongim.entity.WKMsgSetting;
 import com.xinbida.wukongim.message.WKConnection;
 import com.xinbida.wukongim.msgmodel.WKImageContent;
 import com.xinbida.wukongim.msgmodel.WKMessageContent;
-import com.xinbida.wukongim.msgmodel.WKMultiForwardContent;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 import com.xinbida.wukongim.msgmodel.WKTextContent;
 
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import com.chat.uikit.chat.PreviewNewImgActivity;
 import com.chat.uikit.chat.provider.WKImageProvider;
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.msgmodel.WKImageContent;
-import com.xinbida.wukongim.msgmodel.WKMultiForwardContent;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 
 /** Taps on a message of a forwarded chat record: an image shows full screen, a nested record opens its own detail. */
 public final class ChatMultiForwardDetailAdapter$ItemHolder {

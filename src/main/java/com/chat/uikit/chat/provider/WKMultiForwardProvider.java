@@ -13,7 +13,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.ChatMultiForwardDetailActivity;
 import com.chat.uikit.databinding.ChatItemMultiForwardBinding;
 import com.xinbida.wukongim.entity.WKMsg;
-import com.xinbida.wukongim.msgmodel.WKMultiForwardContent;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 
 /** A forwarded chat record (type 11): its title and first lines; a tap opens ChatMultiForwardDetailActivity. */
 public class WKMultiForwardProvider extends WKChatBaseProvider {

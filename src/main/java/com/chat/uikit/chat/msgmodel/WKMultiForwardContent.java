@@ -1,10 +1,11 @@
-// Stand-in for the IM SDK com.xinbida.wukongim, written from the app's callers.
-package com.xinbida.wukongim.msgmodel;
+package com.chat.uikit.chat.msgmodel;
 
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
+
+import com.xinbida.wukongim.msgmodel.WKMessageContent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
