@@ -96,6 +96,21 @@ public class ChatInputPanel extends LinearLayout {
         return panelLayout;
     }
 
+    /** A function of the input switched (EntityCallbacks.CheckedCallback): on opens the panel under the bar, off closes it. */
+    public static void onFunctionChecked(boolean checked, app.dispatch.ChatFunctionHandler handler) {
+        View panel = handler.getChatActivity().findViewById(com.chat.uikit.R.id.chat_input_panel);
+        if (panel instanceof ChatInputPanel) ((ChatInputPanel) panel).getPanelLayout().setVisibility(checked ? VISIBLE : GONE);
+    }
+
+    /** Answers of the server to the input's requests: a refusal shows its message. */
+    public static void onResultKind9(int code, String msg) {
+        onResultDefault(code, msg);
+    }
+
+    public static void onResultDefault(int code, String msg) {
+        if (code != 200 && msg != null && !msg.isEmpty()) com.chat.base.utils.WKToastUtils.getInstance().showToast(msg);
+    }
+
     /** Chats chosen for a merged forward of the selected messages. */
     public static class ForwardSelectCallback {
         /** Each chosen channel gets the record; the list's rows are drawn again without the selection. */
