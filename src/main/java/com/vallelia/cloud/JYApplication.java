@@ -3,6 +3,7 @@ package com.vallelia.cloud;
 import android.app.Application;
 import android.content.Intent;
 
+import com.chat.advanced.AdvancedModule;
 import com.chat.base.AppContext;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ConfigManager;
@@ -40,12 +41,13 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
-        com.chat.uikit.ChatEventHandler.getInstance().init(this);
-        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         LoginModule.getInstance().init(this);
         ScanResultHandler.getInstance().init(this);
         PushManager.getInstance().init(this);
         UploadClient.getInstance().init(this);
+        AdvancedModule.getInstance().init(this);
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
     }
 

@@ -507,15 +507,9 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                 )
                 permissions = listOf("android.permission.RECORD_AUDIO")
             }
+            // Granted: a recovered call is checked with the server first (PermissionResultListener).
             WKPermissions.getInstance().checkPermissionsV2(
-                object : WKPermissions.IPermissionResult {
-                    override fun onResult(result: Boolean) {
-                        if (result) doAccept()
-                    }
-
-                    override fun clickResult(isCancel: Boolean) {
-                    }
-                },
+                PermissionResultListener(this@LiveVideoReceivingActivity),
                 this@LiveVideoReceivingActivity,
                 permissionDesc,
                 permissionContent,
@@ -744,10 +738,11 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
         // A standalone MainScope is used instead of lifecycleScope because finishWithAnimation
         // destroys the activity, and that would cancel a lifecycleScope job before cancelRoom
         // finishes. The scope cancels itself once the request returns or times out.
+        // exitCallingBody cancels the room when asked (an accepted call), then releases LiveKit and
+        // cancels the scope.
         val scope = MainScope()
         scope.launch {
-            if (needResp) cancelRoomAsync(roomName)
-            scope.cancel()
+            exitCallingBody(needResp, scope)
         }
         finishWithAnimation()
     }
