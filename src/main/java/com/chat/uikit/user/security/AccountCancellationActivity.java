@@ -24,7 +24,6 @@ import com.chat.base.utils.WKToastUtils;
 import com.chat.uikit.AppResources;
 import com.chat.uikit.ChatEventHandler;
 import com.chat.uikit.databinding.ActAccountCancellationLayoutBinding;
-import com.chat.uikit.setting.SettingActionDispatcher;
 
 /**
  * Account deletion screen. The agreement box must be ticked and an SMS code entered before
@@ -73,11 +72,12 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
         // uid and company entry is removed from login history. Any other code only shows the
         // server message.
         if (200 == code) {
-            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
+            // Removed from history before logging out: afterwards the uid is gone.
             LoginHistoryManager.getInstance().removeFromHistory(
                     UserConfigManager.getInstance().getUid(),
                     UserConfigManager.getInstance().getCompanyCode()
             );// 从历史记录中删除
+            ChatEventHandler.getInstance().exitLogin(0);// 退出登录
         } else {
             WKToastUtils.getInstance().showToast(msg);
         }
@@ -100,7 +100,7 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
             showToast(getString(AppResources.StringRes.verify_code_empty));
             return;
         }
-        SecurityModel.getInstance().accountDestroy(code, new SettingActionDispatcher(7));
+        SecurityModel.getInstance().accountDestroy(code, AccountCancellationActivity::handleDestroyResult);
     }
 
     private void handleSendCodeResult(int code, String msg) {
