@@ -35,8 +35,8 @@ public class WKIM {
     public void init(Context context, String uid, String token) {
         this.context = context == null ? null : context.getApplicationContext();
         if (this.uid != null && !this.uid.equals(uid)) {
-            msgManager.clearAll();
-            conversationManager.clearAll();
+            msgManager.resetStore();
+            conversationManager.resetStore();
         }
         this.uid = uid;
     }

@@ -70,7 +70,7 @@ public class ConversationManager extends BaseManager {
         });
     }
 
-    public synchronized void clearAll() {
+    public synchronized void resetStore() {
         conversations.clear();
     }
 

@@ -66,7 +66,8 @@ public class MsgManager extends BaseManager {
         sendListeners.put(key, listener);
     }
 
-    public synchronized void clearAll() {
+    /** Another user signs in on this client: the store starts empty. */
+    public synchronized void resetStore() {
         msgs.clear();
     }
 
