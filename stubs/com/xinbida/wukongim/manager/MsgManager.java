@@ -39,6 +39,7 @@ public class MsgManager extends BaseManager {
 
     static {
         CONTENT_TYPES.put(1, WKTextContent.class);
+        CONTENT_TYPES.put(2, com.xinbida.wukongim.msgmodel.WKImageContent.class);
         CONTENT_TYPES.put(4, WKVoiceContent.class);
         CONTENT_TYPES.put(12, WKStickerContent.class);
         CONTENT_TYPES.put(13, WKCustomStickerContent.class);
@@ -63,6 +64,11 @@ public class MsgManager extends BaseManager {
 
     public synchronized void addOnSendMsgCallback(String key, ISendMsgCallBackListener listener) {
         sendListeners.put(key, listener);
+    }
+
+    /** Another user signs in on this client: the store starts empty. */
+    public synchronized void resetStore() {
+        msgs.clear();
     }
 
     public synchronized void removeNewMsgListener(String key) {

@@ -39,6 +39,7 @@ public class PixelCopyCallback {
         this.listener = listener;
     }
 
+    /** The listener goes, when it is the one set. */
     public void removeListener(PlayListener listener) {
         if (this.listener == listener) this.listener = null;
     }
