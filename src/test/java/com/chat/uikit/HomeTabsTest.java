@@ -18,7 +18,6 @@ import com.chat.base.config.ConfigManager;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.db.InitStatusDao;
 import com.chat.base.endpoint.EndpointManager;
-import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.singleclick.SingleClickUtil;
@@ -74,7 +73,6 @@ public class HomeTabsTest {
         server.stop();
         TestNodes.resetNodeManager();
         ConfigManager.getInstance().setCompany(null);
-        EndpointManager.getInstance().remove("me_test");
     }
 
     /** Runs the main looper, its clock going forward, until the screen finishes (10 s at most). */
@@ -171,9 +169,6 @@ public class HomeTabsTest {
 
     @Test
     public void myPageShowsUserCompanyEntriesAndKeepsTheServerConfig() {
-        boolean[] clicked = {false};
-        EndpointManager.getInstance().setMethod("me_test", "personal_center",
-                o -> o instanceof android.app.Activity ? new PersonalInfoMenuEntity(0, "我的钱包", () -> clicked[0] = true) : null);
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
         EndpointManager.getInstance().invoke("main_show_home_view", 2);
         TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));
@@ -183,7 +178,9 @@ public class HomeTabsTest {
         assertTrue(shows(my, "示例科技"));
         TestNodes.await(() -> (server.url() + "/web").equals(UserConfigManager.getInstance().getAppConfig().web_url));
         androidx.recyclerview.widget.RecyclerView group1 = my.findViewById(AppResources.IdRes.group1RecyclerView);
-        group1.getChildAt(0).performClick();
-        assertTrue(clicked[0]);
+        View wallet = null;
+        for (int i = 0; i < group1.getChildCount(); i++) if (shows(group1.getChildAt(i), "钱包")) wallet = group1.getChildAt(i);
+        wallet.performClick();
+        assertEquals(com.chat.uikit.user.WalletActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
