@@ -44,14 +44,9 @@ public class ChangeAccountItemAdapter extends BaseQuickAdapter<UserInfoEntity, B
         // Any failure while marking the current account is printed and swallowed, so the avatar
         // below still binds.
         try {
-            if (UserInfoEntity.isCurrentUser(currentUserInfo, userInfoEntity)) {
-                View selectAccountLayout = baseViewHolder.getView(AppResources.IdRes.selectAccountLayout);
-
-                if (selectAccountLayout != null) {
-                    selectAccountLayout.setVisibility(View.VISIBLE);
-                }
-
-            }
+            // Set on every bind, so a recycled row does not keep the mark of the current account.
+            View selectAccountLayout = baseViewHolder.getView(AppResources.IdRes.selectAccountLayout);
+            selectAccountLayout.setVisibility(UserInfoEntity.isCurrentUser(currentUserInfo, userInfoEntity) ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
