@@ -1,9 +1,11 @@
 package com.chat.uikit.setting;
 
-import android.text.Editable;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chat.base.endpoint.EndpointCallback;
 import com.chat.base.endpoint.entity.EntityCallbacks;
 import com.chat.base.net.ResultCallback;
@@ -14,37 +16,19 @@ import com.chat.uikit.user.UserDetailActivity;
 import com.chat.uikit.user.security.AccountCancellationActivity;
 import com.chat.uikit.user.security.MySecuritySettingActivity;
 import com.chat.uikit.view.ChatInputPanel;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.textfield.TextInputLayout;
 import com.vallelia.cloud.JYApplication;
-import com.xinbida.wukongim.entity.WKChannel;
-import com.xinbida.wukongim.interfaces.IChannelInfoListener;
-import com.xinbida.wukongim.message.WKConnection;
 
 import app.dispatch.ChatFunctionHandler;
-import livekit.org.webrtc.s0_2;
 
 /**
- * One callback object for many interfaces. kind is fixed at construction and picks the handler
+ * One callback object for many interfaces (the R8-made library interfaces it also carried are left out). kind is fixed at construction and picks the handler
  * that each switching method forwards to. Methods without a switch ignore kind.
  */
-public final class SettingActionDispatcher implements v4.OnItemClickListener, WKDialogUtils.IClickListener, SwitchView.OnCheckedChangeListener, OnAvatarClickListener.OnAvatarClickCallback, ResultCallback, EntityCallbacks.CheckedCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, EndpointCallback, IChannelInfoListener, s0_2.b_2 {
+public final class SettingActionDispatcher implements OnItemClickListener, WKDialogUtils.IClickListener, SwitchView.OnCheckedChangeListener, OnAvatarClickListener.OnAvatarClickCallback, ResultCallback, EntityCallbacks.CheckedCallback, EndpointCallback {
     public final int kind;
 
     public SettingActionDispatcher(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
-    }
-
-    @Override
-    public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
     }
 
     /**
@@ -112,7 +96,7 @@ public final class SettingActionDispatcher implements v4.OnItemClickListener, WK
      * ChangeAccountActivity, is handled as an account item tap, with position passed before view.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         switch (kind) {
             case 0:
                 AppModulesActivity.onItemClickKind0(baseQuickAdapter, i, view);
@@ -121,11 +105,6 @@ public final class SettingActionDispatcher implements v4.OnItemClickListener, WK
                 ChangeAccountActivity.onAccountItemClick(baseQuickAdapter, i, view);
                 return;
         }
-    }
-
-    @Override
-    public boolean onRelease(s0_2 instance) {
-        return s0_2.a(instance);
     }
 
     /**
@@ -160,10 +139,5 @@ public final class SettingActionDispatcher implements v4.OnItemClickListener, WK
                 UserDetailActivity.onClickDefault(view);
                 return;
         }
-    }
-
-    @Override
-    public void onResult(WKChannel wKChannel) {
-        WKConnection.i(wKChannel);
     }
 }
