@@ -1,5 +1,6 @@
 // Stands in for the app server's paths of the user's own screens: teen videos, wallet and pay password,
-// invite code, account cancellation, real-name check and favorites (in-memory, per user of the login token).
+// invite code, account cancellation, real-name check, listing and deleting favorites, settings switches, devices,
+// app modules and version (in-memory, per user of the login token).
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,8 +26,6 @@ public final class SettingsRoutes {
     public final Map<String, String> destroyCodes = new ConcurrentHashMap<>();
     /** uid -> {real: {isIdCardAuthenticated, isPersonAuthenticated}, identity: {name, identityCard}}. */
     public final Map<String, JSONObject> realNames = new ConcurrentHashMap<>();
-    /** uid -> favorites, newest first. */
-    public final Map<String, List<JSONObject>> favorites = new ConcurrentHashMap<>();
 
     private final AppServer server;
 
@@ -115,12 +114,6 @@ public final class SettingsRoutes {
             page.put("page_index", Integer.parseInt(q.query.getOrDefault("page_index", "1")));
             page.put("page_size", Integer.parseInt(q.query.getOrDefault("page_size", "20")));
             return Reply.ok(page);
-        }));
-        s.route("POST", "/v1/favorites", q -> r.user(q, u -> {
-            JSONObject f = q.json();
-            f.put("created_at", "2026-01-01 12:00");
-            r.favorites(u).add(0, f);
-            return Reply.ok(ok());
         }));
         s.route("DELETE", "/v1/favorites", q -> r.user(q, u -> {
             String key = q.json().getString("unique_key");
@@ -216,8 +209,9 @@ public final class SettingsRoutes {
         });
     }
 
+    /** The favorites (added through the chat's POST v1/favorites, ChatRoutes). */
     public List<JSONObject> favorites(JSONObject user) {
-        return favorites.computeIfAbsent(user.getString("uid"), k -> new CopyOnWriteArrayList<>());
+        return ChatRoutes.of(server).favorites;
     }
 
     private static JSONObject ok() {

@@ -43,6 +43,7 @@ public class JYApplication extends Application {
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         LoginModule.getInstance().init(this);
         ScanResultHandler.getInstance().init(this);
         PushManager.getInstance().init(this);

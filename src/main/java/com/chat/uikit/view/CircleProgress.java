@@ -16,7 +16,9 @@ public class CircleProgress extends View {
     private final Path triangle = new Path();
     private int progress;
     private int progressColor = 0xFF1E88E5;
-    private boolean playing;
+    /** What the button shows: play, pause (while playing) or the download's progress. */
+    public static final int STATE_PLAY = 0, STATE_PAUSE = 1, STATE_LOADING = 2;
+    private int state;
 
     public CircleProgress(Context context) {
         this(context, null);
@@ -31,23 +33,26 @@ public class CircleProgress extends View {
         invalidate();
     }
 
-    /** Shows the play triangle. */
     public void setPlay() {
-        playing = false;
+        state = STATE_PLAY;
         progress = 0;
         invalidate();
     }
 
-    /** Shows the pause bars. */
     public void setPause() {
-        playing = true;
+        state = STATE_PAUSE;
         invalidate();
     }
 
-    /** Shows the download share (0 to 100) as the arc. */
+    /** Loading shown with the percent done. */
     public void enableLoading(int progress) {
+        state = STATE_LOADING;
         this.progress = progress;
         invalidate();
+    }
+
+    public int getState() {
+        return state;
     }
 
     @Override
@@ -60,7 +65,7 @@ public class CircleProgress extends View {
         paint.setColor(progressColor);
         canvas.drawArc(stroke, stroke, s - stroke, s - stroke, -90, 3.6f * progress, false, paint);
         paint.setStyle(Paint.Style.FILL);
-        if (playing) {
+        if (state == STATE_PAUSE) {
             canvas.drawRect(s * 0.35f, s * 0.3f, s * 0.45f, s * 0.7f, paint);
             canvas.drawRect(s * 0.55f, s * 0.3f, s * 0.65f, s * 0.7f, paint);
             return;

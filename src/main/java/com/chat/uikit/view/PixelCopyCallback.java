@@ -1,13 +1,12 @@
 package com.chat.uikit.view;
 
 import android.content.Context;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * The app's one voice player (WAV files through WavPlayer): play, stop, and progress to the listeners
- * (on the main thread), each told which file it is about.
+ * The voice player of the app (one for the process): plays one voice file at a time through WavPlayer and tells
+ * its listener the progress, the end, or that it was stopped.
  */
 public class PixelCopyCallback {
     public interface PlayListener {
@@ -19,35 +18,14 @@ public class PixelCopyCallback {
     }
 
     private static final PixelCopyCallback INSTANCE = new PixelCopyCallback();
-    private final WavPlayer player = new WavPlayer();
-    private final List<PlayListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private WavPlayer player;
+    private PlayListener listener;
     private String playingPath;
-    private boolean playing;
+    /** Which message the playing file belongs to (its url or id). */
+    private String playingKey;
 
     private PixelCopyCallback() {
-        player.setOnPlayListener(new WavPlayer.PlaybackListener() {
-            @Override
-            public void onStart() {
-                playing = true;
-            }
-
-            @Override
-            public void onProgress(float progress) {
-                for (PlayListener l : listeners) l.onProgress(playingPath, progress);
-            }
-
-            @Override
-            public void onComplete() {
-                playing = false;
-                for (PlayListener l : listeners) l.onCompletion(playingPath);
-            }
-
-            @Override
-            public void onError(String error) {
-                playing = false;
-                for (PlayListener l : listeners) l.onStop(playingPath);
-            }
-        });
     }
 
     public static PixelCopyCallback getInstance() {
@@ -57,30 +35,62 @@ public class PixelCopyCallback {
     public void init(Context context) {
     }
 
-    public boolean isPlaying() {
-        return playing;
+    public void setPlayListener(PlayListener listener) {
+        this.listener = listener;
     }
 
-    /** Plays the local file path; url names the voice it was fetched from. */
-    public void playVoice(String path, String url) {
-        if (playing) stopPlay();
-        playingPath = path;
-        playing = true;
-        player.play(path);
+    /** The listener goes, when it is the one set. */
+    public void removeListener(PlayListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
+    public boolean isPlaying() {
+        return player != null;
+    }
+
+    public String getPlayingKey() {
+        return isPlaying() ? playingKey : null;
+    }
+
+    /** Plays filePath (a WAV file); a file already playing is stopped first. */
+    public void playVoice(String filePath, String key) {
+        stopPlay();
+        playingPath = filePath;
+        playingKey = key;
+        WavPlayer wavPlayer = new WavPlayer();
+        player = wavPlayer;
+        wavPlayer.setOnPlayListener(new WavPlayer.PlaybackListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(float progress) {
+                if (player == wavPlayer && listener != null) listener.onProgress(filePath, progress);
+            }
+
+            @Override
+            public void onComplete() {
+                if (player != wavPlayer) return;
+                player = null;
+                if (listener != null) listener.onCompletion(filePath);
+            }
+
+            @Override
+            public void onError(String error) {
+                if (player != wavPlayer) return;
+                player = null;
+                if (listener != null) listener.onStop(filePath);
+            }
+        });
+        wavPlayer.play(filePath);
     }
 
     public void stopPlay() {
-        if (!playing) return;
-        playing = false;
-        player.stop();
-        for (PlayListener l : listeners) l.onStop(playingPath);
-    }
-
-    public void setPlayListener(PlayListener listener) {
-        if (!listeners.contains(listener)) listeners.add(listener);
-    }
-
-    public void removeListener(PlayListener listener) {
-        listeners.remove(listener);
+        WavPlayer old = player;
+        if (old == null) return;
+        player = null;
+        old.stop();
+        if (listener != null) listener.onStop(playingPath);
     }
 }

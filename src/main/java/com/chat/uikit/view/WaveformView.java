@@ -29,10 +29,14 @@ public class WaveformView extends View {
         invalidate();
     }
 
-    /** Played share, 0 to 1. */
+    /** The played share, 0-1. */
     public void setProgress(float progress) {
         this.progress = progress;
         invalidate();
+    }
+
+    public float getProgress() {
+        return progress;
     }
 
     @Override
