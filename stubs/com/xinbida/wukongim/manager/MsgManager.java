@@ -117,16 +117,6 @@ public class MsgManager extends BaseManager {
         im.getConversationManager().refreshLast(channelID, channelType);
     }
 
-    /** Deletes every message here; each conversation is refreshed. */
-    public void clearAll() {
-        List<WKMsg> all;
-        synchronized (this) {
-            all = new ArrayList<>(msgs);
-        }
-        java.util.Set<String> done = new java.util.HashSet<>();
-        for (WKMsg msg : all) if (done.add(msg.channelType + "/" + msg.channelID)) clearWithChannel(msg.channelID, msg.channelType);
-    }
-
     public synchronized WKMsg getWithMessageID(String messageID) {
         for (WKMsg msg : msgs) if (msg.messageID != null && msg.messageID.equals(messageID)) return msg;
         return null;
