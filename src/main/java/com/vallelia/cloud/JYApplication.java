@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.chat.advanced.AdvancedModule;
 import com.chat.base.AppContext;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ConfigManager;
@@ -20,10 +21,10 @@ import com.chat.base.utils.WKLogUtils;
 import com.chat.login.LoginModule;
 import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
+import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.chat.push.PushManager;
 import com.chat.scan.ScanResultHandler;
 import com.jy.my.upload.UploadClient;
-import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.message.WKConnection;
 
@@ -42,12 +43,13 @@ public class JYApplication extends Application {
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
-        com.chat.uikit.ChatEventHandler.getInstance().init(this);
-        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         LoginModule.getInstance().init(this);
         ScanResultHandler.getInstance().init(this);
         PushManager.getInstance().init(this);
         UploadClient.getInstance().init(this);
+        AdvancedModule.getInstance().init(this);
+        com.chat.uikit.ChatEventHandler.getInstance().init(this);
+        com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
     }
 
