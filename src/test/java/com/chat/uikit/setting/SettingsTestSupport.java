@@ -55,6 +55,13 @@ public final class SettingsTestSupport {
     }
 
     public void close() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
         server.stop();
         TestNodes.resetNodeManager();
         UserConfigManager.getInstance().setUserInfo(null);
@@ -69,19 +76,34 @@ public final class SettingsTestSupport {
         return open(screen, new Intent(app, screen));
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     public <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The screen the app started last, opened. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) next = shadowOf(app).getNextStartedActivity();
-        if (next == null) throw new AssertionError("not started: " + screen.getSimpleName());
-        return open(screen, next);
+        Intent[] found = new Intent[1];
+        try {
+            await(() -> {
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                        found[0] = next;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not started: " + screen.getSimpleName());
+        }
+        return open(screen, found[0]);
     }
 
     public boolean started(Class<?> screen) {
