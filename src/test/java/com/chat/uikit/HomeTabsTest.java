@@ -183,7 +183,7 @@ public class HomeTabsTest {
         assertTrue(shows(my, "示例科技"));
         TestNodes.await(() -> (server.url() + "/web").equals(UserConfigManager.getInstance().getAppConfig().web_url));
         androidx.recyclerview.widget.RecyclerView group1 = my.findViewById(AppResources.IdRes.group1RecyclerView);
-        group1.getChildAt(0).performClick();
+        click(group1, "我的钱包");
         assertTrue(clicked[0]);
     }
 }

@@ -55,7 +55,6 @@ public class SettingScreensTest {
     @After
     public void tearDown() {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         s.close();
     }
 
@@ -138,15 +137,15 @@ public class SettingScreensTest {
 
         WKThemeSettingActivity theme = s.open(WKThemeSettingActivity.class);
         assertTrue(theme.wkVBinding.followSystemSwitch.isChecked());
+        // Confirming a mode recreates every live AppCompat screen of the JVM (other test classes' too), so the
+        // tests stop at the confirm dialog.
         click(theme.wkVBinding.followSystemSwitch);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换后界面将重新加载"));
         dialogButton(0);
         assertEquals(WKThemeSettingActivity.SYSTEM, WKThemeSettingActivity.mode());
-        click(theme.wkVBinding.followSystemSwitch);
-        dialogButton(1);
-        click(theme.wkVBinding.darkLayout);
-        dialogButton(1);
-        assertEquals(WKThemeSettingActivity.DARK, WKThemeSettingActivity.mode());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(theme.wkVBinding.followSystemSwitch.isChecked());
+        assertEquals("跟随系统", WKThemeSettingActivity.modeName(WKThemeSettingActivity.mode()));
+        assertEquals("已开启", WKThemeSettingActivity.modeName(WKThemeSettingActivity.DARK));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class CollectionsTest {
         s = new SettingsTestSupport();
         add("k1", 1, "{\"type\":1,\"content\":\"晚上开会\"}");
         add("k2", 8, "{\"type\":8,\"fileName\":\"报告.pdf\",\"fileSize\":2048,\"url\":\"file/1.pdf\"}");
+        add("k4", 2, "{\"type\":2,\"url\":\"img/1.png\",\"fileSize\":10}");
         add("k3", 4, "{\"type\":4,\"timeTrad\":\"3\",\"url\":\"voice/1.wav\",\"waveform\":\"\"}");
     }
 
@@ -85,7 +86,7 @@ public class CollectionsTest {
         UserScreensTest.menu("personal_center", "我的收藏");
         MyCollectionsActivity collections = s.follow(MyCollectionsActivity.class);
         assertEquals(6, collections.wkVBinding.tabLayout.getTabCount());
-        await(() -> rows(collections) == 3);
+        await(() -> rows(collections) == 4);
         assertTrue(shows(collections, "晚上开会"));
         collections.wkVBinding.searchEt.setText("开会");
         collections.wkVBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -109,6 +110,17 @@ public class CollectionsTest {
     }
 
     @Test
+    public void imageIsSavedToTheAlbum() {
+        CollectionDetailActivity image = detail("k4");
+        assertEquals(View.VISIBLE, image.wkVBinding.ivDetail.getVisibility());
+        image.wkVBinding.ivDetail.layout(0, 0, 100, 100);
+        image.rightLayoutClick();
+        idle();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
+        assertEquals("已保存到相册", SettingsTestSupport.toast());
+    }
+
+    @Test
     public void textIsForwardedThroughTheChatChooser() {
         CollectionDetailActivity text = detail("k1");
         text.rightLayoutClick();
@@ -128,6 +140,6 @@ public class CollectionsTest {
         click(delete);
         await(text::isFinishing);
         assertFalse(s.server.settings.favorites(s.me).stream().anyMatch(f -> "k1".equals(f.getString("unique_key"))));
-        await(() -> rows(collections) == 2);
+        await(() -> rows(collections) == 3);
     }
 }
