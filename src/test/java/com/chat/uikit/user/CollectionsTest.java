@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.config.AppConfig;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.jianyu.file.FileDetailActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
@@ -22,6 +23,7 @@ import com.chat.uikit.setting.SettingsTestSupport;
 import com.chat.uikit.user.collection.CollectionDetailActivity;
 import com.chat.uikit.user.collection.CollectionEntity;
 import com.chat.uikit.user.collection.MyCollectionsActivity;
+import com.chat.uikit.view.PixelCopyCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -107,6 +109,24 @@ public class CollectionsTest {
         click(file.wkVBinding.llyFileCollectionDetail);
         FileDetailActivity fileScreen = s.follow(FileDetailActivity.class);
         assertTrue(shows(fileScreen, "报告.pdf"));
+    }
+
+    @Test
+    public void voiceIsPlayedFromTheDeviceCopy() throws Exception {
+        File dir = new File(AppConfig.voiceDir + "1/u2/");
+        dir.mkdirs();
+        int data = 16000 * 2 / 5;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "1.wav"))) {
+            out.write(wav.array());
+        }
+        CollectionDetailActivity voice = detail("k3");
+        click(voice.wkVBinding.playBtn);
+        assertTrue(PixelCopyCallback.getInstance().isPlaying());
+        await(() -> !PixelCopyCallback.getInstance().isPlaying());
     }
 
     @Test
