@@ -71,6 +71,11 @@ public class MsgManager extends BaseManager {
         msgs.clear();
     }
 
+    /** Every conversation's messages go (settings: clear chat history). */
+    public synchronized void clearAll() {
+        resetStore();
+    }
+
     public synchronized void removeNewMsgListener(String key) {
         newMsgListeners.remove(key);
     }
@@ -116,16 +121,6 @@ public class MsgManager extends BaseManager {
     public void clearWithChannel(String channelID, byte channelType) {
         i(this, channelID, channelType, "");
         im.getConversationManager().refreshLast(channelID, channelType);
-    }
-
-    /** Deletes every message here; each conversation is refreshed. */
-    public void clearAll() {
-        List<WKMsg> all;
-        synchronized (this) {
-            all = new ArrayList<>(msgs);
-        }
-        java.util.Set<String> done = new java.util.HashSet<>();
-        for (WKMsg msg : all) if (done.add(msg.channelType + "/" + msg.channelID)) clearWithChannel(msg.channelID, msg.channelType);
     }
 
     public synchronized WKMsg getWithMessageID(String messageID) {

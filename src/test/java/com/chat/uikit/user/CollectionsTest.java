@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chat.base.config.AppConfig;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.jianyu.file.FileDetailActivity;
 import com.chat.uikit.chat.ChooseChatActivity;
@@ -22,6 +23,7 @@ import com.chat.uikit.setting.SettingsTestSupport;
 import com.chat.uikit.user.collection.CollectionDetailActivity;
 import com.chat.uikit.user.collection.CollectionEntity;
 import com.chat.uikit.user.collection.MyCollectionsActivity;
+import com.chat.uikit.view.PixelCopyCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -42,6 +44,7 @@ public class CollectionsTest {
         s = new SettingsTestSupport();
         add("k1", 1, "{\"type\":1,\"content\":\"晚上开会\"}");
         add("k2", 8, "{\"type\":8,\"fileName\":\"报告.pdf\",\"fileSize\":2048,\"url\":\"file/1.pdf\"}");
+        add("k4", 2, "{\"type\":2,\"url\":\"img/1.png\",\"fileSize\":10}");
         add("k3", 4, "{\"type\":4,\"timeTrad\":\"3\",\"url\":\"voice/1.wav\",\"waveform\":\"\"}");
     }
 
@@ -85,7 +88,7 @@ public class CollectionsTest {
         UserScreensTest.menu("personal_center", "我的收藏");
         MyCollectionsActivity collections = s.follow(MyCollectionsActivity.class);
         assertEquals(6, collections.wkVBinding.tabLayout.getTabCount());
-        await(() -> rows(collections) == 3);
+        await(() -> rows(collections) == 4);
         assertTrue(shows(collections, "晚上开会"));
         collections.wkVBinding.searchEt.setText("开会");
         collections.wkVBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -109,6 +112,35 @@ public class CollectionsTest {
     }
 
     @Test
+    public void voiceIsPlayedFromTheDeviceCopy() throws Exception {
+        File dir = new File(AppConfig.voiceDir + "1/u2/");
+        dir.mkdirs();
+        int data = 16000 * 2 / 5;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "1.wav"))) {
+            out.write(wav.array());
+        }
+        CollectionDetailActivity voice = detail("k3");
+        click(voice.wkVBinding.playBtn);
+        assertTrue(PixelCopyCallback.getInstance().isPlaying());
+        await(() -> !PixelCopyCallback.getInstance().isPlaying());
+    }
+
+    @Test
+    public void imageIsSavedToTheAlbum() {
+        CollectionDetailActivity image = detail("k4");
+        assertEquals(View.VISIBLE, image.wkVBinding.ivDetail.getVisibility());
+        image.wkVBinding.ivDetail.layout(0, 0, 100, 100);
+        image.rightLayoutClick();
+        idle();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
+        assertEquals("已保存到相册", SettingsTestSupport.toast());
+    }
+
+    @Test
     public void textIsForwardedThroughTheChatChooser() {
         CollectionDetailActivity text = detail("k1");
         text.rightLayoutClick();
@@ -128,6 +160,6 @@ public class CollectionsTest {
         click(delete);
         await(text::isFinishing);
         assertFalse(s.server.settings.favorites(s.me).stream().anyMatch(f -> "k1".equals(f.getString("unique_key"))));
-        await(() -> rows(collections) == 2);
+        await(() -> rows(collections) == 3);
     }
 }
