@@ -17,9 +17,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -31,9 +31,20 @@ import appserver.TestNodes;
 
 /** The start (README): the app (JYApplication) under Robolectric against the server stand-in on 127.0.0.1, from its launcher
  *  through every screen it starts; prints each screen's visible texts, saves the last as target/start.png. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner.class)
 public class StartApp {
+
+    /** Draws the PNG with Robolectric's native graphics where its native runtime has a build (not Linux on Arm, which keeps the default). */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            boolean linuxArm = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").matches("aarch64|arm64");
+            if (!linuxArm) System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     @Test
     public void start() throws Exception {
