@@ -376,10 +376,10 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().showVoiceDialog(a, a.wkVBinding.chatInputPanel.getVoiceBtn());
     }
 
-    /** The title's more key: the chat settings of the person (personal chats). */
+    /** The title's more key: the chat settings of the person (personal chats) or the group's details (group chats). */
     public static void B(ChatActivity a, View v) {
-        if (a.channelType != WKChannelType.PERSONAL) return;
-        Intent intent = new Intent(a, ChatPersonalActivity.class);
+        if (a.channelType != WKChannelType.PERSONAL && a.channelType != WKChannelType.GROUP) return;
+        Intent intent = new Intent(a, a.channelType == WKChannelType.GROUP ? com.chat.uikit.group.GroupDetailActivity.class : ChatPersonalActivity.class);
         intent.putExtra("channelId", a.channelId);
         a.settingsLauncher.launch(intent);
     }

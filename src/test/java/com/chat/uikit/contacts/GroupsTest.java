@@ -62,10 +62,12 @@ public class GroupsTest {
         a.findViewById(R.id.titleRightBtn).performClick();
     }
 
-    /** The detail screen: members, switches, my nickname, clearing, renaming (which refreshes it), a member's detail, exit. */
+    /** The detail screen, opened from the group chat's title: members, switches, my nickname, clearing, renaming (which refreshes it), a member's detail, exit. */
     @Test
     public void groupDetail() {
-        GroupDetailActivity detail = start(GroupDetailActivity.class, group());
+        ChatActivity chat = start(ChatActivity.class, group().putExtra("channelType", com.xinbida.wukongim.entity.WKChannelType.GROUP));
+        ChatActivity.B(chat, null);
+        GroupDetailActivity detail = next(GroupDetailActivity.class);
         awaitRequests(server, "/v1/groups/members", 1);
         assertTrue(texts(detail).containsAll(java.util.List.of("项目群", "鲍勃", "凯特", "全部群成员(3)")));
 
