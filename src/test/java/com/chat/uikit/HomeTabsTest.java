@@ -125,6 +125,10 @@ public class HomeTabsTest {
         assertEquals("d1", department.getStringExtra("dept_id"));
         click(contacts, "李四");
         assertEquals(ChatActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        contacts.findViewById(R.id.searchIv).performClick();
+        assertEquals("com.chat.uikit.search.SearchAllActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+        contacts.findViewById(R.id.rightIv).performClick();
+        assertEquals("com.chat.uikit.search.AddFriendsActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Clicks the list row that shows text (the 500 ms guard of SingleClickUtil let through). */

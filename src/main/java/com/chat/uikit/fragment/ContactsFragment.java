@@ -43,8 +43,6 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
     @Override
     protected void initView() {
         wkVBinding.titleTextView.setText(R.string.tab_contacts);
-        wkVBinding.rightIv.setVisibility(View.GONE);
-        wkVBinding.searchIv.setVisibility(View.GONE);
         wkVBinding.quickSideBarView.setVisibility(View.GONE);
         wkVBinding.quickSideBarTipsView.setVisibility(View.GONE);
         wkVBinding.refreshLayout.setEnableLoadMore(false);
@@ -70,6 +68,8 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
         friendAdapter.setOnItemClickListener((adapter, view, position) ->
                 SingleClickUtil.determineTriggerSingleClick(view, v -> handleItemViewClick(position, v, adapter, this)));
         departmentAdapter.setOnItemClickListener((adapter, view, position) -> openDepartment(departmentAdapter.getItem(position)));
+        wkVBinding.searchIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.chat.uikit.search.SearchAllActivity.class)));
+        wkVBinding.rightIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.chat.uikit.search.AddFriendsActivity.class)));
         wkVBinding.refreshLayout.setOnRefreshListener(layout -> syncContacts());
         WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, (channel, isEnd) -> handleRefreshChannel(this, channel, isEnd));
     }
