@@ -65,10 +65,7 @@ public class ChooseAreaCodeActivity extends WKBaseActivity<ActChooseAreaCodeLayo
 
     @Override
     public void initListener() {
-        adapter.setOnItemClickListener((a, view, position) -> {
-            setResult(RESULT_OK, new Intent().putExtra("entity", adapter.getItem(position)));
-            finish();
-        });
+        adapter.setOnItemClickListener((a, view, position) -> handleItemViewClick(position, view, a, this));
         wkVBinding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -119,5 +116,11 @@ public class ChooseAreaCodeActivity extends WKBaseActivity<ActChooseAreaCodeLayo
         }
         list.sort((a, b) -> String.valueOf(a.pying).compareTo(String.valueOf(b.pying)));
         adapter.setList(list);
+    }
+
+    /** A tap on a country: its code goes back to the screen that asked. */
+    public static void handleItemViewClick(int position, View view, BaseQuickAdapter adapter, ChooseAreaCodeActivity activity) {
+        activity.setResult(RESULT_OK, new Intent().putExtra("entity", activity.adapter.getItem(position)));
+        activity.finish();
     }
 }

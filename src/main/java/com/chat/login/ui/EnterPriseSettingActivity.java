@@ -230,9 +230,7 @@ public class EnterPriseSettingActivity extends WKBaseActivity<ActEnterpriseSetLa
         SingleClickUtil.onSingleClick(wkVBinding.llyHelp, view -> {
             WKDialogUtils.getInstance().showHelpDialog(EnterPriseSettingActivity.this);
         });
-        SingleClickUtil.onSingleClick(wkVBinding.llyLang, view -> {
-            EndpointManager.getInstance().invoke("change_language_action", null);
-        });
+        SingleClickUtil.onSingleClick(wkVBinding.llyLang, EnterPriseSettingActivity::onChangeLanguageClick);
         SingleClickUtil.onSingleClick(wkVBinding.joinBtn, view -> {
             String enterpriseID = "";
             if (setModal == 0) {
@@ -294,5 +292,9 @@ public class EnterPriseSettingActivity extends WKBaseActivity<ActEnterpriseSetLa
     @Override
     public ActEnterpriseSetLayoutBinding getViewBinding() {
         return ActEnterpriseSetLayoutBinding.inflate(getLayoutInflater());
+    }
+
+    public static void onChangeLanguageClick(View view) {
+        EndpointManager.getInstance().invoke("change_language_action", null);
     }
 }

@@ -340,8 +340,8 @@ public class WKCodeLoginActivity extends WKBaseActivity<ActCodeLoginLayoutBindin
         // initListener runs.
         popupLayout = getLayoutInflater().inflate(LoginResources.LayoutIds.act_agreepolicy_dialog, null);
         wkVBinding.loginTitleTv.setText(String.format(getString(LoginResources.StringIds.login_title), ErrorLogger.getAppName()));
-        wkVBinding.privacyPolicyTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_policy", null));
-        wkVBinding.userAgreementTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_agreement", null));
+        wkVBinding.privacyPolicyTv.setOnClickListener(WKCodeLoginActivity::openPolicy);
+        wkVBinding.userAgreementTv.setOnClickListener(WKCodeLoginActivity::openAgreement);
         // Runs once on setup so the login button starts disabled while the fields are empty.
         checkStatus();
     }
@@ -479,4 +479,12 @@ public class WKCodeLoginActivity extends WKBaseActivity<ActCodeLoginLayoutBindin
         this.finish();
     }
 
+
+    public static void openPolicy(View view) {
+        EndpointManager.getInstance().invoke("go2_policy", null);
+    }
+
+    public static void openAgreement(View view) {
+        EndpointManager.getInstance().invoke("go2_agreement", null);
+    }
 }

@@ -3,6 +3,7 @@ package com.chat.login.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.Button;
@@ -85,8 +86,8 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginLayoutBinding> imple
         });
         SingleClickUtil.onSingleClick(wkVBinding.btnEnterpriseSwitch, view -> startActivity(new Intent(this, EnterprisesListActivity.class)));
         SingleClickUtil.onSingleClick(wkVBinding.chooseCodeTv, view -> areaCodeLauncher.launch(new Intent(this, ChooseAreaCodeActivity.class)));
-        wkVBinding.privacyPolicyTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_policy", null));
-        wkVBinding.userAgreementTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_agreement", null));
+        wkVBinding.privacyPolicyTv.setOnClickListener(WKLoginActivity::onLoginViewClick);
+        wkVBinding.userAgreementTv.setOnClickListener(WKLoginActivity::onLoginOptionClick);
         wkVBinding.checkbox.setOnClickListener(view -> wkVBinding.checkbox.setChecked(!wkVBinding.checkbox.isChecked(), true));
         wkVBinding.myTv.setOnClickListener(view -> wkVBinding.checkbox.setChecked(!wkVBinding.checkbox.isChecked(), true));
         showPwd(wkVBinding.userNamePwdCheckBox, wkVBinding.userPwdEdt);
@@ -175,5 +176,13 @@ public class WKLoginActivity extends WKBaseActivity<ActLoginLayoutBinding> imple
     @Override
     public Context getContext() {
         return this;
+    }
+
+    public static void onLoginViewClick(View view) {
+        EndpointManager.getInstance().invoke("go2_policy", null);
+    }
+
+    public static void onLoginOptionClick(View view) {
+        EndpointManager.getInstance().invoke("go2_agreement", null);
     }
 }

@@ -55,8 +55,8 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterLayoutBinding>
         wkVBinding.registerBackIv.setOnClickListener(view -> finish());
         wkVBinding.loginTv.setOnClickListener(view -> finish());
         SingleClickUtil.onSingleClick(wkVBinding.chooseCodeTv, view -> areaCodeLauncher.launch(new Intent(this, ChooseAreaCodeActivity.class)));
-        wkVBinding.privacyPolicyTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_policy", null));
-        wkVBinding.userAgreementTv.setOnClickListener(view -> EndpointManager.getInstance().invoke("go2_agreement", null));
+        wkVBinding.privacyPolicyTv.setOnClickListener(WKRegisterActivity::onRegisterViewClick);
+        wkVBinding.userAgreementTv.setOnClickListener(WKRegisterActivity::onRegisterOptionClick);
         wkVBinding.authCheckBox.setOnClickListener(view -> wkVBinding.authCheckBox.setChecked(!wkVBinding.authCheckBox.isChecked(), true));
         wkVBinding.myTv.setOnClickListener(view -> wkVBinding.authCheckBox.setChecked(!wkVBinding.authCheckBox.isChecked(), true));
         WKLoginActivity.showPwd(wkVBinding.regPhoneCheckBox, wkVBinding.regPhonePwdEt);
@@ -113,5 +113,13 @@ public class WKRegisterActivity extends WKBaseActivity<ActRegisterLayoutBinding>
     @Override
     public Context getContext() {
         return this;
+    }
+
+    public static void onRegisterViewClick(View view) {
+        EndpointManager.getInstance().invoke("go2_policy", null);
+    }
+
+    public static void onRegisterOptionClick(View view) {
+        EndpointManager.getInstance().invoke("go2_agreement", null);
     }
 }

@@ -1,8 +1,10 @@
 package com.chat.uikit.setting;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.chat.advanced.ui.LongClickDispatcher;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.utils.WKDialogUtils;
@@ -60,6 +62,9 @@ public class WKSetFontSizeActivity extends WKBaseActivity<ActSetFontSizeLayoutBi
     @Override
     public void initListener() {
         wkVBinding.fontSizeView.setChangeListener(new WKSetFontSizeListener(this));
+        wkVBinding.textSizeTv1.setOnLongClickListener(new LongClickDispatcher(3));
+        wkVBinding.textSizeTv2.setOnLongClickListener(new LongClickDispatcher(4));
+        wkVBinding.textSizeTv3.setOnLongClickListener(new LongClickDispatcher(5));
     }
 
     @Override
@@ -77,5 +82,18 @@ public class WKSetFontSizeActivity extends WKBaseActivity<ActSetFontSizeLayoutBi
         if (index != 1) return;
         WKSharedPreferencesUtil.getInstance().putSP(FONT_SIZE_KEY, String.valueOf(a.position));
         a.finish();
+    }
+
+    /** A long press on the sample texts does nothing more: it is taken. */
+    public static boolean onFirstLongClick(View view) {
+        return true;
+    }
+
+    public static boolean onSecondLongClick(View view) {
+        return true;
+    }
+
+    public static boolean onThirdLongClick(View view) {
+        return true;
     }
 }
