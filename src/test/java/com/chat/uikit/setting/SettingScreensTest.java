@@ -131,6 +131,8 @@ public class SettingScreensTest {
         slider.layout(0, 0, 600, 60);
         slider.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 462, 30, 0));
         assertEquals(20f * font.getResources().getDisplayMetrics().scaledDensity, font.wkVBinding.textSizeTv1.getTextSize(), 0.1f);
+        // A long press on a sample text is taken (LongClickDispatcher kinds 3-5).
+        assertTrue(font.wkVBinding.textSizeTv2.performLongClick());
         font.rightButtonClick();
         dialogButton(1);
         assertEquals(4, WKSetFontSizeActivity.savedPosition());
