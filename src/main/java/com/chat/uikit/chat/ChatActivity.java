@@ -33,6 +33,7 @@ import com.chat.uikit.ChatEventHandler;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.chat.uikit.chat.sticker.entity.StickerItem;
 import com.chat.uikit.databinding.ActChatLayoutBinding;
+import com.chat.uikit.view.ChatInputPanel;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKCMD;
 import com.xinbida.wukongim.entity.WKChannel;
@@ -65,7 +66,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     String channelId;
     byte channelType;
     long tipsOrderSeq;
-    WKChannel channel;
+    public WKChannel channel;
     ChatAdapter chatAdapter;
     boolean hasMore = true;
     /** Messages from others that came while the list was not at its end. */
@@ -152,12 +153,8 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
             }
         });
         WKIM.getInstance().getCmdManager().addCmdListener(listenerKey, new ChatCmdListener(this, 0));
-        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(listenerKey, (refreshed, isEnd) -> {
-            if (refreshed.channelID.equals(channelId) && refreshed.channelType == channelType) {
-                channel = refreshed;
-                f0(this);
-            }
-        });
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(listenerKey,
+                (refreshed, isEnd) -> ChatInputPanel.handleRefreshChannel(wkVBinding.chatInputPanel, refreshed, isEnd));
     }
 
     @Override

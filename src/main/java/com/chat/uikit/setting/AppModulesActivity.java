@@ -66,7 +66,7 @@ public class AppModulesActivity extends WKBaseActivity<SimpleScreen> {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         wkVBinding.root.addView(list);
-        adapter.setOnItemClickListener((a, view, position) -> onItemClickKind0(a, position, view));
+        adapter.setOnItemClickListener(new SettingActionDispatcher(0));
     }
 
     @Override

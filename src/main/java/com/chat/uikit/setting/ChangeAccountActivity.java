@@ -46,7 +46,7 @@ public class ChangeAccountActivity extends WKBaseActivity<ActChangeAccountLayout
         super.initData();
         getData();
         // Kind 1 sends item taps to onAccountItemClick through the dispatcher's default branch.
-        adapter.setOnItemClickListener((a, view, position) -> onAccountItemClick(a, position, view));
+        adapter.setOnItemClickListener(new SettingActionDispatcher(1));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
 
     /** Clear all chat messages, after a confirm. */
     public static void onClickKind9(SettingActivity a, View v) {
-        WKDialogUtils.getInstance().showDialog(a, "", "确定清空所有聊天记录？", true, "取消", "清空", 0, 0, SettingActivity::onDialogClickKind2);
+        WKDialogUtils.getInstance().showDialog(a, "", "确定清空所有聊天记录？", true, "取消", "清空", 0, 0, new SettingActionDispatcher(2));
     }
 
     /** Logout, after a confirm. */

@@ -41,7 +41,7 @@ public class WKAboutActivity extends WKBaseActivity<SimpleScreen> {
         wkVBinding.row("记录错误日志");
         SwitchView logSwitch = new SwitchView(this);
         logSwitch.setChecked(WKSharedPreferencesUtil.getInstance().getBoolean(ERROR_LOG_KEY, true));
-        logSwitch.setOnCheckedChangeListener(WKAboutActivity::onSwitchChangedKind4);
+        logSwitch.setOnCheckedChangeListener(new SettingActionDispatcher(4));
         wkVBinding.root.addView(logSwitch, new android.widget.LinearLayout.LayoutParams(
                 (int) (52 * getResources().getDisplayMetrics().density), (int) (32 * getResources().getDisplayMetrics().density)));
     }

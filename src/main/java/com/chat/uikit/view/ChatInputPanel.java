@@ -111,6 +111,18 @@ public class ChatInputPanel extends LinearLayout {
         if (code != 200 && msg != null && !msg.isEmpty()) com.chat.base.utils.WKToastUtils.getInstance().showToast(msg);
     }
 
+    /**
+     * A channel refreshed (IRefreshChannel; RefreshChannelDispatcher's default kind): when it is the chat this panel
+     * sits in, the chat takes its new state and shows its name again.
+     */
+    public static void handleRefreshChannel(ChatInputPanel panel, com.xinbida.wukongim.entity.WKChannel refreshed, boolean isEnd) {
+        com.chat.uikit.chat.ChatActivity a = (com.chat.uikit.chat.ChatActivity) panel.getContext();
+        if (refreshed.channelID.equals(a.getChannelId()) && refreshed.channelType == a.getChannelType()) {
+            a.channel = refreshed;
+            com.chat.uikit.chat.ChatActivity.f0(a);
+        }
+    }
+
     /** Chats chosen for a merged forward of the selected messages. */
     public static class ForwardSelectCallback {
         /** Each chosen channel gets the record; the list's rows are drawn again without the selection. */

@@ -24,6 +24,7 @@ import com.chat.base.utils.WKToastUtils;
 import com.chat.uikit.AppResources;
 import com.chat.uikit.ChatEventHandler;
 import com.chat.uikit.databinding.ActAccountCancellationLayoutBinding;
+import com.chat.uikit.setting.SettingActionDispatcher;
 
 /**
  * Account deletion screen. The agreement box must be ticked and an SMS code entered before
@@ -100,7 +101,7 @@ public class AccountCancellationActivity extends WKBaseActivity<ActAccountCancel
             showToast(getString(AppResources.StringRes.verify_code_empty));
             return;
         }
-        SecurityModel.getInstance().accountDestroy(code, AccountCancellationActivity::handleDestroyResult);
+        SecurityModel.getInstance().accountDestroy(code, new SettingActionDispatcher(7));
     }
 
     private void handleSendCodeResult(int code, String msg) {
