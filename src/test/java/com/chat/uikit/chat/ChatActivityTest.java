@@ -102,6 +102,20 @@ public class ChatActivityTest {
 
     /** Voice: the record dialog records while held, send commits a voice message that reaches the other user;
      *  its row plays with the waveform filling and the button back on play at the end. */
+    /** A renamed chat: its title follows the channel refresh (through the input panel's refresh handler). */
+    @Test
+    public void titleFollowsChannelRefresh() {
+        signIn("u_rfa", "阿");
+        other("u_rfb", "波");
+        ChatActivity chat = openChat("u_rfb");
+        assertTrue(texts(chat).contains("波"));
+        com.xinbida.wukongim.entity.WKChannel renamed = new com.xinbida.wukongim.entity.WKChannel("u_rfb", WKChannelType.PERSONAL);
+        renamed.channelName = "波波";
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(renamed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(chat).contains("波波"));
+    }
+
     @Test
     public void recordSendAndPlayVoice() throws Exception {
         signIn("u_vic", "维克");

@@ -92,6 +92,32 @@ public class ChatItemsTest {
         assertTrue(texts(preview).contains("1/1"));
     }
 
+    /** The chat's videos (only its video messages) with their length; a tap plays one through play_video. */
+    @Test
+    public void chatVideosPlay() throws Exception {
+        signIn("u_vda", "维");
+        WKMsg video = new WKMsg();
+        video.messageID = "v1";
+        video.channelID = "u_vdb";
+        video.channelType = WKChannelType.PERSONAL;
+        video.type = 5;
+        video.content = new JSONObject().put("type", 5).put("url", "/v/a.mp4").put("cover", "/v/a.jpg").put("second", 75).toString();
+        WKMsg text = new WKMsg();
+        text.messageID = "t1";
+        text.channelID = "u_vdb";
+        text.channelType = WKChannelType.PERSONAL;
+        text.type = 1;
+        text.content = new JSONObject().put("type", 1).put("content", "嗨").toString();
+        WKIM.getInstance().getMsgManager().saveReceived(java.util.List.of(video, text), false);
+        android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.chat.video.SearchChatVideoActivity.class)
+                .putExtra("channelId", "u_vdb").putExtra("channelType", WKChannelType.PERSONAL);
+        com.chat.video.SearchChatVideoActivity videos = org.robolectric.Robolectric.buildActivity(com.chat.video.SearchChatVideoActivity.class, intent).setup().get();
+        assertTrue(texts(videos).contains("01:15"));
+        ((View) videos.findViewById(com.chat.video.AppResources.Id.durationTv).getParent()).performClick();
+        android.content.Intent played = shadowOf(videos).getNextStartedActivity();
+        assertEquals("/v/a.mp4", played.getData().toString());
+    }
+
     /** A call message reads back as sent (type 9989) and a tap calls the chat again, video for a video call. */
     @Test
     public void callMessageCallsAgain() {

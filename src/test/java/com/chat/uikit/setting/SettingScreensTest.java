@@ -160,8 +160,8 @@ public class SettingScreensTest {
         }
         AppModulesActivity modules = s.open(AppModulesActivity.class);
         await(() -> modules.adapter.getData().size() == 2);
-        AppModulesActivity.onItemClickKind0(modules.adapter, 0, null);
-        AppModulesActivity.onItemClickKind0(modules.adapter, 1, null);
+        modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 0);
+        modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 1);
         modules.rightButtonClick();
         dialogButton(1);
         assertEquals("base", WKSharedPreferencesUtil.getInstance().getSP(AppModulesActivity.MODULES_KEY));
@@ -250,7 +250,7 @@ public class SettingScreensTest {
         click(adapter.getFooterLayout().getChildAt(0));
         assertTrue(s.started(WKLoginActivity.class));
         int otherRow = adapter.getData().indexOf(adapter.getData().stream().filter(u -> "u9".equals(((UserInfoEntity) u).uid)).findFirst().get());
-        ChangeAccountActivity.onAccountItemClick(adapter, otherRow, null);
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(accounts), otherRow);
         assertEquals("tk-u9", UserConfigManager.getInstance().getToken());
         assertEquals("c1", ConfigManager.getInstance().getCompany().getCompanyCode());
     }
