@@ -23,6 +23,7 @@ import com.chat.login.service.CompanyService;
 import com.chat.login.ui.WKLoginActivity;
 import com.chat.push.PushManager;
 import com.chat.scan.ScanResultHandler;
+import com.chat.uikit.setting.SettingActionDispatcher;
 import com.jy.my.upload.UploadClient;
 import com.vallelia.cloud.net.DisconnectLockActivity;
 import com.xinbida.wukongim.WKIM;
@@ -77,13 +78,13 @@ public class JYApplication extends Application {
 
     /** The user's own screens: entries of the me page and of the wallet, and the language screen. */
     private void addSettingsMenus() {
-        EndpointManager.getInstance().setMethod("change_language_action", JYApplication::onEndpointDefault);
-        EndpointManager.getInstance().setMethod("menu_wallet", "personal_center", JYApplication::onEndpointKind14);
-        EndpointManager.getInstance().setMethod("menu_collections", "personal_center", JYApplication::onEndpointKind15);
-        EndpointManager.getInstance().setMethod("menu_realname", "personal_center", JYApplication::onEndpointKind16);
-        EndpointManager.getInstance().setMethod("menu_vercode", "personal_center", JYApplication::onEndpointKind17);
-        EndpointManager.getInstance().setMethod("menu_teen_mode", "personal_setting", JYApplication::onEndpointKind18);
-        EndpointManager.getInstance().setMethod("menu_setting", "personal_setting", JYApplication::onEndpointKind19);
+        EndpointManager.getInstance().setMethod("change_language_action", new SettingActionDispatcher(20));
+        EndpointManager.getInstance().setMethod("menu_wallet", "personal_center", new SettingActionDispatcher(14));
+        EndpointManager.getInstance().setMethod("menu_collections", "personal_center", new SettingActionDispatcher(15));
+        EndpointManager.getInstance().setMethod("menu_realname", "personal_center", new SettingActionDispatcher(16));
+        EndpointManager.getInstance().setMethod("menu_vercode", "personal_center", new SettingActionDispatcher(17));
+        EndpointManager.getInstance().setMethod("menu_teen_mode", "personal_setting", new SettingActionDispatcher(18));
+        EndpointManager.getInstance().setMethod("menu_setting", "personal_setting", new SettingActionDispatcher(19));
         EndpointManager.getInstance().setMethod("menu_msg_notices", "personal_setting", o -> menu(com.chat.uikit.setting.MsgNoticesSettingActivity.class, "新消息通知"));
         EndpointManager.getInstance().setMethod("menu_security", "personal_setting", o -> menu(com.chat.uikit.user.security.MySecuritySettingActivity.class, "安全与隐私"));
         EndpointManager.getInstance().setMethod("wallet_withdraw", "wallet_center", o -> menu(com.chat.uikit.user.security.WKWalletWithdrawActivity.class, "提现"));
