@@ -18,6 +18,7 @@ import com.chat.advanced.service.AdvancedModel;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.net.ApiCallback;
 import com.chat.base.utils.WKToastUtils;
+import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
 
@@ -57,6 +58,7 @@ public class ChatBgListActivity extends WKBaseActivity<ActChatBgListLayoutBindin
     @Override
     protected void initListener() {
         adapter.setOnItemClickListener(new ChatBgListCallback(this));
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo("chat_bg_list", new RefreshChannelDispatcher(this, 0));
     }
 
     @Override

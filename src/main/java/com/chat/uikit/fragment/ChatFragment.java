@@ -48,7 +48,7 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
         adapter.setOnItemClickListener((a, view, position) ->
                 SingleClickUtil.determineTriggerSingleClick(view, v -> onMenuClick(this, a, position, view, v)));
         WKIM.getInstance().getConversationManager().addOnRefreshMsgListener(KEY, (conv, isEnd) -> refreshConversation(conv));
-        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, (channel, isEnd) -> handleRefreshChannel(this, channel, isEnd));
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, new com.chat.advanced.ui.RefreshChannelDispatcher(this, 1));
     }
 
     @Override

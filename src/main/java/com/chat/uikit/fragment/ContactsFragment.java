@@ -71,7 +71,7 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
         wkVBinding.searchIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.chat.uikit.search.SearchAllActivity.class)));
         wkVBinding.rightIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.chat.uikit.search.AddFriendsActivity.class)));
         wkVBinding.refreshLayout.setOnRefreshListener(layout -> syncContacts());
-        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, (channel, isEnd) -> handleRefreshChannel(this, channel, isEnd));
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, new com.chat.advanced.ui.RefreshChannelDispatcher(this, 2));
     }
 
     @Override
