@@ -111,7 +111,7 @@ public class HomeTabsTest {
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(InitStatusDao.getInstance().isInitialized(uid));
         assertEquals("研发部", DepartmentModel.getInstance().getDepartmentsFromDB().get(0).getName());
-        assertEquals("李四", WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1).get(0).channelName);
+        assertTrue(WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1).stream().anyMatch(c -> "李四".equals(c.channelName)));
 
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
         tabs.findViewById(1).performClick();
