@@ -1,0 +1,23 @@
+package appserver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.time.Duration;
+
+/** Taps as a finger can: a view is tapped only when, on the laid-out phone-sized screen, it is shown and has a size. */
+public final class Tap {
+
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not tappable (" + (view.isShown() ? "size " + view.getWidth() + "x"
+                    + view.getHeight() : "not shown") + "): " + view);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
