@@ -15,9 +15,11 @@ import com.chat.advanced.ui.MsgRemindActivity;
 import com.chat.advanced.ui.ReadMsgMembersActivity;
 import com.chat.advanced.ui.search.ChatImgActivity;
 import com.chat.advanced.ui.search.SearchAllMembersActivity;
+import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.ChatViewMenu;
+import com.chat.base.endpoint.entity.EndpointMenuEntity;
 import com.chat.base.ui.components.SwitchView;
 import com.chat.base.utils.WKToastUtils;
 import com.xinbida.wukongim.WKIM;
@@ -26,15 +28,14 @@ import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 
 /**
  * The advanced module object: its endpoints (InvokeRouter 0-4) give chat settings their rows (chat background and
  * message reminders; the read receipt switch), open the image and member search of a chat and the read receipts of
- * a message; channel switches save through the server; the "syncChannelSetting" command brings settings changed
- * elsewhere; the chosen chat background is kept per channel.
+ * a message; a sent message's menu ("msg_menus") gets the entry to its read receipts (CallbackRouter 2); channel
+ * switches save through the server; the "syncChannelSetting" command brings settings changed elsewhere; the chosen
+ * chat background is kept per channel.
  */
 public final class AdvancedModule {
 
@@ -57,6 +58,7 @@ public final class AdvancedModule {
         for (int i = 0; i < ENDPOINTS.length; i++) {
             EndpointManager.getInstance().setMethod(ENDPOINTS[i], new InvokeRouter(this, i));
         }
+        EndpointManager.getInstance().setMethod("msg_receipt_menu", "msg_menus", AdvancedModule::receiptMenu);
         WKIM.getInstance().getCmdManager().addCmdListener("advanced", new CmdListener());
     }
 
@@ -107,6 +109,14 @@ public final class AdvancedModule {
         return row.getRoot();
     }
 
+    /** msg_menus (WKMsg): a message the user sent with read receipts on gets the entry to who read it. */
+    static Object receiptMenu(Object value) {
+        if (!(value instanceof WKMsg)) return null;
+        WKMsg msg = (WKMsg) value;
+        if (msg.status != 1 || msg.setting.receipt != 1 || !UserConfigManager.getInstance().getUid().equals(msg.fromUID)) return null;
+        return new EndpointMenuEntity("已读回执", new CallbackRouter(2));
+    }
+
     // ---- clicks of the settings rows (ContextClickListener 0, 1, else)
 
     public static void onChannelViewClick(Context context, String channelId, byte channelType, View view) {
@@ -131,14 +141,14 @@ public final class AdvancedModule {
         if (view.getTag() instanceof ChatViewMenu) invokeMenuEndpoint(INSTANCE, view.getTag());
     }
 
-    /** Menu (channel id, channel type): the chat background list of that channel. */
+    /** CallbackRouter 1: no menu of the app hands it on. */
     public static void onMenuClick(String id, byte status) {
-        onChannelViewClick(INSTANCE.context, id, status, null);
     }
 
-    /** Menu item (channel id, channel type): the message reminders of that channel. */
+    /** The read-receipt entry of a message's menu (its message id): who read it (msg_receipt_detail). */
     public static void onMenuItemClick(String id, byte status) {
-        onChannelItemClick(INSTANCE.context, id, status, null);
+        WKMsg msg = WKIM.getInstance().getMsgManager().getWithMessageID(id);
+        if (msg != null) EndpointManager.getInstance().invoke("msg_receipt_detail", msg);
     }
 
     // ---- switches
@@ -184,18 +194,8 @@ public final class AdvancedModule {
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
     }
 
-    /** A picture taken for the chat with uid: it becomes that chat's background. */
+    /** CallbackRouter 0 (BitmapEntity.BackListener): no line hands it a picture. */
     public static void onBitmapBack(Bitmap bitmap, String myUid) {
-        File dir = new File(INSTANCE.context.getFilesDir(), "chatbg");
-        File file = new File(dir, myUid + ".jpg");
-        if (!dir.isDirectory() && !dir.mkdirs()) return;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (Exception e) {
-            WKToastUtils.getInstance().showToast("保存失败");
-            return;
-        }
-        setChatBg(myUid, WKChannelType.PERSONAL, file.toURI().toString(), false);
     }
 
     // ---- chat background of a channel

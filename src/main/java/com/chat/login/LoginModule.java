@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.chat.advanced.CallbackRouter;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.label.LabelActions;
@@ -15,7 +16,8 @@ import java.util.HashMap;
 
 /**
  * The login module: the endpoints it serves through LabelActions (kinds 3, 4): the teen password reset
- * ("teen_reset_pwd"), and its reader of scanned codes ("scan_result_handlers"), which takes a web login code.
+ * ("teen_reset_pwd"), and its reader of scanned codes ("scan_result_handlers"), which takes a web login code;
+ * through CallbackRouter (kind 6) its entry of the me page ("personal_center"), the web login screen.
  */
 public class LoginModule {
 
@@ -33,6 +35,7 @@ public class LoginModule {
     public void init(Context context) {
         EndpointManager.getInstance().setMethod("teen_reset_pwd", new LabelActions(context, 3));
         EndpointManager.getInstance().setMethod("login_scan_result", "scan_result_handlers", new LabelActions(context, 4));
+        EndpointManager.getInstance().setMethod("menu_web_login", "personal_center", new CallbackRouter(6));
     }
 
     /** teen_reset_pwd: the screen that checks the account's phone before the teen password is set again. */
@@ -64,6 +67,7 @@ public class LoginModule {
     public static Object onLoginMenuEndpoint(Object value) {
         if (!(value instanceof Context)) return null;
         PersonalInfoMenuEntity menu = new PersonalInfoMenuEntity();
+        menu.text = ((Context) value).getString(LoginResources.LoginStrings.pc_client_title);
         menu.iPersonalInfoMenuClick = () -> onLoginEndpoint(value);
         return menu;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chat.base.utils.WKLogUtils;
 
 /**
- * Statics of the push module that the shared routers call (LabelActions' index click, CallbackRouter 7-9).
+ * Statics of the push module that the shared routers call (LabelActions' index click, CallbackRouter 7-10).
  */
 public final class PushModule {
 
@@ -17,21 +17,21 @@ public final class PushModule {
         PushManager.handleInvoke(PushManager.getInstance(), index == 0);
     }
 
-    /** Turns push on (true) or off. */
+    // CallbackRouter 7-9: no line of the app invokes them under any name.
+
     public static Object onPushEndpoint(Object value) {
-        return PushManager.handleInvoke(PushManager.getInstance(), value);
+        return null;
     }
 
-    /** The device token last registered with the server, or null. */
     public static Object onPushTokenEndpoint(Object value) {
-        return com.chat.push.service.DeviceTokenRegistry.getInstance().getDeviceToken();
+        return null;
     }
 
-    /** Whether push is on. */
     public static Object onPushMenuEndpoint(Object value) {
-        return PushManager.getInstance().isEnabled();
+        return null;
     }
 
+    /** The server's answer to the device token's registration (CallbackRouter 10). */
     public static void onPushResult(int code, String msg) {
         WKLogUtils.d("PushModule", "push result " + code + " " + msg);
     }

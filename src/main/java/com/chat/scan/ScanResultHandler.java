@@ -47,9 +47,9 @@ public final class ScanResultHandler {
         return menu;
     }
 
-    /** A scanned text (String) handed on to the readers; answers whether one took it. */
+    /** CallbackRouter 11: no line of the app invokes it under any name. */
     public static Object onScanEndpoint(Object value) {
-        return value != null && handleResult(value.toString());
+        return null;
     }
 
     /** The text's params (a URL's query, else "content" only) go to each reader until one takes them. */

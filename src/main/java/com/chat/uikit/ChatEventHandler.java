@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.chat.advanced.CallbackRouter;
 import com.chat.base.AppContext;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.endpoint.EndpointManager;
@@ -21,7 +22,6 @@ import com.chat.uikit.chat.provider.WKCustomStickerProvider;
 import com.chat.uikit.chat.provider.WKStickerProvider;
 import com.chat.uikit.chat.provider.WKTextProvider;
 import com.xinbida.wukongim.WKIM;
-import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.dispatch.ChatFunctionHandler;
 
 /**
  * The chat module's entry: registers the message contents with the IM SDK, keeps the chat item providers,
- * registers the chat endpoints other modules invoke, and logs out.
+ * registers the chat endpoints other modules invoke (CallbackRouter kinds 15, 19, 20, 22), and logs out.
  */
 public class ChatEventHandler {
     private static final ChatEventHandler INSTANCE = new ChatEventHandler();
@@ -54,10 +54,10 @@ public class ChatEventHandler {
         WKIM.getInstance().getMsgManager().registerContentMsg(ScreenShotContent.class);
         WKIM.getInstance().getMsgManager().registerContentMsg(JYVideoCallContent.class);
         WKIM.getInstance().getMsgManager().registerContentMsg(com.chat.uikit.chat.msgmodel.WKMultiForwardContent.class);
-        EndpointManager.getInstance().setMethod("chat_show_choose_chat", ChatEventHandler::handleConversationEndpoint);
-        EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
-        EndpointManager.getInstance().setMethod("play_video", ChatEventHandler::handleMessageEndpoint);
-        EndpointManager.getInstance().setMethod("has_asr_modal", ChatEventHandler::handleMenuEndpoint);
+        EndpointManager.getInstance().setMethod("chat_show_choose_chat", new CallbackRouter(15));
+        EndpointManager.getInstance().setMethod("show_user_detail_activity", new CallbackRouter(22));
+        EndpointManager.getInstance().setMethod("play_video", new CallbackRouter(19));
+        EndpointManager.getInstance().setMethod("has_asr_modal", new CallbackRouter(20));
     }
 
     /** A fresh set of the chat item providers, one per message type the chat shows. */
@@ -110,18 +110,6 @@ public class ChatEventHandler {
         HideEndAction.getInstance().startChatActivity(new ChatViewMenu(activity, channelID, channelType, 0, activity == null));
     }
 
-    /** Opens a chat (ChatViewMenu). */
-    public static Object handleChatEndpoint(Object arg) {
-        if (arg instanceof ChatViewMenu) HideEndAction.getInstance().startChatActivity((ChatViewMenu) arg);
-        return null;
-    }
-
-    /** Opens the personal chat of a contact (uid). */
-    public static Object handleContactsEndpoint(Object arg) {
-        if (arg instanceof String) onMessageClick(null, (String) arg, WKChannelType.PERSONAL);
-        return null;
-    }
-
     /** chat_show_choose_chat: the screen to choose conversations for the request's content. */
     public static Object handleConversationEndpoint(Object arg) {
         if (!(arg instanceof ChannelSelectRequest)) return null;
@@ -132,22 +120,6 @@ public class ChatEventHandler {
         if (current == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         (current != null ? current : context).startActivity(intent);
         return null;
-    }
-
-    /** A friend's chat, by uid. */
-    public static Object handleFriendEndpoint(Object arg) {
-        return handleContactsEndpoint(arg);
-    }
-
-    /** A group's chat, by group number. */
-    public static Object handleGroupEndpoint(Object arg) {
-        if (arg instanceof String) onMessageClick(null, (String) arg, WKChannelType.GROUP);
-        return null;
-    }
-
-    /** A member's details (UserDetailParams). */
-    public static Object handleMemberEndpoint(Object arg) {
-        return handleUserEndpoint(arg);
     }
 
     /** play_video: the video plays in the device's player. */
@@ -166,13 +138,6 @@ public class ChatEventHandler {
         return Boolean.FALSE;
     }
 
-    /** The display name of a channel mentioned in a message (uid). */
-    public static Object handleMentionEndpoint(Object arg) {
-        if (!(arg instanceof String)) return null;
-        com.xinbida.wukongim.entity.WKChannel channel = WKIM.getInstance().getChannelManager().getChannel((String) arg, WKChannelType.PERSONAL);
-        return channel == null ? arg : channel.channelRemark != null && !channel.channelRemark.isEmpty() ? channel.channelRemark : channel.channelName;
-    }
-
     /** show_user_detail_activity: the user's details screen. */
     public static Object handleUserEndpoint(Object arg) {
         if (!(arg instanceof UserDetailParams)) return null;
@@ -185,53 +150,57 @@ public class ChatEventHandler {
         return null;
     }
 
-    /** The avatar of a channel was tapped (uid): its details. */
+    // ---- CallbackRouter's other kinds: no line of the app invokes them under any name.
+
+    public static Object handleChatEndpoint(Object arg) {
+        return null;
+    }
+
+    public static Object handleContactsEndpoint(Object arg) {
+        return null;
+    }
+
+    public static Object handleFriendEndpoint(Object arg) {
+        return null;
+    }
+
+    public static Object handleGroupEndpoint(Object arg) {
+        return null;
+    }
+
+    public static Object handleMemberEndpoint(Object arg) {
+        return null;
+    }
+
+    public static Object handleMentionEndpoint(Object arg) {
+        return null;
+    }
+
     public static Object handleAvatarEndpoint(Object arg) {
-        if (arg instanceof String) {
-            Activity current = com.chat.base.utils.ActManagerUtils.getInstance().getCurrentActivity();
-            handleUserEndpoint(new UserDetailParams(current != null ? current : AppContext.getInstance().getContext(), (String) arg, ""));
-        }
         return null;
     }
 
-    /** The chat settings of a person (uid). */
     public static Object handleProfileEndpoint(Object arg) {
-        if (!(arg instanceof String)) return null;
-        Context context = AppContext.getInstance().getContext();
-        Intent intent = new Intent(context, com.chat.uikit.chat.ChatPersonalActivity.class).putExtra("channelId", (String) arg);
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return null;
     }
 
-    /** Messages of a channel whose text contains the key: arg {channelId, channelType, key} as Object[]. */
     public static Object handleSearchEndpoint(Object arg) {
-        if (!(arg instanceof Object[]) || ((Object[]) arg).length < 3) return null;
-        Object[] a = (Object[]) arg;
-        return WKIM.getInstance().getMsgManager().searchWithChannel((String) a[0], (Byte) a[1], (String) a[2]);
+        return null;
     }
 
-    /** Whether the chat of a channel is muted (WKChannel). */
     public static Object handleSettingEndpoint(Object arg) {
-        return arg instanceof com.xinbida.wukongim.entity.WKChannel && ((com.xinbida.wukongim.entity.WKChannel) arg).mute == 1;
+        return null;
     }
 
-    /** The unread count of all conversations, for the tab's badge. */
     public static Object handleTabEndpoint(Object arg) {
-        int count = 0;
-        for (com.xinbida.wukongim.entity.WKUIConversationMsg c : WKIM.getInstance().getConversationManager().getAll()) count += c.unreadCount;
-        return count;
+        return null;
     }
 
-    /** The name the user gave a contact (uid), or null. */
     public static Object handleRemarkEndpoint(Object arg) {
-        if (!(arg instanceof String)) return null;
-        com.xinbida.wukongim.entity.WKChannel channel = WKIM.getInstance().getChannelManager().getChannel((String) arg, WKChannelType.PERSONAL);
-        return channel == null ? null : channel.channelRemark;
+        return null;
     }
 
-    /** A message notice: arg {channelId, channelType} as Object[] opens that chat. */
     public static Object handleNoticeEndpoint(Object arg) {
-        if (arg instanceof Object[] && ((Object[]) arg).length >= 2) onMessageClick(null, (String) ((Object[]) arg)[0], (Byte) ((Object[]) arg)[1]);
         return null;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.chat.advanced.AdvancedModule;
+import com.chat.advanced.CallbackRouter;
 import com.chat.base.AppContext;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.ConfigManager;
@@ -42,6 +43,7 @@ public class JYApplication extends Application {
         super.onCreate();
         AppContext.initialize(this);
         NodeManager.getInstance().init(this);
+        NodeManager.getInstance().initialize(new CallbackRouter(3));
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
         LoginModule.getInstance().init(this);

@@ -226,6 +226,7 @@ public class AdvancedTest {
         TestNodes.await(() -> none.findViewById(R.id.nodataTv).getVisibility() == View.VISIBLE);
     }
 
+    /** The search of a group's members filters by name; a member found opens the user's details. */
     @Test
     public void searchGroupMembersByName() {
         List<WKChannelMember> members = new ArrayList<>();
@@ -243,6 +244,11 @@ public class AdvancedTest {
         assertEquals(3, items(search).size());
         ((EditText) search.findViewById(R.id.searchEt)).setText("李");
         assertEquals(2, items(search).size());
+        appserver.Tap.tap(((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(1));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.chat.uikit.user.UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("uid-李华", detail.getStringExtra("uid"));
+        assertEquals(chat, detail.getStringExtra("groupID"));
         ((EditText) search.findViewById(R.id.searchEt)).setText("无名");
         assertEquals(0, items(search).size());
     }

@@ -21,6 +21,7 @@ import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.singleclick.SingleClickUtil;
+import com.chat.login.ui.WKWebLoginActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.service.DepartmentModel;
 import com.chat.uikit.fragment.ChatFragment;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import appserver.Tap;
 import appserver.TestNodes;
 
 /** The first sync and the home tabs of a logged-in user, against the server and IM stand-ins. */
@@ -186,5 +188,22 @@ public class HomeTabsTest {
         for (int i = 0; i < group1.getChildCount(); i++) if (shows(group1.getChildAt(i), "钱包")) wallet = group1.getChildAt(i);
         wallet.performClick();
         assertEquals(com.chat.uikit.user.WalletActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The login module's entry of the me page opens the web login screen, which shows the web address the server's config gives. */
+    @Test
+    public void myPageWebLoginEntryShowsTheWebAddress() {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Tap.tap(tabs.findViewById(2));
+        TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));
+        TestNodes.await(() -> (server.url() + "/web").equals(UserConfigManager.getInstance().getAppConfig().web_url));
+        View entry = find(page(tabs, MyFragment.class).getView(), "电脑端登录");
+        while (!(entry.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) entry = (View) entry.getParent();
+        Tap.tap(entry);
+
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(WKWebLoginActivity.class.getName(), next.getComponent().getClassName());
+        WKWebLoginActivity web = Robolectric.buildActivity(WKWebLoginActivity.class, next).setup().get();
+        assertTrue(shows(web.getWindow().getDecorView(), server.url() + "/web"));
     }
 }

@@ -1,8 +1,10 @@
 package com.chat.push.service;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chat.advanced.CallbackRouter;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.net.ApiCallback;
+import com.chat.base.net.ResultCallback;
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.base.utils.WKLogUtils;
 
@@ -24,20 +26,23 @@ public final class DeviceTokenRegistry extends WKBaseModel {
         return deviceToken;
     }
 
+    /** The server's answer goes to the push module's result (CallbackRouter 10). */
     public void registerDeviceToken(String token, String bundleId, String deviceType) {
         JSONObject body = new JSONObject();
         body.put("device_token", token);
         body.put("bundle_id", bundleId);
         body.put("device_type", deviceType);
+        ResultCallback callback = new CallbackRouter(10);
         request(createService(PushService.class).registerDeviceToken(body), new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse result) {
                 deviceToken = token;
+                callback.onResult(result.status, result.msg);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                WKLogUtils.e("DeviceTokenRegistry register failed " + code + " " + msg);
+                callback.onResult(code, msg);
             }
         });
     }

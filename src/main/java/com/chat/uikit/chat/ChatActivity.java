@@ -22,6 +22,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.ChannelSelectRequest;
 import com.chat.base.endpoint.entity.ChannelSelector;
+import com.chat.base.endpoint.entity.EndpointMenuEntity;
 import com.chat.base.entity.PopupMenuItem;
 import com.chat.base.entity.WKChannelState;
 import com.chat.base.msg.ChatAdapter;
@@ -208,7 +209,8 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         return this;
     }
 
-    /** The menu of a message, shown on a long press of view: copy and select for text, forward, collect, delete. */
+    /** The menu of a message, shown on a long press of view: copy and select for text, forward, collect, the
+     *  entries modules give it ("msg_menus"), delete. */
     public void setMessageMenu(View view, ChatMsgItemEntity item) {
         ChatActivityMenuHolder holder = new ChatActivityMenuHolder(this, item.wkMsg);
         List<PopupMenuItem> items = new ArrayList<>();
@@ -221,6 +223,11 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         if (item.wkMsg.status == 1) {
             items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
             items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
+        }
+        for (Object entry : EndpointManager.getInstance().invokes("msg_menus", item.wkMsg)) {
+            if (!(entry instanceof EndpointMenuEntity)) continue;
+            EndpointMenuEntity menu = (EndpointMenuEntity) entry;
+            items.add(new PopupMenuItem(menu.text, 0, () -> menu.iMenuClick.onClick(item.wkMsg.messageID, (byte) item.wkMsg.status)));
         }
         items.add(new PopupMenuItem("删除", 0, new ChatActivityMenuClickListener(holder, 0)));
         WKDialogUtils.getInstance().setViewLongClickPopup(view, items);

@@ -157,4 +157,24 @@ public class MessageMenuTest {
             appserver.TestNodes.resetNodeManager();
         }
     }
+
+    /** A message the user sent with read receipts on has the read-receipt entry in its menu: it opens who read it. */
+    @Test
+    public void readReceiptEntryOfASentMessage() {
+        signIn("u_rea", "瑞");
+        other("u_reb", "瑞布");
+        com.xinbida.wukongim.entity.WKChannel channel = WKIM.getInstance().getChannelManager().getChannel("u_reb", WKChannelType.PERSONAL);
+        channel.receipt = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+        ChatActivity chat = openChat("u_reb");
+        com.chat.uikit.view.ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
+        panel.getEditText().setText("读了吗");
+        appserver.Tap.tap(panel.getSendBtn());
+
+        menu(chat, "读了吗", "已读回执");
+        android.content.Intent detail = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(com.chat.advanced.ui.ReadMsgMembersActivity.class.getName(), detail.getComponent().getClassName());
+        WKMsg sent = WKIM.getInstance().getMsgManager().getHistoryMessages("u_reb", WKChannelType.PERSONAL, 0, 10).get(0);
+        assertEquals(sent.messageID, detail.getStringExtra("message_id"));
+    }
 }
