@@ -75,10 +75,11 @@ public class CollectionsTest {
         return s.open(CollectionDetailActivity.class, new Intent(s.app, CollectionDetailActivity.class).putExtra("entity", entity));
     }
 
-    /** Rows of the list of the tab shown. */
-    private static int rows(MyCollectionsActivity collections) {
-        View page = collections.getSupportFragmentManager().getFragments().get(0).getView();
-        if (page == null) return -1;
+    /** Rows of the list of a tab (the one shown when tab is its position). */
+    private static int rows(MyCollectionsActivity collections, int tab) {
+        androidx.fragment.app.Fragment fragment = collections.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        View page = fragment == null ? null : fragment.getView();
+        if (page == null || !page.isShown()) return -1;
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.chat.uikit.R.id.recyclerView);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -88,11 +89,11 @@ public class CollectionsTest {
         UserScreensTest.menu("personal_center", "我的收藏");
         MyCollectionsActivity collections = s.follow(MyCollectionsActivity.class);
         assertEquals(6, collections.wkVBinding.tabLayout.getTabCount());
-        await(() -> rows(collections) == 4);
+        await(() -> rows(collections, 0) == 4);
         assertTrue(shows(collections, "晚上开会"));
         collections.wkVBinding.searchEt.setText("开会");
         collections.wkVBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rows(collections) == 1);
+        await(() -> rows(collections, 0) == 1);
         assertTrue(shows(collections, "晚上开会"));
         assertEquals("开会", s.server.received("/v1/favorites/my").get(s.server.received("/v1/favorites/my").size() - 1).param("keyword"));
     }
@@ -111,8 +112,10 @@ public class CollectionsTest {
         assertTrue(shows(fileScreen, "报告.pdf"));
     }
 
+    /** After a search each tab, reached by its tab key, lists its matching rows; a voice row of its tab plays
+     *  from the device copy. */
     @Test
-    public void voiceIsPlayedFromTheDeviceCopy() throws Exception {
+    public void eachTabListsItsMatchesAfterASearchAndVoicePlays() throws Exception {
         File dir = new File(AppConfig.voiceDir + "1/u2/");
         dir.mkdirs();
         int data = 16000 * 2 / 5;
@@ -123,7 +126,26 @@ public class CollectionsTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "1.wav"))) {
             out.write(wav.array());
         }
-        CollectionDetailActivity voice = detail("k3");
+        add("k5", 5, "{\"type\":5,\"url\":\"video/1.mp4\",\"cover\":\"img/2.png\",\"second\":4}");
+        for (int type : new int[]{1, 2, 4, 5, 8}) {
+            add("other" + type, type, "{\"type\":" + type + ",\"content\":\"别的\",\"url\":\"x/" + type + "\"}");
+            s.server.settings.favorites(s.me).get(s.server.settings.favorites(s.me).size() - 1).put("author_name", "王五");
+        }
+        MyCollectionsActivity collections = s.open(MyCollectionsActivity.class);
+        await(() -> rows(collections, 0) == 10);
+        collections.wkVBinding.searchEt.setText("李四");
+        collections.wkVBinding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        int[] expected = {5, 1, 1, 1, 1, 1};
+        for (int tab : new int[]{1, 2, 3, 4, 5, 0}) {
+            appserver.Tap.tap(collections.wkVBinding.tabLayout.getTabAt(tab).view);
+            idle();
+            await(() -> rows(collections, tab) == expected[tab]);
+        }
+        appserver.Tap.tap(collections.wkVBinding.tabLayout.getTabAt(4).view);
+        idle();
+        View page = collections.getSupportFragmentManager().findFragmentByTag("f4").requireView();
+        click(((androidx.recyclerview.widget.RecyclerView) page.findViewById(com.chat.uikit.R.id.recyclerView)).getChildAt(0));
+        CollectionDetailActivity voice = s.follow(CollectionDetailActivity.class);
         click(voice.wkVBinding.playBtn);
         assertTrue(PixelCopyCallback.getInstance().isPlaying());
         await(() -> !PixelCopyCallback.getInstance().isPlaying());
@@ -160,6 +182,6 @@ public class CollectionsTest {
         click(delete);
         await(text::isFinishing);
         assertFalse(s.server.settings.favorites(s.me).stream().anyMatch(f -> "k1".equals(f.getString("unique_key"))));
-        await(() -> rows(collections) == 3);
+        await(() -> rows(collections, 0) == 3);
     }
 }

@@ -112,6 +112,9 @@ public class MyCollectionsActivity extends WKBaseActivity<ActMyCollectionsLayout
             }
         };
         wkVBinding.viewpager.setAdapter(adapter);
+        // All six pages stay alive: a dropped page's view would come back with an empty adapter
+        // that loadData does not refill for an unchanged keyword.
+        wkVBinding.viewpager.setOffscreenPageLimit(fragments.size() - 1);
         // 使用 TabLayoutMediator 将 `TabLayout` 和 `ViewPager2` 关联起来
         TabLayoutMediator mediator = new TabLayoutMediator(wkVBinding.tabLayout, wkVBinding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
