@@ -336,12 +336,6 @@ public abstract class BaseCallActivity<T extends ViewBinding> extends WKBaseActi
         rendererManager.stopFrameTimeoutWatcher();
     }
 
-    /** The remote video full screen, the local one in the small window (back from the float window). */
-    public void showBigScreenRenderer(Participant participant, boolean first) {
-        rendererManager.initTargetRender(participant);
-        rendererManager.initFloatWindow(first);
-    }
-
     /** From the ringing/waiting block to the in-call controls. */
     public void animateCallTransition(View from, View to) {
         from.animate().alpha(0f).setDuration(250).withEndAction(() -> from.setVisibility(View.GONE)).start();

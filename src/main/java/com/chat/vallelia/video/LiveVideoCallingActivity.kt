@@ -233,10 +233,10 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
                             lifecycleScope.launch {
                                 connectAudio()
                                 if (!CallStateManager.isRemoteCameraMuted) {
-                                    showBigScreenRenderer(
-                                        targetParticipant,
-                                        false
-                                    )
+                                    InitTargetRenderCoroutine(
+                                        this@LiveVideoCallingActivity,
+                                        targetParticipant
+                                    )()
                                 } else {
                                     // 远端关闭了相机，确保显示占位图
                                     showRemoteCameraPlaceholder()
