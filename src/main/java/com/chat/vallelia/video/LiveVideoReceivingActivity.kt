@@ -289,15 +289,6 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                 return
             }
 
-            // Auto-accept goes through the accept button's click handler, so the permission check
-            // still runs. The 200 ms delay defers the tap until after initData returns.
-            if (hasAccept) {
-                lifecycleScope.launch {
-                    delay(200)
-                    wkVBinding.ivBtnAccept.performClick()
-                }
-            }
-
             // Room creation starts while the phone is ringing, so accepting only has to wait for
             // the connect step. connect2Room and collectEvents both await this Deferred.
             roomDeferred = lifecycleScope.async {
@@ -305,6 +296,16 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                     applicationContext, roomName, channelName, channelId,
                     channelType, callType
                 )
+            }
+        }
+
+        // Auto-accept (a fresh invite, or the banner of a ringing call that was minimised) goes
+        // through the accept button's click handler, so the permission check still runs. The
+        // 200 ms delay defers the tap until after initData returns.
+        if (hasAccept) {
+            lifecycleScope.launch {
+                delay(200)
+                wkVBinding.ivBtnAccept.performClick()
             }
         }
 
