@@ -1,6 +1,7 @@
 // Stand-in for the app server's call rooms (rtc/room*), which can't be had: in-memory rooms between two users.
 // A room gets a token for each side from the SFU stand-in (sfu.Sfu); the invite (room.invoke) and the end of
-// a call (room.invoke.cancel) reach the other user as IM commands through the IM stand-in.
+// a call (room.invoke.cancel) reach the other user as IM commands through the IM stand-in. A call ends on
+// rtc/room/cancel, or when the SFU stand-in tells that one of its two users left the room.
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -108,11 +109,13 @@ public final class RtcRoutes {
             if (me == null || call == null) return AppServer.Reply.error(404, "通话不存在");
             String uid = me.getString("uid");
             if (!uid.equals(call.fromUid) && !uid.equals(call.toUid)) return AppServer.Reply.error(403, "不是该通话的成员");
-            if (call.active()) {
-                call.status = "ended";
-                command(uid.equals(call.fromUid) ? call.toUid : call.fromUid, "room.invoke.cancel", cancel(call, "cancel"));
-            }
+            end(call, uid);
             return AppServer.Reply.ok(ok());
+        });
+        // The SFU tells of a member that left a room: a call whose member left is over, as a cancel is.
+        Sfu.onLeave((roomName, identity) -> {
+            Call call = calls.get(roomName);
+            if (call != null && (identity.equals(call.fromUid) || identity.equals(call.toUid))) end(call, identity);
         });
         s.route("GET", "/v1/rtc/room/check", r -> {
             Call call = calls.get(String.valueOf(r.param("room_name")));
@@ -135,6 +138,15 @@ public final class RtcRoutes {
             }
             return AppServer.Reply.ok(reply);
         });
+    }
+
+    /** uid ends the call, if it still rings or runs: the other side hears room.invoke.cancel. */
+    private static void end(Call call, String uid) {
+        synchronized (call) {
+            if (!call.active()) return;
+            call.status = "ended";
+        }
+        command(uid.equals(call.fromUid) ? call.toUid : call.fromUid, "room.invoke.cancel", cancel(call, "cancel"));
     }
 
     private static JSONObject user(AppServer s, AppServer.Request r) {

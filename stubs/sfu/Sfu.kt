@@ -1,6 +1,7 @@
 // Stand-in for the LiveKit media server (SFU), which can't be had: an in-JVM server that keeps rooms by name.
 // The app server stand-in grants tokens (room + identity); a Room connecting with one at the SFU's URL joins
-// that room, and every member sees the others' joins, publications, mutes and departures as RoomEvents.
+// that room, and every member sees the others' joins, publications, mutes and departures as RoomEvents;
+// the app server stand-in hears of each departure (onLeave), as LiveKit's server tells an app server by webhook.
 package sfu
 
 import io.livekit.android.events.RoomEvent
@@ -27,6 +28,18 @@ object Sfu {
     private val roomSids = HashMap<String, String>()
     private val ids = AtomicLong()
 
+    /** What the app server hears from the SFU (as LiveKit's webhook participant_left): a member left a room. */
+    fun interface LeaveListener {
+        fun left(room: String, identity: String)
+    }
+
+    private val leaveListeners = java.util.concurrent.CopyOnWriteArrayList<LeaveListener>()
+
+    @JvmStatic
+    fun onLeave(listener: LeaveListener) {
+        leaveListeners.add(listener)
+    }
+
     @JvmStatic
     fun grant(room: String, identity: String): String {
         val token = "lk." + UUID.randomUUID()
@@ -52,7 +65,8 @@ object Sfu {
         val others: List<Session>
         synchronized(this) {
             val list = rooms.getOrPut(grant.room) { ArrayList() }
-            list.firstOrNull { it.identity == grant.identity }?.room?.disconnect()
+            // The same identity joining again replaces its session: that is no departure.
+            list.firstOrNull { it.identity == grant.identity }?.let { it.replaced = true; it.room.disconnect() }
             others = list.toList()
             session = Session(client, grant.room, grant.identity, "PA_" + ids.incrementAndGet())
             list.add(session)
@@ -77,6 +91,8 @@ object Sfu {
     }
 
     class Session(val room: Room, val roomName: String, val identity: String, val sid: String) {
+        internal var replaced = false
+
         private fun others(): List<Session> = synchronized(Sfu) { rooms[roomName].orEmpty().filter { it !== this } }
 
         internal fun viewFor(): RemoteParticipant {
@@ -121,6 +137,7 @@ object Sfu {
                 val view = o.room.remoteParticipants.remove(identity) ?: continue
                 o.room.emit(RoomEvent.ParticipantDisconnected(o.room, view))
             }
+            if (!replaced) for (l in leaveListeners) l.left(roomName, identity)
         }
     }
 }
