@@ -6,7 +6,10 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKCMD
+import io.livekit.android.AudioOptions
 import io.livekit.android.LiveKit
+import io.livekit.android.LiveKitOverrides
+import io.livekit.android.audio.AudioHandler
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
 import java.net.HttpURLConnection
@@ -26,7 +29,11 @@ class CallPeer(private val server: AppServer, context: Context, val uid: String,
     val im: WKIM = WKIM()
     val commands: MutableList<WKCMD> = CopyOnWriteArrayList()
     val events: MutableList<RoomEvent> = CopyOnWriteArrayList()
-    val room: Room = LiveKit.create(context.applicationContext)
+    // The other user's phone routes its own audio: its room must not switch this phone's speaker.
+    val room: Room = LiveKit.create(context.applicationContext, overrides = LiveKitOverrides(AudioOptions(object : AudioHandler {
+        override fun start() {}
+        override fun stop() {}
+    })))
 
     init {
         im.init(context, uid, token)
