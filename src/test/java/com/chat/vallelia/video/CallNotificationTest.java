@@ -83,7 +83,7 @@ public class CallNotificationTest {
     }
 
     @Test
-    public void minimisedRingingScreenLeavesABannerThatAnswers() {
+    public void minimisedRingingScreenLeavesABannerThatAnswersAtOnce() {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         Intent invite = new Intent(app, LiveVideoReceivingActivity.class).putExtra("roomName", roomName)
                 .putExtra("channelId", users.otherUid()).putExtra("channelName", "鲍勃").putExtra("channelType", (byte) 1).putExtra("callType", 1);
@@ -105,5 +105,11 @@ public class CallNotificationTest {
         assertEquals(LiveVideoReceivingActivity.class.getName(), answer.getComponent().getClassName());
         assertTrue(answer.getBooleanExtra("hasAccept", false));
         assertNull(decor.findViewById(R.id.tvName));
+
+        controller = Robolectric.buildActivity(LiveVideoReceivingActivity.class, answer).setup();
+        ActLiveVideoReceivingBinding view = (ActLiveVideoReceivingBinding) controller.get().getWkVBinding();
+        CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()) && view.tvCallTime.getVisibility() == View.VISIBLE);
+        assertEquals(roomName, users.server.received("/v1/rtc/room/invite").get(0).param("room_name"));
+        assertEquals(View.GONE, view.llyAcceptBottom.getVisibility());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import appserver.Tap;
 import io.livekit.android.renderer.SurfaceViewRenderer;
 import sfu.Sfu;
 
@@ -89,5 +90,37 @@ public class FloatWindowTest {
         assertNull(decor.findViewById(ResourceIds.ViewIds.frySmall));
         CallTestUsers.await(() -> controller.get().getTargetParticipant() != null);
         assertEquals(users.otherUid(), controller.get().getTargetParticipant().getIdentity());
+        ActLiveVideoCallingBinding restored = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
+        CallTestUsers.await(() -> restored.tvCallTime.getVisibility() == View.VISIBLE && restored.targetRender.frames > 0);
+        assertEquals(View.VISIBLE, restored.ivScope.getVisibility());
+        assertEquals(View.GONE, restored.tvTargetStatus.getVisibility());
+    }
+
+    @Test
+    public void hangingUpAVoiceCallInTheFloatEndsItForBothSoEitherCanCallAgain() throws Exception {
+        ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
+        JSONObject params = new JSONObject().put("channelId", users.otherUid()).put("channelName", "鲍勃").put("channelType", 1).put("callType", 2);
+        EndpointManager.getInstance().invoke("live_video_calling", params);
+        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        users.peer.accept(roomName);
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
+        CallTestUsers.await(() -> view.ivScope.getVisibility() == View.VISIBLE);
+        Tap.tap(view.ivScope);
+        controller.pause().stop().destroy();
+        controller = null;
+        home.resume();
+
+        Tap.tap(home.get().getWindow().getDecorView().findViewById(ResourceIds.ViewIds.ivHangupSmall));
+
+        CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
+        assertEquals(roomName, users.peer.command("room.invoke.cancel").paramJsonObject.getString("room_name"));
+        assertTrue(users.server.received("/v1/rtc/room/cancel").isEmpty());
+        com.alibaba.fastjson.JSONObject again = users.peer.request("POST", "rtc/room",
+                new com.alibaba.fastjson.JSONObject().fluentPut("channel_id", users.meUid()).fluentPut("channel_type", 1).fluentPut("call_type", 2));
+        assertTrue(again.getString("msg"), again.getBooleanValue("http_ok"));
+        CallTestUsers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LiveVideoReceivingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,12 +1,15 @@
 package com.chat.vallelia.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import appserver.Tap;
 import io.livekit.android.room.participant.RemoteParticipant;
 import io.livekit.android.room.track.Track;
 import sfu.Sfu;
@@ -85,6 +89,23 @@ public class StartCallTest {
         assertEquals(roomName, users.server.received("/v1/rtc/room/cancel").get(0).json().getString("room_name"));
         assertTrue(screen.isFinishing());
         CallTestUsers.await(() -> !Sfu.members(roomName).contains(users.meUid()));
+    }
+
+    @Test
+    public void theSpeakerKeyShowsTheSpeakerphoneFromTheStartOfAVideoCall() throws Exception {
+        LiveVideoCallingActivity screen = startCall(1);
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) screen.getWkVBinding();
+        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        users.peer.accept(users.peer.command("room.invoke").paramJsonObject.getString("room_name"));
+        CallTestUsers.await(() -> view.tvCallTime.getVisibility() == View.VISIBLE);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(view.ivSpeakerStatus.isSelected());
+        assertTrue(audio.isSpeakerphoneOn());
+
+        Tap.tap(view.ivSpeakerStatus);
+
+        assertFalse(view.ivSpeakerStatus.isSelected());
+        assertFalse(audio.isSpeakerphoneOn());
     }
 
     @Test
