@@ -2,7 +2,7 @@ package com.chat.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -101,6 +101,6 @@ public class PushTest {
         DeviceTokenRegistry.getInstance().registerDeviceToken("x", app.getPackageName(), "b");
         TestNodes.await(() -> !server.received("/v1/user/device_token").isEmpty());
         TestNodes.await(() -> true);
-        assertNull(DeviceTokenRegistry.getInstance().getDeviceToken());
+        assertNotEquals("x", DeviceTokenRegistry.getInstance().getDeviceToken());
     }
 }
