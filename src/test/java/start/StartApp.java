@@ -26,10 +26,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import adserver.AdServer;
+import adserver.AdServerAddress;
 import appserver.AppServer;
 import appserver.TestNodes;
 
-/** The start (README): the app (JYApplication) under Robolectric against the server stand-in on 127.0.0.1, from its launcher
+/** The start (README): the app (JYApplication) under Robolectric against the server and ad server stand-ins on 127.0.0.1, from its launcher
  *  through every screen it starts; prints each screen's visible texts, saves the last as target/start.png. */
 @RunWith(StartApp.Runner.class)
 public class StartApp {
@@ -52,6 +54,8 @@ public class StartApp {
         server.addCompany("demo", "示例企业");
         TestNodes.use(server);
         Application app = ApplicationProvider.getApplicationContext();
+        AdServer adServer = AdServer.start();
+        AdServerAddress.set(app, adServer.url());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         View screen = null, dialogView = null;
         for (int i = 0; intent != null && i < 10; i++) {
@@ -83,6 +87,7 @@ public class StartApp {
         }
         System.out.println("== saved target/start.png");
         server.stop();
+        adServer.stop();
     }
 
     private static void collect(View view, List<String> texts) {

@@ -30,13 +30,15 @@ public class WKIM {
         return INSTANCE;
     }
 
-    /** The token is not checked: the in-JVM server trusts the uid. Another user starts from an empty store
-     *  (messages and conversations are kept per user). */
+    /** The token is not checked: the in-JVM server trusts the uid. Another user starts from empty stores
+     *  (messages, conversations, channels and channel members are kept per user). */
     public void init(Context context, String uid, String token) {
         this.context = context == null ? null : context.getApplicationContext();
         if (this.uid != null && !this.uid.equals(uid)) {
             msgManager.resetStore();
             conversationManager.resetStore();
+            channelManager.resetStore();
+            channelMembersManager.resetStore();
         }
         this.uid = uid;
     }

@@ -3,6 +3,7 @@ package com.xinbida.wukongim.manager;
 
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.interfaces.IGetChannelInfo;
 import com.xinbida.wukongim.interfaces.IRefreshChannel;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ChannelManager extends BaseManager {
     private final Map<String, WKChannel> channels = new LinkedHashMap<>();
     private final Map<String, IRefreshChannel> refreshListeners = new LinkedHashMap<>();
+    private IGetChannelInfo getChannelInfo;
 
     public ChannelManager(WKIM im) {
         super(im);
@@ -31,6 +33,21 @@ public class ChannelManager extends BaseManager {
         runOnMainThread(() -> {
             for (IRefreshChannel listener : all) listener.onRefreshChannel(channel, true);
         });
+    }
+
+    public synchronized void resetStore() {
+        channels.clear();
+    }
+
+    /** The app's source of the info of a channel the client does not hold. */
+    public void addOnGetChannelInfoListener(IGetChannelInfo listener) {
+        getChannelInfo = listener;
+    }
+
+    /** Asks the app for a channel's info; what it answers, at once or later through the listener, is kept (and refreshed). */
+    public void fetchChannelInfo(String channelID, byte channelType) {
+        if (getChannelInfo == null) return;
+        a(this, getChannelInfo.onGetChannelInfo(channelID, channelType, channel -> a(this, channel)));
     }
 
     public synchronized void addOnRefreshChannelInfo(String key, IRefreshChannel listener) {

@@ -22,6 +22,10 @@ public class ChannelMembersManager extends BaseManager {
         }
     }
 
+    public synchronized void resetStore() {
+        members.clear();
+    }
+
     /** Forgets the channel's members (before a fresh full list is saved). */
     public synchronized void removeMembers(String channelID, byte channelType) {
         members.removeIf(o -> o.channelType == channelType && o.channelID.equals(channelID));

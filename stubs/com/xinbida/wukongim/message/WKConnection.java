@@ -82,8 +82,9 @@ public class WKConnection {
         networkChecker.stop();
     }
 
+    /** A client that never signed in (no uid) has no place at the server to give up. */
     public void drop(int newStatus) {
-        CLIENTS.remove(im.getUid(), im);
+        if (im.getUid() != null) CLIENTS.remove(im.getUid(), im);
         boolean changed = status != newStatus;
         status = newStatus;
         heartbeat.stop();

@@ -58,6 +58,21 @@ public class ChatEventHandler {
         EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
         EndpointManager.getInstance().setMethod("play_video", ChatEventHandler::handleMessageEndpoint);
         EndpointManager.getInstance().setMethod("has_asr_modal", ChatEventHandler::handleMenuEndpoint);
+        WKIM.getInstance().getChannelManager().addOnGetChannelInfoListener(ChatEventHandler::getChannelInfo);
+    }
+
+    /** A channel the IM client lacks, from the server: a group's info (groups/info, which the client keeps), else a
+     *  user's (users/info), handed to listener. */
+    public static com.xinbida.wukongim.entity.WKChannel getChannelInfo(String channelId, byte channelType, com.xinbida.wukongim.interfaces.IChannelInfoListener listener) {
+        if (channelType == WKChannelType.GROUP) {
+            com.chat.uikit.group.service.GroupService.getInstance().getGroupInfo(channelId, (code, msg, group) -> {
+            });
+        } else if (channelType == WKChannelType.PERSONAL) {
+            com.chat.uikit.contacts.service.FriendModel.getInstance().getUserInfo(channelId, null, (code, msg, user) -> {
+                if (code == 200 && user != null) listener.onResult(com.chat.uikit.contacts.service.FriendModel.toChannel(user));
+            });
+        }
+        return null;
     }
 
     /** A fresh set of the chat item providers, one per message type the chat shows. */

@@ -56,6 +56,8 @@ public class TabActivity extends WKBaseActivity<ActTabMainBinding> {
                 return titles.length;
             }
         });
+        // The user is in (the IM link asked up at login_success): a call still pending for them is offered again.
+        EndpointManager.getInstance().invoke("check_pending_call", null);
     }
 
     @Override

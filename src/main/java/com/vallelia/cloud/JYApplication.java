@@ -17,6 +17,7 @@ import com.chat.base.entity.CompanyConfig;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.node.NodeInfo;
 import com.chat.base.node.NodeManager;
+import com.chat.base.utils.CrashHandler;
 import com.chat.base.utils.WKLogUtils;
 import com.chat.login.LoginModule;
 import com.chat.login.service.CompanyService;
@@ -41,6 +42,7 @@ public class JYApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.initialize(this);
+        CrashHandler.runCrashTask();
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
         addListener();
@@ -52,6 +54,9 @@ public class JYApplication extends Application {
         com.chat.uikit.ChatEventHandler.getInstance().init(this);
         com.chat.vallelia.video.JYVideoApplication.getInstance().init(this);
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("app", (status, reason) -> onConnectionStatus(this, status));
+        // A stored login: the IM client is set up for it (the launcher reads its key), and connects at login_success.
+        UserConfigManager user = UserConfigManager.getInstance();
+        if (!user.getToken().isEmpty()) WKIM.getInstance().init(this, user.getUid(), user.getToken());
     }
 
     /** The IM link lost after login locks the app (DisconnectLockActivity, timed from now) until it is back (net_connected). */
@@ -191,11 +196,12 @@ public class JYApplication extends Application {
         return WKSharedPreferencesUtil.getInstance().getBoolean("teen_mode_status_key", false);
     }
 
-    /** login_success: the IM client signs in as the logged-in user and connects. */
+    /** login_success: the IM client signs in as the logged-in user and connects; push is turned on (push_state). */
     public static Object handleEndpointType10(JYApplication app, Object arg) {
         UserConfigManager user = UserConfigManager.getInstance();
         WKIM.getInstance().init(app, user.getUid(), user.getToken());
         WKIM.getInstance().getConnectionManager().connection();
+        EndpointManager.getInstance().invoke("push_state", true);
         return null;
     }
 

@@ -30,6 +30,7 @@ import com.chat.login.ui.EnterPriseSettingActivity
 import com.chat.login.ui.PerfectUserInfoActivity
 import com.chat.login.ui.WKLoginActivity
 import com.chat.uikit.LoadingActivity
+import com.chat.uikit.SplashActivity
 import com.chat.uikit.TabActivity
 import com.chat.uikit.setting.teen.TeenViewedActivity
 import com.xinbida.wukongim.WKIM
@@ -98,6 +99,8 @@ class MainActivity : Activity() {
                         } else {
                             Log.d("MainActivity", "跳转到TabActivity")
                             startActivity(Intent(this, TabActivity::class.java))
+                            // The splash ad lies over the home tabs until it is done.
+                            startActivity(Intent(this, SplashActivity::class.java))
                         }
                     }
                     // Reached by both the teen and the normal path.

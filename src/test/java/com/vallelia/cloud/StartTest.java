@@ -32,8 +32,10 @@ import com.chat.login.ui.EnterPriseSettingActivity;
 import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.login.ui.WKLoginActivity;
 import com.chat.uikit.LoadingActivity;
+import com.chat.uikit.SplashActivity;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.fragment.ChatFragment;
+import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.setting.teen.TeenViewedActivity;
 import com.chat.vallelia.video.AppLifecycleHandler;
 import com.chat.vallelia.video.CallStateManager;
@@ -52,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.CompanyCache;
 import appserver.AppServer;
+import appserver.ModulesRoutes;
+import appserver.Tap;
 import appserver.TestNodes;
 
 /** The launcher's branches, against the server and IM stand-ins. */
@@ -90,11 +94,37 @@ public class StartTest {
     }
 
     private void loggedIn(String name) {
-        UserInfoEntity user = new UserInfoEntity();
-        user.uid = uid;
-        user.token = "tk-" + uid;
-        user.name = name;
-        UserConfigManager.getInstance().setUserInfo(user);
+        loggedIn(uid, name);
+    }
+
+    private void loggedIn(String user, String name) {
+        UserInfoEntity info = new UserInfoEntity();
+        info.uid = user;
+        info.token = "tk-" + user;
+        info.name = name;
+        UserConfigManager.getInstance().setUserInfo(info);
+    }
+
+    /** The user logs in (the login screen hands on through login_menus): the app restarts into the first sync, then the home tabs. */
+    private TabActivity logInAndSync(String user, String name) {
+        loggedIn(user, name);
+        for (Object menu : EndpointManager.getInstance().invokes("login_menus", null)) ((LoginMenuEntity) menu).iMenuClick.onClick();
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+
+        launch();
+        Intent loadingIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoadingActivity.class.getName(), loadingIntent.getComponent().getClassName());
+        Activity loading = Robolectric.buildActivity(LoadingActivity.class, loadingIntent).setup().get();
+        finished(loading);
+        assertTrue(InitStatusDao.getInstance().isInitialized(user));
+        Intent tabsIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), tabsIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(TabActivity.class, tabsIntent).setup().get();
+    }
+
+    private static View page(TabActivity tabs, Class<? extends Fragment> type) {
+        return tabs.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
     /** MainActivity as the launcher starts it; returns it once it has routed (or finished). */
@@ -178,11 +208,20 @@ public class StartTest {
     }
 
     @Test
-    public void withoutTheImKeyALoggedInUserLogsInAgain() {
-        agreed();
-        loggedIn("张三");
-        launch();
-        assertEquals(WKLoginActivity.class.getName(), next());
+    public void aUserWhoLogsInFromTheLauncherGetsADeviceToken() {
+        MainActivity main = launch();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.confirmBtn));
+        TestNodes.await(main::isFinishing);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WKLoginActivity login = Robolectric.buildActivity(WKLoginActivity.class, intent).setup().get();
+        login.wkVBinding.phoneEt.setText("13800000001");
+        login.wkVBinding.userPwdEdt.setText("pwd");
+        Tap.tap(login.wkVBinding.checkbox);
+        Tap.tap(login.wkVBinding.loginBtn);
+
+        TestNodes.await(() -> ModulesRoutes.of(server).deviceTokens.containsKey(UserConfigManager.getInstance().getToken()));
+        assertEquals(com.igexin.sdk.PushManager.getInstance().getClientid(app),
+                ModulesRoutes.of(server).deviceTokens.get(UserConfigManager.getInstance().getToken()).getString("device_token"));
     }
 
     @Test
@@ -216,20 +255,7 @@ public class StartTest {
     public void loggedInUserRestartsIntoFirstSyncThenHomeTabs() {
         agreed();
         server.contacts.addDepartment("d1", "", 1, "研发部");
-        loggedIn("张三");
-        for (Object menu : EndpointManager.getInstance().invokes("login_menus", null)) ((LoginMenuEntity) menu).iMenuClick.onClick();
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-
-        launch();
-        Intent loadingIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoadingActivity.class.getName(), loadingIntent.getComponent().getClassName());
-        Activity loading = Robolectric.buildActivity(LoadingActivity.class, loadingIntent).setup().get();
-        finished(loading);
-        assertTrue(InitStatusDao.getInstance().isInitialized(uid));
-        Intent tabsIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(TabActivity.class.getName(), tabsIntent.getComponent().getClassName());
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, tabsIntent).setup().get();
+        TabActivity tabs = logInAndSync(uid, "张三");
 
         WKIM other = new WKIM();
         other.init(app, "u-sender", "t");
@@ -240,6 +266,28 @@ public class StartTest {
         TestNodes.await(() -> shows(chats.getView(), "欢迎加入"));
 
         launch();
+        assertEquals(SplashActivity.class.getName(), next());
         assertEquals(TabActivity.class.getName(), next());
+    }
+
+    /** Another user logs in on the same device: the contacts are theirs alone. */
+    @Test
+    public void aSecondUserOnTheDeviceSeesOnlyTheirOwnContacts() {
+        agreed();
+        server.contacts.befriend(uid, server.addUser("86", "13800000002", "李四", "pwd").getString("uid"));
+        JSONObject second = server.addUser("86", "13800000003", "王五", "pwd");
+        String secondUid = "u" + System.nanoTime();
+        second.put("uid", secondUid);
+        second.put("token", "tk-" + secondUid);
+        server.contacts.befriend(secondUid, server.addUser("86", "13800000004", "赵六", "pwd").getString("uid"));
+        TabActivity first = logInAndSync(uid, "张三");
+        Tap.tap(first.findViewById(1));
+        TestNodes.await(() -> shows(page(first, ContactsFragment.class), "李四"));
+
+        TabActivity tabs = logInAndSync(secondUid, "王五");
+        Tap.tap(tabs.findViewById(1));
+        View contacts = page(tabs, ContactsFragment.class);
+        TestNodes.await(() -> shows(contacts, "赵六"));
+        assertFalse(shows(contacts, "李四"));
     }
 }

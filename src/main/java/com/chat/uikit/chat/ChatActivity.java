@@ -105,7 +105,10 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         channelType = getIntent().getByteExtra("channelType", WKChannelType.PERSONAL);
         tipsOrderSeq = getIntent().getLongExtra("tipsOrderSeq", 0);
         channel = WKIM.getInstance().getChannelManager().getChannel(channelId, channelType);
-        if (channel == null) channel = new WKChannel(channelId, channelType);
+        if (channel == null) {
+            channel = new WKChannel(channelId, channelType);
+            WKIM.getInstance().getChannelManager().fetchChannelInfo(channelId, channelType);
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chat.vallelia.video.databinding.ActLiveVideoReceivingBinding;
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import sfu.Sfu;
 
-/** Notification actions: the system notification's accept / reject (CallActionReceiver) and the in-app banner. */
+/** A call while the app is in the background comes as the system notification: its accept / reject (CallActionReceiver); and the in-app banner. */
 @RunWith(RobolectricTestRunner.class)
 public class CallNotificationTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -41,32 +42,39 @@ public class CallNotificationTest {
     @Before
     public void setUp() {
         users = new CallTestUsers(app);
-        roomName = users.peer.call(users.meUid(), 1);
-        // The invite opened the receiving screen already (ReceiveCallTest); here the user answers elsewhere.
-        CallTestUsers.await(() -> shadowOf(app).getNextStartedActivity() != null);
     }
 
     @After
     public void tearDown() throws Exception {
+        AppLifecycleHandler.getInstance().onStart(ProcessLifecycleOwner.get());
         if (controller != null) controller.pause().stop().destroy();
         users.close();
     }
 
-    private Notification.Action action(String title) {
-        new CallNotificationManager(app).showIncomingCallNotification("鲍勃", "", roomName, 1, "鲍勃", users.otherUid(), (byte) 1);
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(CallNotificationManager.NOTIFICATION_ID);
-        for (Notification.Action action : notification.actions) if (title.contentEquals(action.title)) return action;
+    private Notification notification() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(CallNotificationManager.NOTIFICATION_ID);
+    }
+
+    /** The app came up on the home tabs and went to the background (the home key); then the other user calls. */
+    private Notification.Action callInTheBackground(String title) {
+        users.startFromTheLauncher().pause().stop();
+        AppLifecycleHandler.getInstance().onStop(ProcessLifecycleOwner.get());
+        CallTestUsers.await(() -> !users.server.received("/v1/rtc/room/pending").isEmpty());
+        roomName = users.peer.call(users.meUid(), 1);
+        CallTestUsers.await(() -> notification() != null);
+        assertEquals("鲍勃", notification().extras.getString(Notification.EXTRA_TITLE));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        for (Notification.Action action : notification().actions) if (title.contentEquals(action.title)) return action;
         throw new AssertionError("no action " + title);
     }
 
     @Test
-    public void acceptActionOpensTheScreenThatAnswersByItself() throws Exception {
-        action("接听").actionIntent.send();
+    public void acceptOfTheNotificationOpensTheScreenThatAnswersByItself() throws Exception {
+        callInTheBackground("接听").actionIntent.send();
         CallTestUsers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("hasAccept", false));
-        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(CallNotificationManager.NOTIFICATION_ID));
+        assertNull(notification());
 
         controller = Robolectric.buildActivity(LiveVideoReceivingActivity.class, intent).setup();
 
@@ -75,8 +83,8 @@ public class CallNotificationTest {
     }
 
     @Test
-    public void rejectActionRefusesTheCall() throws Exception {
-        action("拒绝").actionIntent.send();
+    public void rejectOfTheNotificationRefusesTheCall() throws Exception {
+        callInTheBackground("拒绝").actionIntent.send();
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals(roomName, users.server.received("/v1/rtc/room/refused").get(0).json().getString("room_name"));
@@ -84,6 +92,9 @@ public class CallNotificationTest {
 
     @Test
     public void minimisedRingingScreenLeavesABannerThatAnswers() {
+        roomName = users.peer.call(users.meUid(), 1);
+        // The invite opened the receiving screen already (ReceiveCallTest); here the user answers elsewhere.
+        CallTestUsers.await(() -> shadowOf(app).getNextStartedActivity() != null);
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         Intent invite = new Intent(app, LiveVideoReceivingActivity.class).putExtra("roomName", roomName)
                 .putExtra("channelId", users.otherUid()).putExtra("channelName", "鲍勃").putExtra("channelType", (byte) 1).putExtra("callType", 1);

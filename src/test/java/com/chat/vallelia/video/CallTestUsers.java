@@ -48,6 +48,29 @@ final class CallTestUsers {
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         peer = new CallPeer(server, app, other.getString("uid"), "token-other");
         forgetLastClick();
+        forgetRecoveryChecks();
+    }
+
+    /** CallRecoveryChecker keeps its last check (time, a call being recovered) in a singleton; each test's process starts anew. */
+    private static void forgetRecoveryChecks() {
+        try {
+            java.lang.reflect.Field field = CallRecoveryChecker.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** MainActivity as the launcher starts it, for me, whose first sync is done: the home tabs it opens (the splash over them left unopened). */
+    org.robolectric.android.controller.ActivityController<com.chat.uikit.TabActivity> startFromTheLauncher() {
+        com.chat.base.config.WKSharedPreferencesUtil.getInstance().putBoolean("show_agreement_dialog", false);
+        com.chat.base.db.InitStatusDao.getInstance().markAsInitialized(meUid());
+        org.robolectric.Robolectric.buildActivity(com.vallelia.cloud.MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(app).getNextStartedActivity();
+        android.content.Intent tabs = shadowOf(app).getNextStartedActivity();
+        return org.robolectric.Robolectric.buildActivity(com.chat.uikit.TabActivity.class, tabs).setup();
     }
 
     /** SingleClickUtil keeps the last click (view id, time) in statics; each test's clock starts anew. */

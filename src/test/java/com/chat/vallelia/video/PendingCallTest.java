@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.chat.base.endpoint.EndpointManager;
 import com.chat.vallelia.video.databinding.ActLiveVideoReceivingBinding;
 
 import org.junit.After;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.RtcRoutes;
 import sfu.Sfu;
 
-/** Pending-call recovery: check_pending_call finds a call still ringing for the user and answers it after rtc/room/check. */
+/** Pending-call recovery: the home tabs, coming up, find a call still ringing for the user (check_pending_call) and answer it after rtc/room/check. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingCallTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -36,11 +35,12 @@ public class PendingCallTest {
     public void setUp() {
         users = new CallTestUsers(app);
         roomName = users.peer.call(users.meUid(), 1);
-        // The invite's own screen is lost (the app was in the background); only the server still knows the call.
+        // The invite's own screen is lost (the app's process ended); only the server still knows the call.
         CallTestUsers.await(() -> shadowOf(app).getNextStartedActivity() != null);
-        EndpointManager.getInstance().invoke("check_pending_call", "force");
+        users.startFromTheLauncher();
         CallTestUsers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveVideoReceivingActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, users.server.received("/v1/rtc/room/pending").size());
         assertTrue(intent.getBooleanExtra("isRecovery", false));
         assertEquals(users.otherUid(), intent.getStringExtra("channelId"));

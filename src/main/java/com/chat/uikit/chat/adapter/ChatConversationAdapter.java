@@ -28,10 +28,13 @@ public class ChatConversationAdapter extends BaseQuickAdapter<WKUIConversationMs
         super(AppResources.LayoutRes2.item_chat_conv_layout, list);
     }
 
-    /** The remark, else the name, else the id of the conversation's channel. */
+    /** The remark, else the name, else the id of the conversation's channel (whose info is fetched when the client lacks it). */
     public static String channelName(WKUIConversationMsg conv) {
         WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(conv.channelID, conv.channelType);
-        if (channel == null) return conv.channelID;
+        if (channel == null) {
+            WKIM.getInstance().getChannelManager().fetchChannelInfo(conv.channelID, conv.channelType);
+            return conv.channelID;
+        }
         if (!TextUtils.isEmpty(channel.channelRemark)) return channel.channelRemark;
         return TextUtils.isEmpty(channel.channelName) ? conv.channelID : channel.channelName;
     }

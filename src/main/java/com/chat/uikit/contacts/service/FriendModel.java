@@ -165,7 +165,7 @@ public class FriendModel extends WKBaseModel {
         }
     }
 
-    static WKChannel toChannel(JSONObject json) {
+    public static WKChannel toChannel(JSONObject json) {
         WKChannel channel = new WKChannel(json.getString("uid"), WKChannelType.PERSONAL);
         channel.channelName = json.getString("name");
         channel.channelRemark = json.getString("remark");
