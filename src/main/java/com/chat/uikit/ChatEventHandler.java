@@ -29,7 +29,7 @@ import java.util.List;
 import app.dispatch.ChatFunctionHandler;
 
 /**
- * The chat module's entry: registers the message contents with the IM SDK, keeps the chat item providers,
+ * The chat module's entry: registers the message contents with the IM SDK and the source of channels it lacks, keeps the chat item providers,
  * registers the chat endpoints other modules invoke, and logs out.
  */
 public class ChatEventHandler {

@@ -37,6 +37,8 @@ public class PushTest {
     @Before
     public void setUp() {
         brand = Build.BRAND;
+        // Push is a process-wide singleton that a login of another test may have turned on; each test's process starts anew.
+        PushManager.release(PushManager.getInstance());
         server = AppServer.start();
         TestNodes.use(server);
     }
