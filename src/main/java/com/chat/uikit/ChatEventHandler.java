@@ -29,8 +29,9 @@ import java.util.List;
 import app.dispatch.ChatFunctionHandler;
 
 /**
- * The chat module's entry: registers the message contents with the IM SDK, keeps the chat item providers,
- * registers the chat endpoints other modules invoke (CallbackRouter kinds 15, 19, 20, 22), and logs out.
+ * The chat module's entry: registers the message contents with the IM SDK and the source of channels it lacks, keeps
+ * the chat item providers, registers the chat endpoints other modules invoke (CallbackRouter kinds 15, 19, 20, 22), and
+ * logs out.
  */
 public class ChatEventHandler {
     private static final ChatEventHandler INSTANCE = new ChatEventHandler();
@@ -58,6 +59,21 @@ public class ChatEventHandler {
         EndpointManager.getInstance().setMethod("show_user_detail_activity", new CallbackRouter(22));
         EndpointManager.getInstance().setMethod("play_video", new CallbackRouter(19));
         EndpointManager.getInstance().setMethod("has_asr_modal", new CallbackRouter(20));
+        WKIM.getInstance().getChannelManager().addOnGetChannelInfoListener(ChatEventHandler::getChannelInfo);
+    }
+
+    /** A channel the IM client lacks, from the server: a group's info (groups/info, which the client keeps), else a
+     *  user's (users/info), handed to listener. */
+    public static com.xinbida.wukongim.entity.WKChannel getChannelInfo(String channelId, byte channelType, com.xinbida.wukongim.interfaces.IChannelInfoListener listener) {
+        if (channelType == WKChannelType.GROUP) {
+            com.chat.uikit.group.service.GroupService.getInstance().getGroupInfo(channelId, (code, msg, group) -> {
+            });
+        } else if (channelType == WKChannelType.PERSONAL) {
+            com.chat.uikit.contacts.service.FriendModel.getInstance().getUserInfo(channelId, null, (code, msg, user) -> {
+                if (code == 200 && user != null) listener.onResult(com.chat.uikit.contacts.service.FriendModel.toChannel(user));
+            });
+        }
+        return null;
     }
 
     /** A fresh set of the chat item providers, one per message type the chat shows. */
