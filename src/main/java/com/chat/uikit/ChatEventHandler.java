@@ -22,6 +22,7 @@ import com.chat.uikit.chat.provider.WKCustomStickerProvider;
 import com.chat.uikit.chat.provider.WKStickerProvider;
 import com.chat.uikit.chat.provider.WKTextProvider;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.ArrayList;
 import java.util.List;
