@@ -41,6 +41,7 @@ public class MsgManager extends BaseManager {
         CONTENT_TYPES.put(1, WKTextContent.class);
         CONTENT_TYPES.put(2, com.xinbida.wukongim.msgmodel.WKImageContent.class);
         CONTENT_TYPES.put(4, WKVoiceContent.class);
+        CONTENT_TYPES.put(5, com.xinbida.wukongim.msgmodel.WKVideoContent.class);
         CONTENT_TYPES.put(12, WKStickerContent.class);
         CONTENT_TYPES.put(13, WKCustomStickerContent.class);
     }

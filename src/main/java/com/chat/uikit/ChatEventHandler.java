@@ -72,6 +72,8 @@ public class ChatEventHandler {
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());
         list.add(new LoadingProvider());
+        list.add(new com.chat.base.msgitem.WKSystemProvider(1014));
+        list.add(new com.chat.video.WKVideoProvider());
         return list;
     }
 

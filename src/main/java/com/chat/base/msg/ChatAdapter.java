@@ -23,12 +23,20 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMsgItemEntity, Ba
 
     public ChatAdapter() {
         super(new ArrayList<>());
+        addItemProvider(new com.chat.base.msgitem.WKUnknownProvider());
     }
 
     public void addItemProvider(WKChatBaseProvider provider) {
         provider.setAdapter(this);
         providers.put(provider.getItemViewType(), provider);
         addItemType(provider.getItemViewType(), provider.getLayoutId());
+    }
+
+    /** A type without a provider of its own shows as the unknown-type item. */
+    @Override
+    protected int getDefItemViewType(int position) {
+        int type = super.getDefItemViewType(position);
+        return providers.get(type) != null ? type : com.chat.base.msgitem.WKUnknownProvider.TYPE;
     }
 
     @NonNull

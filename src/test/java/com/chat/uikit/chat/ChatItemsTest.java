@@ -118,6 +118,33 @@ public class ChatItemsTest {
         assertEquals("/v/a.mp4", played.getData().toString());
     }
 
+    /** A chat holding a screenshot notice, a video and a message of a type the app doesn't know opens and shows
+     *  each; the video's play key plays it. */
+    @Test
+    public void noticeVideoAndUnknownTypeShow() {
+        signIn("u_sva", "苏");
+        WKIM sb = other("u_svb", "斯");
+        com.chat.uikit.chat.msgmodel.ScreenShotContent shot = new com.chat.uikit.chat.msgmodel.ScreenShotContent();
+        shot.from_uid = "u_svb";
+        shot.from_name = "斯";
+        sb.getMsgManager().sendMessage(shot, new WKMsgSetting(), "u_sva", WKChannelType.PERSONAL);
+        com.xinbida.wukongim.msgmodel.WKVideoContent video = new com.xinbida.wukongim.msgmodel.WKVideoContent();
+        video.url = "/1/u_sva/v.mp4";
+        video.second = 75;
+        sb.getMsgManager().sendMessage(video, new WKMsgSetting(), "u_sva", WKChannelType.PERSONAL);
+        WKMessageContent future = new WKMessageContent();
+        future.type = 4321;
+        sb.getMsgManager().sendMessage(future, new WKMsgSetting(), "u_sva", WKChannelType.PERSONAL);
+
+        ChatActivity chat = openChat("u_svb");
+        java.util.List<String> shown = texts(chat);
+        assertTrue(shown.contains("斯在聊天中截屏了"));
+        assertTrue(shown.contains("01:15"));
+        assertTrue(shown.contains("[此消息暂不支持查看，请升级到最新版本]"));
+        appserver.Tap.tap(chat.findViewById(com.chat.video.AppResources.Id.playIv));
+        assertEquals("/1/u_sva/v.mp4", shadowOf(chat).getNextStartedActivity().getData().toString());
+    }
+
     /** A call message reads back as sent (type 9989) and a tap calls the chat again, video for a video call. */
     @Test
     public void callMessageCallsAgain() {
