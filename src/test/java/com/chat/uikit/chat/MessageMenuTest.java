@@ -103,6 +103,25 @@ public class MessageMenuTest {
                 .getWkMsg().baseContentMsgModel.getDisplayContent());
     }
 
+    /** Once a text selection closes, a long press on that message opens the message menu again. */
+    @Test
+    public void menuAfterSelectText() {
+        signIn("u_sel", "塞");
+        WKIM sem = other("u_sem", "森");
+        sem.getMsgManager().sendMessage(new WKTextContent("选我"), new WKMsgSetting(), "u_sel", WKChannelType.PERSONAL);
+        ChatActivity chat = openChat("u_sem");
+
+        menu(chat, "选我", "选择文字");
+        PopupWindow bar = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        ((View) withText(bar.getContentView(), "复制").getParent()).performClick();
+        assertFalse(bar.isShowing());
+
+        menu(chat, "选我", "删除");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(chat).contains("选我"));
+    }
+
     /** Forward: the chosen conversation (in ChooseChatActivity) gets the message; nothing chosen, nothing sent. */
     @Test
     public void forwardToAnotherChat() {

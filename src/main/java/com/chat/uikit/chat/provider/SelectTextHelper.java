@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.ChannelSelectRequest;
 import com.chat.base.endpoint.entity.ChannelSelector;
+import com.chat.base.msgitem.ChatMsgItemEntity;
 import com.chat.base.utils.AndroidUtilities;
 import com.chat.uikit.R;
 import com.xinbida.wukongim.WKIM;
@@ -97,12 +98,16 @@ public class SelectTextHelper {
         showBar();
     }
 
-    /** The selection ends: mark and bar go. */
+    /** The selection ends: mark and bar go, and a message's text gets its own long press (the message menu) back
+     *  as its row is drawn again. */
     public void reset() {
         start = end = 0;
         refreshSelection(this);
         if (popup != null) popup.dismiss();
         popup = null;
+        if (textView.getTag() instanceof ChatMsgItemEntity) {
+            EndpointManager.getInstance().invoke("chat_refresh_msg", ((ChatMsgItemEntity) textView.getTag()).wkMsg.clientMsgNO);
+        }
     }
 
     private void showBar() {
