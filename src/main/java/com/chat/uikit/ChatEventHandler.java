@@ -58,6 +58,8 @@ public class ChatEventHandler {
         EndpointManager.getInstance().setMethod("show_user_detail_activity", ChatEventHandler::handleUserEndpoint);
         EndpointManager.getInstance().setMethod("play_video", ChatEventHandler::handleMessageEndpoint);
         EndpointManager.getInstance().setMethod("has_asr_modal", ChatEventHandler::handleMenuEndpoint);
+        EndpointManager.getInstance().setMethod("chat_function_album", com.chat.uikit.view.ChatMorePanel.FUNCTIONS, com.chat.uikit.chat.ChatMediaFunctions::album);
+        EndpointManager.getInstance().setMethod("chat_function_camera", com.chat.uikit.view.ChatMorePanel.FUNCTIONS, com.chat.uikit.chat.ChatMediaFunctions::camera);
     }
 
     /** A fresh set of the chat item providers, one per message type the chat shows. */
@@ -98,12 +100,13 @@ public class ChatEventHandler {
         if (!UserConfigManager.getInstance().getUid().isEmpty()) WKIM.getInstance().getConnectionManager().connection();
     }
 
-    /** A function of the chat input's panel was tapped: the soft keyboard of the chat closes first. */
+    /** A function of the chat input's panel was tapped: the soft keyboard of the chat closes first, then it runs. */
     public static void onEndpointFunctionClick(ChatFunctionHandler handler, EndpointEntity entity) {
         Activity activity = handler.getChatActivity();
         if (activity != null && activity.getCurrentFocus() != null) {
             com.chat.base.utils.SoftKeyboardUtils.getInstance().hideSoftKeyboard(activity);
         }
+        if (entity.invoker != null) entity.invoker.onClick();
     }
 
     /** A message notice was tapped: its chat opens. */

@@ -117,6 +117,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         wkVBinding.recyclerView.setAdapter(chatAdapter);
         wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
+        wkVBinding.chatInputPanel.initMorePanel(wkVBinding.morePanel, this);
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatActivityCallback(this, 8));
     }
 
@@ -363,6 +364,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
             return;
         }
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
+        a.wkVBinding.morePanel.setVisibility(View.GONE);
         if (panel.getChildCount() == 0) panel.addView(new com.chat.uikit.chat.sticker.views.StickersKeyboardView(a));
         panel.setVisibility(View.VISIBLE);
     }
@@ -459,6 +461,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     public static void z(ChatActivity a) {
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
         a.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+        a.wkVBinding.morePanel.setVisibility(View.GONE);
     }
 
     /** The title: the remark, else the name, else the id. */
@@ -684,7 +687,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
     }
 
-    /** Touches on the text field: the sticker panel makes way for the keyboard. */
+    /** Touches on the text field: the sticker and function panels make way for the keyboard. */
     public static class ChatActivityTouchHelper {
         final ChatActivity activity;
 
@@ -693,7 +696,10 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
 
         public static boolean a(ChatActivityTouchHelper h, View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+                h.activity.wkVBinding.morePanel.setVisibility(View.GONE);
+            }
             return false;
         }
     }

@@ -14,12 +14,13 @@ import com.chat.base.utils.AndroidUtilities;
 
 /**
  * Bottom bar of the chat where a message is typed, on a light grey strip: voice, the text field, the emoji and
- * sticker key, send; under them the panel the emoji key opens.
+ * sticker key, the more key (the chat's function panel), send; under them the panel the emoji key opens.
  */
 public class ChatInputPanel extends LinearLayout {
     private final TextView voiceBtn;
     private final EditText editText;
     private final TextView stickerBtn;
+    private final TextView moreBtn;
     private final TextView sendBtn;
     private final FrameLayout panelLayout;
 
@@ -39,11 +40,13 @@ public class ChatInputPanel extends LinearLayout {
         editText = new EditText(context);
         editText.setHint("发消息");
         stickerBtn = key(context, "表情");
+        moreBtn = key(context, "更多");
         sendBtn = key(context, "发送");
         sendBtn.setVisibility(GONE);
         bar.addView(voiceBtn);
         bar.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         bar.addView(stickerBtn);
+        bar.addView(moreBtn);
         bar.addView(sendBtn);
         addView(bar);
         panelLayout = new FrameLayout(context);
@@ -89,6 +92,35 @@ public class ChatInputPanel extends LinearLayout {
 
     public TextView getVoiceBtn() {
         return voiceBtn;
+    }
+
+    public View getMoreBtn() {
+        return moreBtn;
+    }
+
+    /** The more key opens or closes the chat's function panel (the sticker keyboard and the soft keyboard make way);
+     *  a function tapped there goes to onMoreItemClick. */
+    public void initMorePanel(ChatMorePanel morePanel, app.dispatch.ChatFunctionHandler handler) {
+        morePanel.init(handler, (adapter, view, position) -> onMoreItemClick(adapter, position, this, morePanel, handler, view));
+        moreBtn.setOnClickListener(v -> {
+            if (morePanel.getVisibility() == VISIBLE) {
+                morePanel.setVisibility(GONE);
+                return;
+            }
+            com.chat.base.utils.SoftKeyboardUtils.getInstance().hideInput(handler.getChatActivity(), editText);
+            panelLayout.setVisibility(GONE);
+            morePanel.setVisibility(VISIBLE);
+            morePanel.post(() -> ChatMorePanel.refreshMorePanel(morePanel));
+        });
+    }
+
+    /** A function of the panel tapped: the panel closes and the function runs for the chat. */
+    public static void onMoreItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, int position, ChatInputPanel panel,
+                                       ChatMorePanel morePanel, app.dispatch.ChatFunctionHandler handler, View view) {
+        Object function = adapter.getItem(position);
+        if (!(function instanceof com.chat.base.endpoint.entity.EndpointEntity)) return;
+        morePanel.setVisibility(GONE);
+        com.chat.uikit.ChatEventHandler.onEndpointFunctionClick(handler, (com.chat.base.endpoint.entity.EndpointEntity) function);
     }
 
     /** The panel under the bar (the sticker keyboard). */

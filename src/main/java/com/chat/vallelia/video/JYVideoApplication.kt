@@ -10,9 +10,11 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 
 import com.chat.base.endpoint.EndpointManager
+import com.chat.base.endpoint.entity.EndpointEntity
 import com.chat.base.utils.ActManagerUtils
 import com.xinbida.wukongim.WKIM
 import com.xinbida.wukongim.entity.WKCMD
+import com.xinbida.wukongim.entity.WKChannel
 
 import java.lang.ref.WeakReference
 
@@ -103,9 +105,27 @@ class JYVideoApplication private constructor() {
         EndpointManager.getInstance().setMethod("live_video_accepting") { p: Any? ->
             showReceivingScreen(this, context, p)
         }
+        // 聊天输入区的功能面板：视频通话、语音通话，呼叫打开的聊天
+        EndpointManager.getInstance().setMethod("chat_function_video_call", "chat_function") {
+            callFunction(this, context, R.drawable.camera_receive, "视频通话", 1)
+        }
+        EndpointManager.getInstance().setMethod("chat_function_voice_call", "chat_function") {
+            callFunction(this, context, R.drawable.audio_receive, "语音通话", 2)
+        }
     }
 
     companion object {
+        /** A call function of the chat's function panel: calls the chat open (chat_current_channel), callType 1 video, 2 voice. */
+        @JvmStatic
+        fun callFunction(app: JYVideoApplication, context: Context, icon: Int, text: String, callType: Int): EndpointEntity =
+            EndpointEntity(icon, text) {
+                val channel = EndpointManager.getInstance().invoke("chat_current_channel", null) as? WKChannel ?: return@EndpointEntity
+                val name = if (!TextUtils.isEmpty(channel.channelRemark)) channel.channelRemark
+                else if (!TextUtils.isEmpty(channel.channelName)) channel.channelName else channel.channelID
+                showCallingScreen(app, context, JSONObject().put("channelId", channel.channelID)
+                    .put("channelType", channel.channelType.toInt()).put("channelName", name).put("callType", callType))
+            }
+
         /**
          * 获取视频扩展模块的单例实例
          */

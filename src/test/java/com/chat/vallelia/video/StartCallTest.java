@@ -128,4 +128,37 @@ public class StartCallTest {
         CallTestUsers.await(screen::isFinishing);
         CallTestUsers.await(() -> Sfu.members(roomName).isEmpty());
     }
+    /** The chat's function panel calls the chat's user: with video, then, once refused, voice only. */
+    @Test
+    public void chatFunctionPanelCallsWithVideoThenVoice() throws Exception {
+        com.xinbida.wukongim.entity.WKChannel bob = new com.xinbida.wukongim.entity.WKChannel(users.otherUid(), (byte) 1);
+        bob.channelName = "鲍勃";
+        com.xinbida.wukongim.WKIM.getInstance().getChannelManager().saveOrUpdateChannel(bob);
+        com.chat.uikit.chat.manager.HideEndAction.getInstance().startChatActivity(
+                new com.chat.base.endpoint.entity.ChatViewMenu(null, users.otherUid(), (byte) 1, 0, true));
+        com.chat.uikit.chat.ChatActivity chat = Robolectric.buildActivity(com.chat.uikit.chat.ChatActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        String[] names = {"视频通话", "语音通话"};
+        for (int i = 0; i < 2; i++) {
+            com.chat.uikit.chat.FunctionPanelTest.function(chat, names[i]);
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(LiveVideoCallingActivity.class.getName(), intent.getComponent().getClassName());
+            controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup();
+            int n = i + 1;
+            CallTestUsers.await(() -> invites().size() == n);
+            JSONObject invite = invites().get(i).paramJsonObject;
+            assertEquals(users.meUid(), invite.getString("from_uid"));
+            assertEquals(i + 1, invite.getInt("call_type"));
+            users.peer.request("POST", "rtc/room/refused", new com.alibaba.fastjson.JSONObject().fluentPut("room_name", invite.getString("room_name")));
+            CallTestUsers.await(controller.get()::isFinishing);
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
+    private java.util.List<com.xinbida.wukongim.entity.WKCMD> invites() {
+        java.util.List<com.xinbida.wukongim.entity.WKCMD> list = new java.util.ArrayList<>();
+        for (com.xinbida.wukongim.entity.WKCMD cmd : users.peer.getCommands()) if (cmd.cmdKey.equals("room.invoke")) list.add(cmd);
+        return list;
+    }
 }

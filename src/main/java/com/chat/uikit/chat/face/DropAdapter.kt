@@ -9,9 +9,9 @@ import com.chat.uikit.AppResources
 
 class DropAdapter : BaseQuickAdapter<DropItem, BaseViewHolder>(AppResources.LayoutRes2.item_chat_function_drop) {
     override fun convert(holder: BaseViewHolder, item: DropItem) {
-        holder.getView<View>(AppResources.IdRes.lineView).background.apply {
-            // Assumes the lineView background is a GradientDrawable; any other drawable type
-            // throws ClassCastException here.
+        holder.getView<View>(AppResources.IdRes.lineView).background.mutate().apply {
+            // Assumes the lineView background is a GradientDrawable (mutated, as the marks would share its
+            // state); any other drawable type throws ClassCastException here.
             val w= this as GradientDrawable
             if (item.isSelect) {
                 w.setColor(ContextCompat.getColor(context,AppResources.ColorRes.colorAccent))
