@@ -122,4 +122,40 @@ public class StickerChatTest {
         assertEquals(90, custom.height);
         EndpointManager.getInstance().remove("sticker_custom_manager_update");
     }
+    /** A sticker added from the album is uploaded first: the server keeps the uploaded path and the image's size,
+     *  so the user's other device, loading its stickers, gets one it can show. */
+    @Test
+    public void customStickerAddedIsUploaded() throws Exception {
+        TestNodes.use(server);
+        signIn("u_csa", "茜");
+        java.io.File png = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "mine.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(5, 7, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> loaded = new ArrayList<>();
+        EndpointManager.getInstance().setMethod("sticker_custom_update", o -> loaded.add("custom"));
+        StickerManager.getInstance().init();
+        TestNodes.await(() -> loaded.size() == 1);
+        com.chat.uikit.chat.sticker.CustomStickerManagerActivity manager =
+                org.robolectric.Robolectric.buildActivity(com.chat.uikit.chat.sticker.CustomStickerManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(com.chat.uikit.R.id.rcyStickerCustom);
+        texts(manager);
+        appserver.Tap.tap(list.getChildAt(0));
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(manager);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        TestNodes.await(() -> server.customStickers.size() == 1);
+        com.alibaba.fastjson.JSONObject added = server.customStickers.get(0);
+        assertEquals(5, added.getIntValue("width"));
+        assertEquals(7, added.getIntValue("height"));
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(png.toPath()),
+                appserver.ModulesRoutes.of(server).files.get(added.getString("path")));
+
+        // The list loads again from the server, as the user's other devices load it.
+        TestNodes.await(() -> loaded.size() == 2);
+        com.chat.uikit.chat.sticker.entity.StickerItem mine = StickerManager.getInstance().getCustomRef().get(1);
+        assertEquals(added.getString("path"), mine.path);
+        assertEquals(7, mine.height);
+        EndpointManager.getInstance().remove("sticker_custom_update");
+    }
 }

@@ -2,6 +2,8 @@ package com.chat.uikit.chat.sticker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.UserConfigManager;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.net.ApiCallback;
 import com.chat.base.net.entity.CommonResponse;
@@ -19,12 +22,19 @@ import com.chat.uikit.chat.sticker.adapter.CustomStickerAdapter;
 import com.chat.uikit.chat.sticker.entity.StickerItem;
 import com.chat.uikit.chat.sticker.service.StickerService;
 import com.chat.uikit.databinding.ActStickerCustomLayoutBinding;
+import com.chat.uikit.net.CloudUploadModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
- * The user's own stickers: the first item adds one (a picked image), "整理" ticks some to move to the front or
+ * The user's own stickers: the first item adds one (a picked image, uploaded), "整理" ticks some to move to the front or
  * delete; after each change the list loads again (sticker_custom_load) and this screen follows
  * (sticker_custom_manager_update).
  */
@@ -119,9 +129,33 @@ public class CustomStickerManagerActivity extends WKBaseActivity<ActStickerCusto
         };
     }
 
-    /** An image was picked: it becomes one of the user's stickers. */
+    /** An image was picked: it goes to the server (CloudUploadModel), then becomes one of the user's stickers with
+     *  the uploaded path and its size, so that the user's other devices show it too. */
     public static void handleActivityResult(CustomStickerManagerActivity a, ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
-        StickerService.getInstance().addCustom(result.getData().getData().toString(), 0, 0, a.reload());
+        File file = new File(a.getCacheDir(), "sticker_" + System.nanoTime());
+        try (InputStream in = a.getContentResolver().openInputStream(result.getData().getData()); OutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
+        } catch (IOException | NullPointerException e) {
+            a.showToast("读取图片失败");
+            return;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        String ext = bounds.outMimeType == null ? "" : "." + bounds.outMimeType.substring(bounds.outMimeType.indexOf('/') + 1);
+        String key = "/sticker/" + UserConfigManager.getInstance().getUid() + "/" + UUID.randomUUID() + ext;
+        CloudUploadModel.getInstance().cloudUpload(file.getPath(), key, "sticker", new CloudUploadModel.UploadCallback() {
+            @Override
+            public void onResult(String path, String error) {
+                if (TextUtils.isEmpty(path)) a.showToast(TextUtils.isEmpty(error) ? "上传失败" : error);
+                else StickerService.getInstance().addCustom(path, bounds.outWidth, bounds.outHeight, a.reload());
+            }
+
+            @Override
+            public void onError() {
+                a.showToast("上传失败");
+            }
+        });
     }
 }
