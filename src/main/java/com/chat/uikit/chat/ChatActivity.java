@@ -167,6 +167,17 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     protected void onResume() {
         super.onResume();
         x0(this);
+        showChatBg(this);
+    }
+
+    /** The background chosen for this chat in the advanced module's screens, behind the frosted layer when it was
+     *  chosen blurred. */
+    static void showChatBg(ChatActivity a) {
+        String url = com.chat.advanced.AdvancedModule.getChatBg(a.channelId, a.channelType);
+        boolean shown = !TextUtils.isEmpty(url);
+        a.wkVBinding.imageView.setVisibility(shown ? View.VISIBLE : View.GONE);
+        a.wkVBinding.blurView.setVisibility(shown && com.chat.advanced.AdvancedModule.isChatBgBlurred(a.channelId, a.channelType) ? View.VISIBLE : View.GONE);
+        if (shown) com.chat.base.glide.ImageLoader.getInstance().showImg(a, url, a.wkVBinding.imageView);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.chat.uikit.chat;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.ChannelSelectRequest;
 import com.chat.base.endpoint.entity.ChannelSelector;
+import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.endpoint.entity.EndpointCardEntity;
 import com.chat.base.endpoint.entity.UserDetailParams;
 import com.chat.base.ui.components.SwitchView;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * The chat settings of a person (extra channelId): mute, pin to top, read receipts, chat password (each saved at
  * the server, the switch going back when it refuses), clear the messages, share the person's card, report,
- * find in the chat. Its callbacks are ChatPersonalCallback, ChatPersonalClickListener, ChatPersonalResultListener
+ * find in the chat; the advanced module's rows (background, reminders, receipts). Its callbacks are ChatPersonalCallback, ChatPersonalClickListener, ChatPersonalResultListener
  * and ChatCardCallback, each calling one of the statics below.
  */
 public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBinding> {
@@ -54,7 +56,23 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         if (channel == null) channel = new WKChannel(id, WKChannelType.PERSONAL);
         wkVBinding.refreshLayout.setEnableRefresh(false);
         wkVBinding.refreshLayout.setEnableLoadMore(false);
+        addModuleRows(this, channel.channelID, channel.channelType, wkVBinding.groupChatBgLayout, wkVBinding.msgRemindLayout, wkVBinding.msgReceiptLayout);
         t(this, null);
+    }
+
+    /** The advanced module's rows of a chat's settings, through the endpoints it registers: the chat background,
+     *  the message reminders, the read receipts. */
+    public static void addModuleRows(android.app.Activity a, String channelId, byte channelType, ViewGroup bgLayout, ViewGroup remindLayout, ViewGroup receiptLayout) {
+        ChatViewMenu menu = new ChatViewMenu(a, channelId, channelType, 0, false);
+        Object rows = EndpointManager.getInstance().invoke("chat_settings_remind_view", menu);
+        if (rows instanceof View) {
+            View bg = ((View) rows).findViewById(com.chat.uikit.R.id.chatBgLayout);
+            ((ViewGroup) bg.getParent()).removeView(bg);
+            bgLayout.addView(bg);
+            remindLayout.addView((View) rows);
+        }
+        Object receipt = EndpointManager.getInstance().invoke("chat_settings_receipt_view", menu);
+        if (receipt instanceof View) receiptLayout.addView((View) receipt);
     }
 
     @Override

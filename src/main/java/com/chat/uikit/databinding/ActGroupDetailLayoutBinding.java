@@ -69,6 +69,12 @@ public final class ActGroupDetailLayoutBinding implements ViewBinding {
     public final SwitchView forbiddenSwitch;
     @NonNull
     public final SwitchView receiptSwitch;
+    @NonNull
+    public final LinearLayout groupChatBgLayout;
+    @NonNull
+    public final LinearLayout msgRemindLayout;
+    @NonNull
+    public final LinearLayout msgReceiptLayout;
 
     private ActGroupDetailLayoutBinding(@NonNull ScrollView rootView, View[] v) {
         this.rootView = rootView;
@@ -96,6 +102,9 @@ public final class ActGroupDetailLayoutBinding implements ViewBinding {
         this.showNickSwitch = (SwitchView) v[21];
         this.forbiddenSwitch = (SwitchView) v[22];
         this.receiptSwitch = (SwitchView) v[23];
+        this.groupChatBgLayout = (LinearLayout) v[24];
+        this.msgRemindLayout = (LinearLayout) v[25];
+        this.msgReceiptLayout = (LinearLayout) v[26];
     }
 
     @Override
@@ -120,7 +129,7 @@ public final class ActGroupDetailLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ActGroupDetailLayoutBinding bind(@NonNull View rootView) {
-        int[] ids = {R.id.groupNameTv, R.id.noticeTv, R.id.remarkTv, R.id.inGroupNameTv, R.id.memberCountTv, R.id.membersRecyclerView, R.id.allMembersLayout, R.id.groupNameLayout, R.id.groupAvatarLayout, R.id.groupQrLayout, R.id.noticeLayout, R.id.remarkLayout, R.id.msgSettingsLayout, R.id.inGroupNameLayout, R.id.clearMsgLayout, R.id.deleteMemberLayout, R.id.exitBtn, R.id.sendMsgBtn, R.id.muteSwitch, R.id.topSwitch, R.id.saveSwitch, R.id.showNickSwitch, R.id.forbiddenSwitch, R.id.receiptSwitch};
+        int[] ids = {R.id.groupNameTv, R.id.noticeTv, R.id.remarkTv, R.id.inGroupNameTv, R.id.memberCountTv, R.id.membersRecyclerView, R.id.allMembersLayout, R.id.groupNameLayout, R.id.groupAvatarLayout, R.id.groupQrLayout, R.id.noticeLayout, R.id.remarkLayout, R.id.msgSettingsLayout, R.id.inGroupNameLayout, R.id.clearMsgLayout, R.id.deleteMemberLayout, R.id.exitBtn, R.id.sendMsgBtn, R.id.muteSwitch, R.id.topSwitch, R.id.saveSwitch, R.id.showNickSwitch, R.id.forbiddenSwitch, R.id.receiptSwitch, R.id.groupChatBgLayout, R.id.msgRemindLayout, R.id.msgReceiptLayout};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * 群详情（extra channelId）：成员、群名、头像、二维码、公告、备注、消息设置、我的群昵称、清空记录、退出，
- * 以及免打扰/置顶/保存到通讯录/显示昵称/全员禁言/回执六个开关。各回调经 GroupDetailClickListener 与 GroupDetailCallback 分派。
+ * 以及免打扰/置顶/保存到通讯录/显示昵称/全员禁言/回执六个开关；高级模块的聊天背景、消息提醒、消息回执几行。各回调经 GroupDetailClickListener 与 GroupDetailCallback 分派。
  */
 public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBinding> {
     /** 成员增删后刷新成员、群资料改后刷新资料的端点。 */
@@ -61,6 +61,8 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
         wkVBinding.membersRecyclerView.setAdapter(adapter);
         switches = new SwitchView[]{wkVBinding.muteSwitch, wkVBinding.topSwitch, wkVBinding.saveSwitch,
                 wkVBinding.showNickSwitch, wkVBinding.forbiddenSwitch, wkVBinding.receiptSwitch};
+        com.chat.uikit.chat.ChatPersonalActivity.addModuleRows(this, groupNo, WKChannelType.GROUP,
+                wkVBinding.groupChatBgLayout, wkVBinding.msgRemindLayout, wkVBinding.msgReceiptLayout);
     }
 
     @Override

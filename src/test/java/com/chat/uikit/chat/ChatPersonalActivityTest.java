@@ -3,6 +3,7 @@ package com.chat.uikit.chat;
 import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
+import static com.chat.uikit.chat.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 import appserver.ChatRoutes;
 import appserver.TestNodes;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPersonalActivityTest {
@@ -94,5 +97,69 @@ public class ChatPersonalActivityTest {
                 Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, chat.getChatAdapter().getData().size());
+    }
+    /** The chat settings as the chat's more key opens them. */
+    private static ChatPersonalActivity settingsOf(String uid) {
+        android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ChatPersonalActivity.class);
+        return org.robolectric.Robolectric.buildActivity(ChatPersonalActivity.class, intent.putExtra("channelId", uid)).setup().get();
+    }
+
+    /** The settings of a person's chat and of a group offer the advanced module's rows: background, reminders,
+     *  read receipts; the reminders row opens their screen. */
+    @Test
+    public void advancedRowsInPersonAndGroupSettings() {
+        TestNodes.use(server);
+        signIn("u_ara", "阿拉");
+        other("u_arb", "阿布");
+        ChatPersonalActivity settings = settingsOf("u_arb");
+        java.util.List<String> rows = List.of("聊天背景", "消息提醒", "消息回执");
+        assertTrue(texts(settings).containsAll(rows));
+        appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "消息提醒").getParent());
+        assertEquals("u_arb", next(com.chat.advanced.ui.MsgRemindActivity.class).getIntent().getStringExtra("channelId"));
+
+        android.content.Intent group = new android.content.Intent(settings, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelId", "g_ar");
+        com.chat.uikit.group.GroupDetailActivity detail = org.robolectric.Robolectric.buildActivity(com.chat.uikit.group.GroupDetailActivity.class, group).setup().get();
+        assertTrue(texts(detail).containsAll(rows));
+    }
+
+    /** A background chosen from the chat settings shows when the chat opens; chosen blurred, behind the frosted
+     *  layer. */
+    @Test
+    public void chosenBackgroundShowsInTheChat() throws Exception {
+        java.io.File png = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "bg.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(9, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.alibaba.fastjson.JSONObject bg = new com.alibaba.fastjson.JSONObject();
+        bg.put("cover", png.getPath());
+        bg.put("url", png.getPath());
+        appserver.ModulesRoutes.of(server).chatBgs.add(bg);
+        TestNodes.use(server);
+        signIn("u_bga", "贝加");
+        other("u_bgb", "贝布");
+        ChatPersonalActivity settings = settingsOf("u_bgb");
+        texts(settings);
+        appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "聊天背景").getParent());
+        com.chat.advanced.ui.ChatBgListActivity list = next(com.chat.advanced.ui.ChatBgListActivity.class);
+        androidx.recyclerview.widget.RecyclerView grid = list.findViewById(com.chat.uikit.R.id.recyclerView);
+        TestNodes.await(() -> {
+            texts(list);
+            return grid.getChildCount() == 1;
+        });
+        appserver.Tap.tap(grid.getChildAt(0));
+        com.chat.advanced.ui.PreviewChatBgActivity preview = org.robolectric.Robolectric.buildActivity(com.chat.advanced.ui.PreviewChatBgActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        texts(preview);
+        appserver.Tap.tap(preview.findViewById(com.chat.uikit.R.id.saveTV));
+
+        ChatActivity chat = ChatActivityTest.openChat("u_bgb");
+        android.widget.ImageView background = chat.findViewById(com.chat.uikit.R.id.imageView);
+        TestNodes.await(() -> background.getDrawable() != null);
+        assertEquals(android.view.View.VISIBLE, background.getVisibility());
+        assertEquals(android.view.View.GONE, chat.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
+
+        com.chat.advanced.AdvancedModule.setChatBg("u_bgb", WKChannelType.PERSONAL, png.getPath(), true);
+        ChatActivity blurred = ChatActivityTest.openChat("u_bgb");
+        assertEquals(android.view.View.VISIBLE, blurred.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
     }
 }
