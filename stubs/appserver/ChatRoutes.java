@@ -2,6 +2,8 @@ package appserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.message.WKConnection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +11,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The chat's paths of the app server stand-in: channel settings, clearing messages, reports, favourites, own stickers. */
+/** The chat's paths of the app server stand-in: channel settings, clearing messages (at the IM server in the JVM),
+ *  reports, favourites, own stickers. */
 public final class ChatRoutes {
     /** What a server holds for the chat: settings by "type:channel_id", favourites as posted. */
     public static final class State {
         public final Map<String, JSONObject> channelSettings = new ConcurrentHashMap<>();
         public final List<JSONObject> favorites = new CopyOnWriteArrayList<>();
+        /** Reports as posted ({channel_id, channel_type, reason}), with the reporter's uid. */
+        public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     }
 
     private static final Map<AppServer, State> STATES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -34,8 +39,25 @@ public final class ChatRoutes {
             for (String name : body.keySet()) if (!name.startsWith("channel_")) settings.put(name, body.get(name));
             return ok();
         });
-        s.route("POST", "/v1/message/offset", r -> ok());
-        s.route("POST", "/v1/report", r -> ok());
+        // Clearing a chat's messages: gone for the user at the IM server (and its other devices); with "both", a
+        // personal chat's other user loses them too.
+        s.route("POST", "/v1/message/offset", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
+            JSONObject body = r.json();
+            byte type = body.getByteValue("channel_type");
+            WKConnection.clear(me.getString("uid"), body.getString("channel_id"), type);
+            if (body.getIntValue("both") == 1 && type == WKChannelType.PERSONAL) WKConnection.clear(body.getString("channel_id"), me.getString("uid"), type);
+            return ok();
+        });
+        s.route("POST", "/v1/report", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
+            JSONObject report = r.json();
+            report.put("reporter", me.getString("uid"));
+            of(s).reports.add(report);
+            return ok();
+        });
         s.route("POST", "/v1/favorites", r -> {
             JSONObject body = r.json();
             for (JSONObject f : of(s).favorites) {

@@ -1,10 +1,15 @@
 // Paths of the app server stand-in for the smaller modules: upload tokens (oss) and the Qiniu form upload that
 // keeps the file here (the Qiniu stand-in's upload host is this server); push device tokens; web login grants;
-// chat backgrounds (channel settings are ChatRoutes' v1/channel/setting), a chat's images and message read receipts.
+// chat backgrounds (channel settings are ChatRoutes' v1/channel/setting), a chat's images and message read receipts
+// (from the messages and read marks of the IM server in the JVM, com.xinbida.wukongim.message.WKConnection).
 package appserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qiniu.android.common.AutoZone;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.message.WKConnection;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -33,10 +38,6 @@ public final class ModulesRoutes {
 
     /** Chat backgrounds offered ({cover, url}). */
     public final List<JSONObject> chatBgs = new CopyOnWriteArrayList<>();
-    /** channel_type + ":" + channel_id -> images sent there ({message_id, url, timestamp}), oldest first. */
-    public final Map<String, List<JSONObject>> images = new ConcurrentHashMap<>();
-    /** message_id -> its members ({uid, name, readed 1/0}). */
-    public final Map<String, List<JSONObject>> receipts = new ConcurrentHashMap<>();
 
     public static ModulesRoutes of(AppServer s) {
         return ALL.get(s);
@@ -82,16 +83,36 @@ public final class ModulesRoutes {
             return AppServer.Reply.ok(ok());
         });
         s.route("GET", "/v1/common/chatbg", r -> AppServer.Reply.ok(m.chatBgs));
+        // A chat's images and a message's readers, from the messages and read marks the IM server holds.
         s.route("GET", "/v1/message/search/images", r -> {
-            List<JSONObject> all = new ArrayList<>(m.images.getOrDefault(r.param("channel_type") + ":" + r.param("channel_id"), List.of()));
+            JSONObject me = user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
+            List<JSONObject> all = new ArrayList<>();
+            for (WKMsg msg : WKConnection.messages(me.getString("uid"), r.param("channel_id"), Byte.parseByte(r.param("channel_type")))) {
+                if (msg.type != 2) continue;
+                JSONObject image = new JSONObject();
+                image.put("message_id", msg.messageID);
+                image.put("url", JSON.parseObject(msg.content).getString("url"));
+                image.put("timestamp", msg.timestamp);
+                all.add(image);
+            }
             Collections.reverse(all);
             return AppServer.Reply.ok(page(all, r));
         });
         s.route("GET", "/v1/message/receipt", r -> {
-            List<JSONObject> members = m.receipts.get(String.valueOf(r.param("message_id")));
-            if (members == null) return AppServer.Reply.error(404, "消息不存在");
+            WKMsg msg = WKConnection.message(String.valueOf(r.param("message_id")));
+            if (msg == null) return AppServer.Reply.error(404, "消息不存在");
+            List<String> members = msg.channelType == WKChannelType.PERSONAL ? List.of(msg.channelID)
+                    : s.contacts.members.getOrDefault(msg.channelID, List.of());
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject member : members) if (String.valueOf(member.getIntValue("readed")).equals(r.param("readed"))) list.add(member);
+            for (String uid : members) {
+                if (uid.equals(msg.fromUID) || WKConnection.hasRead(uid, msg) != "1".equals(r.param("readed"))) continue;
+                JSONObject member = new JSONObject();
+                member.put("uid", uid);
+                member.put("name", uid);
+                for (JSONObject user : s.users.values()) if (uid.equals(user.getString("uid"))) member.put("name", user.getString("name"));
+                list.add(member);
+            }
             return AppServer.Reply.ok(page(list, r));
         });
         s.route("POST", "/v1/user/grant_login", r -> {
@@ -118,7 +139,7 @@ public final class ModulesRoutes {
     }
 
     /** The logged-in user of the request's token, or null. */
-    private static JSONObject user(AppServer s, AppServer.Request r) {
+    static JSONObject user(AppServer s, AppServer.Request r) {
         if (r.token == null) return null;
         for (JSONObject user : s.users.values()) if (r.token.equals(user.getString("token"))) return user;
         return null;

@@ -74,8 +74,9 @@ public class ConversationManager extends BaseManager {
         conversations.clear();
     }
 
-    /** The unread count of a conversation becomes count (0 when the user has read it). */
+    /** The unread count of a conversation becomes count (0 when the user has read it: the server marks it read). */
     public void updateRedDot(String channelID, byte channelType, int count) {
+        if (count == 0) com.xinbida.wukongim.message.WKConnection.markRead(im.getUid(), channelID, channelType);
         WKUIConversationMsg c;
         ArrayList<IRefreshConversationMsg> all;
         synchronized (this) {

@@ -33,6 +33,11 @@ public class WKConnection {
     private static final Map<String, List<WKMsg>> HELD = new HashMap<>();
     private static final Map<String, AtomicLong> CHANNEL_SEQ = new ConcurrentHashMap<>();
     private static final AtomicLong MESSAGE_ID = new AtomicLong();
+    /** Every message the server took (the sender's copy), and per uid and conversation the seq up to which the uid
+     *  has read it and up to which it cleared it. */
+    private static final List<WKMsg> TAKEN = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final Map<String, Long> READ = new ConcurrentHashMap<>();
+    private static final Map<String, Long> OFFSETS = new ConcurrentHashMap<>();
 
     private final WKIM im;
     private final HeartbeatManager heartbeat = new HeartbeatManager(this);
@@ -98,12 +103,12 @@ public class WKConnection {
     /** The server takes a message of this client: gives it its id, seq and time, and routes a copy to each receiver. */
     public void send(WKMsg msg) {
         boolean personal = msg.channelType == WKChannelType.PERSONAL;
-        String key = !personal ? msg.channelType + ":" + msg.channelID
-                : msg.fromUID.compareTo(msg.channelID) < 0 ? msg.fromUID + ":" + msg.channelID : msg.channelID + ":" + msg.fromUID;
+        String key = conversation(msg.fromUID, msg.channelID, msg.channelType);
         msg.messageID = String.valueOf(MESSAGE_ID.incrementAndGet());
         msg.messageSeq = CHANNEL_SEQ.computeIfAbsent(key, k -> new AtomicLong()).incrementAndGet();
         msg.timestamp = DateUtils.getInstance().getCurrentSeconds();
         msg.status = 1;
+        TAKEN.add(msg);
         List<String> receivers = new ArrayList<>();
         if (personal) receivers.add(msg.channelID);
         else for (WKChannelMember m : im.getChannelMembersManager().getMembers(msg.channelID, msg.channelType)) {
@@ -129,6 +134,54 @@ public class WKConnection {
                 HELD.computeIfAbsent(uid, k -> new ArrayList<>()).add(copy);
             }
         }
+    }
+
+    /** The conversation of uid with a channel, as the server keys it (a personal one is the same for both users). */
+    static String conversation(String uid, String channelID, byte channelType) {
+        if (channelType != WKChannelType.PERSONAL) return channelType + ":" + channelID;
+        return uid.compareTo(channelID) < 0 ? uid + ":" + channelID : channelID + ":" + uid;
+    }
+
+    /** The messages of uid's conversation with a channel the server holds, less what uid cleared, oldest first. */
+    public static List<WKMsg> messages(String uid, String channelID, byte channelType) {
+        String key = conversation(uid, channelID, channelType);
+        long offset = OFFSETS.getOrDefault(uid + " " + key, 0L);
+        List<WKMsg> list = new ArrayList<>();
+        for (WKMsg msg : TAKEN) {
+            if (msg.messageSeq > offset && key.equals(conversation(msg.fromUID, msg.channelID, msg.channelType))) list.add(msg);
+        }
+        return list;
+    }
+
+    public static WKMsg message(String messageID) {
+        for (WKMsg msg : TAKEN) if (msg.messageID.equals(messageID)) return msg;
+        return null;
+    }
+
+    /** uid has read its conversation with the channel up to the newest message. */
+    public static void markRead(String uid, String channelID, byte channelType) {
+        String key = conversation(uid, channelID, channelType);
+        AtomicLong seq = CHANNEL_SEQ.get(key);
+        if (seq != null) READ.put(uid + " " + key, seq.get());
+    }
+
+    /** Whether uid has read the message (its sender has). */
+    public static boolean hasRead(String uid, WKMsg msg) {
+        return uid.equals(msg.fromUID) || READ.getOrDefault(uid + " " + conversation(msg.fromUID, msg.channelID, msg.channelType), 0L) >= msg.messageSeq;
+    }
+
+    /** uid clears its conversation with the channel up to now: gone for it at the server, among what the server
+     *  holds for it and on its connected client. */
+    public static void clear(String uid, String channelID, byte channelType) {
+        String key = conversation(uid, channelID, channelType);
+        AtomicLong seq = CHANNEL_SEQ.get(key);
+        OFFSETS.put(uid + " " + key, seq == null ? 0L : seq.get());
+        synchronized (HELD) {
+            List<WKMsg> held = HELD.get(uid);
+            if (held != null) held.removeIf(m -> m.channelType == channelType && m.channelID.equals(channelID));
+        }
+        WKIM client = CLIENTS.get(uid);
+        if (client != null) client.getMsgManager().clearWithChannel(channelID, channelType);
     }
 
     /** What the server held for a uid, handed over once. */

@@ -106,22 +106,39 @@ public class AdvancedTest {
         return json;
     }
 
+    /** The app's user, signed in to the IM server too. */
+    private void connect() {
+        WKIM.getInstance().init(app, "u1", "t1");
+        WKIM.getInstance().getConnectionManager().connection();
+    }
+
+    /** The read receipts of a group message, as the IM server marks reads: the read tab lists the members who
+     *  opened the chat since, the unread tab the others; a message the server doesn't know is refused. */
     @Test
     public void readReceiptsOfAMessage() {
-        WKMsg msg = new WKMsg();
-        msg.messageID = "m-" + chat;
-        msg.channelID = chat;
-        msg.channelType = WKChannelType.GROUP;
-        WKIM.getInstance().getMsgManager().saveReceived(List.of(msg), false);
-        routes.receipts.put(msg.messageID, List.of(json("uid", "u2", "name", "李四", "readed", 1),
-                json("uid", "u3", "name", "王五", "readed", 0), json("uid", "u4", "name", "赵六", "readed", 1)));
+        for (String[] u : new String[][]{{"13800000002", "李四"}, {"13800000003", "王五"}, {"13800000004", "赵六"}}) server.addUser("86", u[0], u[1], "pw");
+        server.contacts.members.put(chat, List.of("u1", "u2", "u3", "u4"));
+        connect();
+        WKIM.getInstance().getMsgManager().sendMessage(new com.xinbida.wukongim.msgmodel.WKTextContent("收到请回复"), new com.xinbida.wukongim.entity.WKMsgSetting(), chat, WKChannelType.GROUP);
+        WKMsg msg = WKIM.getInstance().getMsgManager().getHistoryMessages(chat, WKChannelType.GROUP, 0, 1).get(0);
+        for (String reader : new String[]{"u2", "u4"}) {
+            WKIM im = new WKIM();
+            im.init(app, reader, "t-" + reader);
+            im.getConversationManager().updateRedDot(chat, WKChannelType.GROUP, 0);
+        }
         EndpointManager.getInstance().invoke("msg_receipt_detail", msg);
         ReadMsgMembersActivity readers = next(ReadMsgMembersActivity.class);
         TestNodes.await(() -> items(readers).size() == 2);
         assertEquals("李四", ((MsgReadDetailEntity) items(readers).get(0)).name);
+        assertEquals("赵六", ((MsgReadDetailEntity) items(readers).get(1)).name);
         AppServer.Request asked = server.received("/v1/message/receipt").get(0);
         assertEquals(chat, asked.param("channel_id"));
         assertEquals("1", asked.param("readed"));
+
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) ((ViewGroup) readers.findViewById(R.id.refreshLayout).getParent()).getChildAt(0);
+        appserver.Tap.tap(tabs.getTabAt(1).view);
+        TestNodes.await(() -> items(readers).size() == 1 && "王五".equals(((MsgReadDetailEntity) items(readers).get(0)).name));
+        assertEquals("0", server.received("/v1/message/receipt").get(1).param("readed"));
 
         WKMsg unknown = new WKMsg();
         unknown.messageID = "gone";
@@ -200,18 +217,24 @@ public class AdvancedTest {
         assertTrue(list.isFinishing());
     }
 
+    /** A chat's images, from the messages the IM server holds, newest first under a header per month. */
     @Test
     public void imagesOfAChatByMonth() {
-        List<JSONObject> sent = new ArrayList<>();
-        sent.add(json("message_id", "a", "url", "/i/a.jpg", "timestamp", 1704067200L)); // 2024-01-01
-        sent.add(json("message_id", "b", "url", "/i/b.jpg", "timestamp", 1706745600L)); // 2024-02-01
-        sent.add(json("message_id", "c", "url", "/i/c.jpg", "timestamp", 1706832000L)); // 2024-02-02
-        routes.images.put("1:" + chat, sent);
+        connect();
+        long[] times = {1704067200L, 1706745600L, 1706832000L}; // 2024-01-01, 2024-02-01, 2024-02-02
+        for (long time : times) {
+            com.xinbida.wukongim.msgmodel.WKImageContent image = new com.xinbida.wukongim.msgmodel.WKImageContent();
+            image.url = "/i/" + time + ".jpg";
+            WKIM.getInstance().getMsgManager().sendMessage(image, new com.xinbida.wukongim.entity.WKMsgSetting(), chat, WKChannelType.PERSONAL);
+        }
+        WKIM.getInstance().getMsgManager().sendMessage(new com.xinbida.wukongim.msgmodel.WKTextContent("不是图片"), new com.xinbida.wukongim.entity.WKMsgSetting(), chat, WKChannelType.PERSONAL);
+        List<WKMsg> sent = WKIM.getInstance().getMsgManager().getHistoryMessages(chat, WKChannelType.PERSONAL, 0, 10);
+        for (int i = 0; i < times.length; i++) sent.get(i).timestamp = times[i];
         EndpointManager.getInstance().invoke("chat_search_img", menu(WKChannelType.PERSONAL));
         ChatImgActivity images = next(ChatImgActivity.class);
         TestNodes.await(() -> items(images).size() == 5);
         assertEquals("2024年02月", ((ChatImgEntity) items(images).get(0)).date);
-        assertEquals("c", ((ChatImgEntity) items(images).get(1)).message_id);
+        assertEquals(sent.get(2).messageID, ((ChatImgEntity) items(images).get(1)).message_id);
         assertEquals("2024年01月", ((ChatImgEntity) items(images).get(3)).date);
         RecyclerView recycler = images.findViewById(R.id.recyclerView);
         BaseQuickAdapter adapter = (BaseQuickAdapter) recycler.getAdapter();

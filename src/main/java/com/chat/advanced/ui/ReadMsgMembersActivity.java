@@ -12,6 +12,7 @@ import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.UserDetailParams;
 import com.chat.base.utils.WKReader;
 import com.chat.base.utils.WKToastUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xinbida.wukongim.WKIM;
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * The read receipts of a message (extras message_id, group_no, type: 1 who read it, 0 who did not), a page at a
- * time; a member opens the user's details.
+ * time, under two tabs, read and unread (the extra picks the first shown); a member opens the user's details.
  */
 public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayoutBinding> {
 
@@ -32,6 +33,7 @@ public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayou
     private byte channelType;
     private int read;
     private int page = 1;
+    private TextView titleTv;
 
     @Override
     protected ActReadMsgDetailLayoutBinding getViewBinding() {
@@ -40,6 +42,7 @@ public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayou
 
     @Override
     protected void setTitle(TextView titleTv) {
+        this.titleTv = titleTv;
         titleTv.setText(getIntent().getIntExtra("type", 1) == 1 ? "已读成员" : "未读成员");
     }
 
@@ -54,6 +57,27 @@ public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayou
             channelType = msg.channelType;
         }
         initAdapter(wkVBinding.recyclerView, adapter);
+        TabLayout tabs = new TabLayout(this);
+        tabs.addTab(tabs.newTab().setText("已读"), read == 1);
+        tabs.addTab(tabs.newTab().setText("未读"), read != 1);
+        wkVBinding.getRoot().addView(tabs, 0);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                read = tab.getPosition() == 0 ? 1 : 0;
+                titleTv.setText(read == 1 ? "已读成员" : "未读成员");
+                page = 1;
+                getData();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     @Override

@@ -179,8 +179,19 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         ChatSettingModel.getInstance().report(a.channel.channelID, a.channel.channelType, "", new ChatPersonalResultListener(a, true, 4));
     }
 
-    /** Find in the chat: how many messages hold the words. */
+    /** Find in the chat: its messages by words, its images (chat_search_img) or its videos. */
     public static void w(ChatPersonalActivity a, View view) {
+        java.util.List<com.chat.base.entity.BottomSheetItem> items = new java.util.ArrayList<>();
+        items.add(new com.chat.base.entity.BottomSheetItem("聊天记录", 0, () -> findText(a)));
+        items.add(new com.chat.base.entity.BottomSheetItem("图片", 0, () -> EndpointManager.getInstance().invoke("chat_search_img",
+                new ChatViewMenu(a, a.channel.channelID, a.channel.channelType, 0, false))));
+        items.add(new com.chat.base.entity.BottomSheetItem("视频", 0, () -> a.startActivity(new Intent(a, com.chat.video.SearchChatVideoActivity.class)
+                .putExtra("channelId", a.channel.channelID).putExtra("channelType", a.channel.channelType))));
+        com.chat.base.utils.WKDialogUtils.getInstance().showBottomSheet(a, "查找聊天内容", true, items);
+    }
+
+    /** How many messages hold the words. */
+    private static void findText(ChatPersonalActivity a) {
         android.widget.EditText input = new android.widget.EditText(a);
         new AlertDialog.Builder(a).setTitle("查找聊天内容").setView(input).setPositiveButton("查找", (d, which) -> {
             String key = input.getText().toString();

@@ -73,6 +73,9 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
                 wkVBinding.sendMsgBtn};
         for (int i = 0; i < clicks.length; i++) clicks[i].setOnClickListener(new GroupDetailClickListener(this, i));
         for (int i = 0; i < switches.length; i++) switches[i].setOnCheckedChangeListener(new GroupDetailCallback(this, i + 2));
+        // The members' count: the search of the members (the advanced module's chat_search_members).
+        wkVBinding.memberCountTv.setTag(new ChatViewMenu(this, groupNo, WKChannelType.GROUP, 0L, false));
+        wkVBinding.memberCountTv.setOnClickListener(new com.chat.advanced.ViewClickRouter(0));
         adapter.setOnItemChildClickListener(new GroupDetailCallback(this, 0));
         EndpointManager.getInstance().setMethod(REFRESH_MEMBERS, new GroupDetailCallback(this, 0));
         EndpointManager.getInstance().setMethod(REFRESH_INFO, new GroupDetailCallback(this, 13));

@@ -162,4 +162,79 @@ public class ChatPersonalActivityTest {
         ChatActivity blurred = ChatActivityTest.openChat("u_bgb");
         assertEquals(android.view.View.VISIBLE, blurred.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
     }
+    /** A user of this chat known to the server (token as signIn gives it). */
+    private void known(String uid, String name) {
+        com.alibaba.fastjson.JSONObject user = server.addUser("86", uid, name, "pw");
+        user.put("uid", uid);
+        user.put("token", "t-" + uid);
+    }
+
+    /** Clearing with "同时清空对方" ticked: the messages go for the other user too, at the IM server and on its device. */
+    @Test
+    public void clearingForBothClearsTheOtherSide() {
+        TestNodes.use(server);
+        known("u_cfa", "陈");
+        signIn("u_cfa", "陈");
+        WKIM fan = other("u_cfb", "范");
+        fan.getMsgManager().sendMessage(new WKTextContent("旧话"), new WKMsgSetting(), "u_cfa", WKChannelType.PERSONAL);
+        ChatPersonalActivity settings = settingsOf("u_cfb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.clearChatMsgLayout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        appserver.Tap.tap(ChatItemsTest.find(dialog.getWindow().getDecorView(), "同时清空对方"));
+        appserver.Tap.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestNodes.await(() -> fan.getMsgManager().getHistoryMessages("u_cfa", WKChannelType.PERSONAL, 0, 10).isEmpty());
+        assertTrue(com.xinbida.wukongim.message.WKConnection.messages("u_cfb", "u_cfa", WKChannelType.PERSONAL).isEmpty());
+    }
+
+    /** A report reaches the server with the chat and the reporter. */
+    @Test
+    public void reportReachesTheServer() {
+        TestNodes.use(server);
+        known("u_rpa", "饶");
+        signIn("u_rpa", "饶");
+        other("u_rpb", "任");
+        ChatPersonalActivity settings = settingsOf("u_rpb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.reportLayout));
+        TestNodes.await(() -> ChatRoutes.of(server).reports.size() == 1);
+        assertEquals("u_rpb", ChatRoutes.of(server).reports.get(0).getString("channel_id"));
+        assertEquals("u_rpa", ChatRoutes.of(server).reports.get(0).getString("reporter"));
+    }
+    /** Taps the row of the bottom sheet shown last that reads text. */
+    private static void sheetRow(String text) {
+        appserver.Tap.tap(ChatItemsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The chat settings' find row opens the chat's images (those sent in it, as the IM server holds them) and its
+     *  videos; a group's members count opens the search of its members. */
+    @Test
+    public void imageVideoAndMemberSearchOpenFromTheirRows() {
+        TestNodes.use(server);
+        known("u_sra", "石");
+        signIn("u_sra", "石");
+        WKIM shu = other("u_srb", "舒");
+        com.xinbida.wukongim.msgmodel.WKImageContent image = new com.xinbida.wukongim.msgmodel.WKImageContent();
+        image.url = "/1/u_sra/p.png";
+        shu.getMsgManager().sendMessage(image, new WKMsgSetting(), "u_sra", WKChannelType.PERSONAL);
+        ChatPersonalActivity settings = settingsOf("u_srb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.findContentLayout));
+        sheetRow("图片");
+        com.chat.advanced.ui.search.ChatImgActivity images = next(com.chat.advanced.ui.search.ChatImgActivity.class);
+        TestNodes.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
+                images.findViewById(com.chat.uikit.R.id.recyclerView)).getAdapter()).getData().size() == 2);
+
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.findContentLayout));
+        sheetRow("视频");
+        assertEquals("u_srb", next(com.chat.video.SearchChatVideoActivity.class).getIntent().getStringExtra("channelId"));
+
+        server.contacts.addGroup("g_sr", "石群", "u_sra", "u_srb");
+        android.content.Intent group = new android.content.Intent(settings, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelId", "g_sr");
+        com.chat.uikit.group.GroupDetailActivity detail = org.robolectric.Robolectric.buildActivity(com.chat.uikit.group.GroupDetailActivity.class, group).setup().get();
+        TestNodes.await(() -> texts(detail).contains("全部群成员(2)"));
+        appserver.Tap.tap(detail.findViewById(com.chat.uikit.R.id.memberCountTv));
+        com.chat.advanced.ui.search.SearchAllMembersActivity members = next(com.chat.advanced.ui.search.SearchAllMembersActivity.class);
+        assertEquals("g_sr", members.getIntent().getStringExtra("channelId"));
+    }
 }
