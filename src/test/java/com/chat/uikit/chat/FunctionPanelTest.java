@@ -106,6 +106,29 @@ public class FunctionPanelTest {
         assertEquals(2, chat.getChatAdapter().getData().size());
     }
 
+    /** A video taken with the camera is uploaded and reaches the other user as a video message of its size. */
+    @Test
+    public void videoFromCamera() {
+        TestNodes.use(server);
+        signIn("u_fve", "范");
+        WKIM fei = other("u_fvf", "费");
+        List<WKMsg> got = new ArrayList<>();
+        fei.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        ChatActivity chat = openChat("u_fvf");
+        ShadowActivity shadow = shadowOf(chat);
+
+        function(chat, "拍摄");
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        CameraActivity taking = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        find(taking.findViewById(com.chat.vallelia.video.R.id.flowCamera), "拍照").performLongClick();
+        Intent taken = shadowOf(taking).getResultIntent();
+        shadow.receiveResult(camera, shadowOf(taking).getResultCode(), taken);
+        TestNodes.await(() -> got.size() == 1);
+        com.xinbida.wukongim.msgmodel.WKVideoContent video = (com.xinbida.wukongim.msgmodel.WKVideoContent) got.get(0).baseContentMsgModel;
+        assertEquals(taken.getLongExtra("size", 0), video.size);
+        assertEquals(video.size, ModulesRoutes.of(server).files.get(video.url).length);
+    }
+
     /** With more functions than a page holds, a swipe shows the next page and moves the mark to it. */
     @Test
     public void pagesAndMarksFollowASwipe() {
