@@ -62,10 +62,6 @@ public class ChatMorePanel extends LinearLayout {
         pageAdapter.setOnItemChildClickListener(click);
     }
 
-    public ViewPager2 getViewPage() {
-        return binding.viewPage;
-    }
-
     /** The functions offered now, in pages, the first shown; a mark a page. */
     public static void refreshMorePanel(ChatMorePanel panel) {
         List<EndpointEntity> functions = new ArrayList<>();

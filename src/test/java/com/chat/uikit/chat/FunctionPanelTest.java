@@ -151,7 +151,7 @@ public class FunctionPanelTest {
             assertEquals(2, marks.getChildCount());
             assertEquals(List.of(true, false), selected(marks));
 
-            ViewPager2 pages = more.getViewPage();
+            ViewPager2 pages = more.findViewById(com.chat.uikit.R.id.viewPage);
             pages.beginFakeDrag();
             pages.fakeDragBy(-pages.getWidth() * 0.6f);
             pages.endFakeDrag();

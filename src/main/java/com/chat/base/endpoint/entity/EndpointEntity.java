@@ -7,9 +7,6 @@ public class EndpointEntity {
     public String text;
     public Invoker invoker;
 
-    public EndpointEntity() {
-    }
-
     public EndpointEntity(int imgResourceID, String text, Invoker invoker) {
         this.imgResourceID = imgResourceID;
         this.text = text;
