@@ -60,6 +60,8 @@ public class ChatEventHandler {
         EndpointManager.getInstance().setMethod("show_user_detail_activity", new CallbackRouter(22));
         EndpointManager.getInstance().setMethod("play_video", new CallbackRouter(19));
         EndpointManager.getInstance().setMethod("has_asr_modal", new CallbackRouter(20));
+        EndpointManager.getInstance().setMethod("chat_function_album", com.chat.uikit.view.ChatMorePanel.FUNCTIONS, com.chat.uikit.chat.ChatMediaFunctions::album);
+        EndpointManager.getInstance().setMethod("chat_function_camera", com.chat.uikit.view.ChatMorePanel.FUNCTIONS, com.chat.uikit.chat.ChatMediaFunctions::camera);
         WKIM.getInstance().getChannelManager().addOnGetChannelInfoListener(ChatEventHandler::getChannelInfo);
     }
 
@@ -89,6 +91,8 @@ public class ChatEventHandler {
         list.add(new WKCustomStickerProvider());
         list.add(new JYVideoCallProvider());
         list.add(new LoadingProvider());
+        list.add(new com.chat.base.msgitem.WKSystemProvider(1014));
+        list.add(new com.chat.video.WKVideoProvider());
         return list;
     }
 
@@ -113,12 +117,13 @@ public class ChatEventHandler {
         if (!UserConfigManager.getInstance().getUid().isEmpty()) WKIM.getInstance().getConnectionManager().connection();
     }
 
-    /** A function of the chat input's panel was tapped: the soft keyboard of the chat closes first. */
+    /** A function of the chat input's panel was tapped: the soft keyboard of the chat closes first, then it runs. */
     public static void onEndpointFunctionClick(ChatFunctionHandler handler, EndpointEntity entity) {
         Activity activity = handler.getChatActivity();
         if (activity != null && activity.getCurrentFocus() != null) {
             com.chat.base.utils.SoftKeyboardUtils.getInstance().hideSoftKeyboard(activity);
         }
+        if (entity.invoker != null) entity.invoker.onClick();
     }
 
     /** A message notice was tapped: its chat opens. */

@@ -121,6 +121,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         wkVBinding.recyclerView.setAdapter(chatAdapter);
         wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
+        wkVBinding.chatInputPanel.initMorePanel(wkVBinding.morePanel, this);
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatActivityCallback(this, 8));
     }
 
@@ -170,6 +171,17 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     protected void onResume() {
         super.onResume();
         x0(this);
+        showChatBg(this);
+    }
+
+    /** The background chosen for this chat in the advanced module's screens, behind the frosted layer when it was
+     *  chosen blurred. */
+    static void showChatBg(ChatActivity a) {
+        String url = com.chat.advanced.AdvancedModule.getChatBg(a.channelId, a.channelType);
+        boolean shown = !TextUtils.isEmpty(url);
+        a.wkVBinding.imageView.setVisibility(shown ? View.VISIBLE : View.GONE);
+        a.wkVBinding.blurView.setVisibility(shown && com.chat.advanced.AdvancedModule.isChatBgBlurred(a.channelId, a.channelType) ? View.VISIBLE : View.GONE);
+        if (shown) com.chat.base.glide.ImageLoader.getInstance().showImg(a, url, a.wkVBinding.imageView);
     }
 
     @Override
@@ -373,6 +385,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
             return;
         }
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
+        a.wkVBinding.morePanel.setVisibility(View.GONE);
         if (panel.getChildCount() == 0) panel.addView(new com.chat.uikit.chat.sticker.views.StickersKeyboardView(a));
         panel.setVisibility(View.VISIBLE);
     }
@@ -469,6 +482,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     public static void z(ChatActivity a) {
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
         a.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+        a.wkVBinding.morePanel.setVisibility(View.GONE);
     }
 
     /** The title: the remark, else the name, else the id. */
@@ -694,7 +708,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
     }
 
-    /** Touches on the text field: the sticker panel makes way for the keyboard. */
+    /** Touches on the text field: the sticker and function panels make way for the keyboard. */
     public static class ChatActivityTouchHelper {
         final ChatActivity activity;
 
@@ -703,7 +717,10 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
 
         public static boolean a(ChatActivityTouchHelper h, View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                h.activity.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
+                h.activity.wkVBinding.morePanel.setVisibility(View.GONE);
+            }
             return false;
         }
     }

@@ -3,6 +3,7 @@ package com.chat.uikit.chat;
 import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
+import static com.chat.uikit.chat.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 import appserver.ChatRoutes;
 import appserver.TestNodes;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPersonalActivityTest {
@@ -94,5 +97,144 @@ public class ChatPersonalActivityTest {
                 Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, chat.getChatAdapter().getData().size());
+    }
+    /** The chat settings as the chat's more key opens them. */
+    private static ChatPersonalActivity settingsOf(String uid) {
+        android.content.Intent intent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ChatPersonalActivity.class);
+        return org.robolectric.Robolectric.buildActivity(ChatPersonalActivity.class, intent.putExtra("channelId", uid)).setup().get();
+    }
+
+    /** The settings of a person's chat and of a group offer the advanced module's rows: background, reminders,
+     *  read receipts; the reminders row opens their screen. */
+    @Test
+    public void advancedRowsInPersonAndGroupSettings() {
+        TestNodes.use(server);
+        signIn("u_ara", "阿拉");
+        other("u_arb", "阿布");
+        ChatPersonalActivity settings = settingsOf("u_arb");
+        java.util.List<String> rows = List.of("聊天背景", "消息提醒", "消息回执");
+        assertTrue(texts(settings).containsAll(rows));
+        appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "消息提醒").getParent());
+        assertEquals("u_arb", next(com.chat.advanced.ui.MsgRemindActivity.class).getIntent().getStringExtra("channelId"));
+
+        android.content.Intent group = new android.content.Intent(settings, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelId", "g_ar");
+        com.chat.uikit.group.GroupDetailActivity detail = org.robolectric.Robolectric.buildActivity(com.chat.uikit.group.GroupDetailActivity.class, group).setup().get();
+        assertTrue(texts(detail).containsAll(rows));
+    }
+
+    /** A background chosen from the chat settings shows when the chat opens; chosen blurred, behind the frosted
+     *  layer. */
+    @Test
+    public void chosenBackgroundShowsInTheChat() throws Exception {
+        java.io.File png = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "bg.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(9, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.alibaba.fastjson.JSONObject bg = new com.alibaba.fastjson.JSONObject();
+        bg.put("cover", png.getPath());
+        bg.put("url", png.getPath());
+        appserver.ModulesRoutes.of(server).chatBgs.add(bg);
+        TestNodes.use(server);
+        signIn("u_bga", "贝加");
+        other("u_bgb", "贝布");
+        ChatPersonalActivity settings = settingsOf("u_bgb");
+        texts(settings);
+        appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "聊天背景").getParent());
+        com.chat.advanced.ui.ChatBgListActivity list = next(com.chat.advanced.ui.ChatBgListActivity.class);
+        androidx.recyclerview.widget.RecyclerView grid = list.findViewById(com.chat.uikit.R.id.recyclerView);
+        TestNodes.await(() -> {
+            texts(list);
+            return grid.getChildCount() == 1;
+        });
+        appserver.Tap.tap(grid.getChildAt(0));
+        com.chat.advanced.ui.PreviewChatBgActivity preview = org.robolectric.Robolectric.buildActivity(com.chat.advanced.ui.PreviewChatBgActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        texts(preview);
+        appserver.Tap.tap(preview.findViewById(com.chat.uikit.R.id.saveTV));
+
+        ChatActivity chat = ChatActivityTest.openChat("u_bgb");
+        android.widget.ImageView background = chat.findViewById(com.chat.uikit.R.id.imageView);
+        TestNodes.await(() -> background.getDrawable() != null);
+        assertEquals(android.view.View.VISIBLE, background.getVisibility());
+        assertEquals(android.view.View.GONE, chat.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
+
+        com.chat.advanced.AdvancedModule.setChatBg("u_bgb", WKChannelType.PERSONAL, png.getPath(), true);
+        ChatActivity blurred = ChatActivityTest.openChat("u_bgb");
+        assertEquals(android.view.View.VISIBLE, blurred.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
+    }
+    /** A user of this chat known to the server (token as signIn gives it). */
+    private void known(String uid, String name) {
+        com.alibaba.fastjson.JSONObject user = server.addUser("86", uid, name, "pw");
+        user.put("uid", uid);
+        user.put("token", "t-" + uid);
+    }
+
+    /** Clearing with "同时清空对方" ticked: the messages go for the other user too, at the IM server and on its device. */
+    @Test
+    public void clearingForBothClearsTheOtherSide() {
+        TestNodes.use(server);
+        known("u_cfa", "陈");
+        signIn("u_cfa", "陈");
+        WKIM fan = other("u_cfb", "范");
+        fan.getMsgManager().sendMessage(new WKTextContent("旧话"), new WKMsgSetting(), "u_cfa", WKChannelType.PERSONAL);
+        ChatPersonalActivity settings = settingsOf("u_cfb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.clearChatMsgLayout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        appserver.Tap.tap(ChatItemsTest.find(dialog.getWindow().getDecorView(), "同时清空对方"));
+        appserver.Tap.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestNodes.await(() -> fan.getMsgManager().getHistoryMessages("u_cfa", WKChannelType.PERSONAL, 0, 10).isEmpty());
+        assertTrue(com.xinbida.wukongim.message.WKConnection.messages("u_cfb", "u_cfa", WKChannelType.PERSONAL).isEmpty());
+    }
+
+    /** A report reaches the server with the chat and the reporter. */
+    @Test
+    public void reportReachesTheServer() {
+        TestNodes.use(server);
+        known("u_rpa", "饶");
+        signIn("u_rpa", "饶");
+        other("u_rpb", "任");
+        ChatPersonalActivity settings = settingsOf("u_rpb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.reportLayout));
+        TestNodes.await(() -> ChatRoutes.of(server).reports.size() == 1);
+        assertEquals("u_rpb", ChatRoutes.of(server).reports.get(0).getString("channel_id"));
+        assertEquals("u_rpa", ChatRoutes.of(server).reports.get(0).getString("reporter"));
+    }
+    /** Taps the row of the bottom sheet shown last that reads text. */
+    private static void sheetRow(String text) {
+        appserver.Tap.tap(ChatItemsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The chat settings' find row opens the chat's images (those sent in it, as the IM server holds them) and its
+     *  videos; a group's members count opens the search of its members. */
+    @Test
+    public void imageVideoAndMemberSearchOpenFromTheirRows() {
+        TestNodes.use(server);
+        known("u_sra", "石");
+        signIn("u_sra", "石");
+        WKIM shu = other("u_srb", "舒");
+        com.xinbida.wukongim.msgmodel.WKImageContent image = new com.xinbida.wukongim.msgmodel.WKImageContent();
+        image.url = "/1/u_sra/p.png";
+        shu.getMsgManager().sendMessage(image, new WKMsgSetting(), "u_sra", WKChannelType.PERSONAL);
+        ChatPersonalActivity settings = settingsOf("u_srb");
+        texts(settings);
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.findContentLayout));
+        sheetRow("图片");
+        com.chat.advanced.ui.search.ChatImgActivity images = next(com.chat.advanced.ui.search.ChatImgActivity.class);
+        TestNodes.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
+                images.findViewById(com.chat.uikit.R.id.recyclerView)).getAdapter()).getData().size() == 2);
+
+        appserver.Tap.tap(settings.findViewById(com.chat.uikit.R.id.findContentLayout));
+        sheetRow("视频");
+        assertEquals("u_srb", next(com.chat.video.SearchChatVideoActivity.class).getIntent().getStringExtra("channelId"));
+
+        server.contacts.addGroup("g_sr", "石群", "u_sra", "u_srb");
+        android.content.Intent group = new android.content.Intent(settings, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelId", "g_sr");
+        com.chat.uikit.group.GroupDetailActivity detail = org.robolectric.Robolectric.buildActivity(com.chat.uikit.group.GroupDetailActivity.class, group).setup().get();
+        TestNodes.await(() -> texts(detail).contains("全部群成员(2)"));
+        appserver.Tap.tap(detail.findViewById(com.chat.uikit.R.id.memberCountTv));
+        com.chat.advanced.ui.search.SearchAllMembersActivity members = next(com.chat.advanced.ui.search.SearchAllMembersActivity.class);
+        assertEquals("g_sr", members.getIntent().getStringExtra("channelId"));
     }
 }
