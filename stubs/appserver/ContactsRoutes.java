@@ -58,7 +58,7 @@ public final class ContactsRoutes {
                     data.put("name", u.getString("name"));
                     reply.put("exist", 1);
                     reply.put("data", data);
-                    reply.put("status", c.friendsOf(me.getString("uid")).contains(u.getString("uid")) ? 1 : 0);
+                    reply.put("status", c.friendsOf(me.getString("uid")).contains(u.getString("uid")) || c.applied(me.getString("uid"), u.getString("uid")) ? 1 : 0);
                     reply.put("showApply", true);
                 }
             }
@@ -91,6 +91,7 @@ public final class ContactsRoutes {
             apply.put("remark", r.json().getString("remark"));
             apply.put("status", 0);
             list.add(0, apply);
+            RtcRoutes.command(to, "friendRequest", apply);
             return AppServer.Reply.ok(ok());
         }));
         s.route("GET", "/v1/friend/apply", r -> c.signedIn(r, me -> AppServer.Reply.ok(c.applies.getOrDefault(me.getString("uid"), List.of()))));
@@ -125,6 +126,11 @@ public final class ContactsRoutes {
             d.put("uid", me.getString("uid"));
             c.discovers.add(d);
             return AppServer.Reply.ok(ok());
+        }));
+        s.route("GET", "/v1/discover", r -> c.signedIn(r, me -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject d : c.discovers) if (me.getString("uid").equals(d.getString("uid"))) list.add(d);
+            return AppServer.Reply.ok(list);
         }));
         s.route("POST", "/v1/user/maillist", r -> c.signedIn(r, me -> {
             List<JSONObject> list = new ArrayList<>();
@@ -161,6 +167,12 @@ public final class ContactsRoutes {
         json.put("status", 200);
         json.put("msg", "");
         return json;
+    }
+
+    /** Whether from has a request to to still waiting (status 0). */
+    boolean applied(String from, String to) {
+        for (JSONObject a : applies.getOrDefault(to, List.of())) if (from.equals(a.getString("apply_uid")) && a.getIntValue("status") == 0) return true;
+        return false;
     }
 
     Map<String, String> remarksOf(String uid) {

@@ -158,7 +158,7 @@ public final class RtcRoutes {
     }
 
     /** An IM command to a user; the IM stand-in delivers it to that user's connected client. */
-    private static void command(String uid, String key, JSONObject params) {
+    static void command(String uid, String key, JSONObject params) {
         try {
             WKConnection.sendCmd(uid, new WKCMD(key, new org.json.JSONObject(params.toJSONString())));
         } catch (org.json.JSONException e) {
