@@ -12,6 +12,7 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.utils.WKLogUtils;
 import com.chat.uikit.databinding.ActTabMainBinding;
+import com.chat.uikit.find.FindFragment;
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.fragment.MyFragment;
@@ -19,7 +20,7 @@ import com.chat.uikit.fragment.MyFragment;
 import java.util.Map;
 
 /**
- * 首页：ViewPager2 装会话、通讯录、我的三页，底部导航切换；"main_show_home_view" 切到指定页。
+ * 首页：ViewPager2 装会话、通讯录、发现、我的四页，底部导航切换；"main_show_home_view" 切到指定页。
  */
 public class TabActivity extends WKBaseActivity<ActTabMainBinding> {
 
@@ -36,7 +37,7 @@ public class TabActivity extends WKBaseActivity<ActTabMainBinding> {
     @Override
     protected void initView() {
         Menu menu = wkVBinding.bottomNavigation.getMenu();
-        int[] titles = {R.string.tab_chat, R.string.tab_contacts, R.string.tab_my};
+        int[] titles = {R.string.tab_chat, R.string.tab_contacts, R.string.tab_find, R.string.tab_my};
         for (int i = 0; i < titles.length; i++) {
             menu.add(Menu.NONE, i, i, titles[i]).setIcon(R.drawable.tab_icon);
         }
@@ -48,6 +49,7 @@ public class TabActivity extends WKBaseActivity<ActTabMainBinding> {
             public Fragment createFragment(int position) {
                 if (position == 0) return new ChatFragment();
                 if (position == 1) return new ContactsFragment();
+                if (position == 2) return new FindFragment();
                 return new MyFragment();
             }
 

@@ -13,11 +13,14 @@ import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.utils.singleclick.SingleClickUtil;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.manager.HideEndAction;
+import com.chat.uikit.contacts.NewFriendsActivity;
 import com.chat.uikit.contacts.department.DepartmentMembersActivity;
 import com.chat.uikit.contacts.service.DepartmentModel;
 import com.chat.uikit.contacts.service.FriendModel;
 import com.chat.uikit.databinding.FragContactsLayoutBinding;
+import com.chat.uikit.databinding.ItemContactsHeaderLayoutBinding;
 import com.chat.uikit.enity.Department;
+import com.chat.uikit.group.SavedGroupsActivity;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 通讯录：上方公司一级部门（点开部门成员），下方好友（IM 的个人频道，follow 1、status 1；点开聊天）。
+ * 通讯录：最上面「新的朋友」（角标是没看过的好友申请数，有新申请时即刻加上）和「保存的群聊」，其下公司一级部门（点开部门成员），下方好友（IM 的个人频道，follow 1、status 1；点开聊天）。
  * 下拉时重新同步好友和部门；好友频道资料有变时刷新。
  */
 public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> {
@@ -34,6 +37,7 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
     private FriendAdapter friendAdapter;
     private DepartmentAdapter departmentAdapter;
     private TextView departmentTitle;
+    private ItemContactsHeaderLayoutBinding newFriendsRow;
 
     @Override
     protected FragContactsLayoutBinding getViewBinding() {
@@ -51,6 +55,8 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
 
         LinearLayout header = new LinearLayout(getContext());
         header.setOrientation(LinearLayout.VERTICAL);
+        newFriendsRow = headerRow(header, R.string.contacts_new_friends, NewFriendsActivity.class);
+        headerRow(header, R.string.contacts_saved_groups, SavedGroupsActivity.class);
         departmentTitle = new TextView(getContext());
         departmentTitle.setText(R.string.contacts_departments);
         departmentTitle.setPadding(24, 12, 24, 12);
@@ -72,6 +78,42 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
         wkVBinding.rightIv.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.chat.uikit.search.AddFriendsActivity.class)));
         wkVBinding.refreshLayout.setOnRefreshListener(layout -> syncContacts());
         WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo(KEY, new com.chat.advanced.ui.RefreshChannelDispatcher(this, 2));
+        WKIM.getInstance().getCmdManager().addCmdListener(KEY, cmd -> {
+            if ("friendRequest".equals(cmd.cmdKey)) refreshApplyCount();
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshApplyCount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WKIM.getInstance().getCmdManager().removeCmdListener(KEY);
+    }
+
+    /** A row above the departments: its title, opening screen on a tap. */
+    private ItemContactsHeaderLayoutBinding headerRow(LinearLayout header, int title, Class<?> screen) {
+        ItemContactsHeaderLayoutBinding row = ItemContactsHeaderLayoutBinding.inflate(getLayoutInflater(), header, true);
+        row.imageView.setImageResource(R.drawable.tab_icon);
+        row.nameTv.setText(title);
+        row.avatarView.setVisibility(View.GONE);
+        row.msgCountTv.setCount(0);
+        row.dotIv.setVisibility(View.GONE);
+        row.getRoot().setOnClickListener(v -> startActivity(new Intent(getActivity(), screen)));
+        return row;
+    }
+
+    /** The badge of 新的朋友: the pending friend requests not seen yet. */
+    private void refreshApplyCount() {
+        FriendModel.getInstance().getApplies((code, msg, list) -> {
+            int count = FriendModel.getInstance().unseenApplyCount(list);
+            newFriendsRow.msgCountTv.setCount(count);
+            newFriendsRow.dotIv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        });
     }
 
     @Override

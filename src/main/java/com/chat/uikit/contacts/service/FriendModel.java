@@ -2,6 +2,8 @@ package com.chat.uikit.contacts.service;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
+import com.chat.base.config.UserConfigManager;
+import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.net.ApiCallback;
 import com.chat.base.net.ResultCallback;
 import com.xinbida.wukongim.WKIM;
@@ -12,6 +14,7 @@ import com.chat.base.entity.NewFriendEntity;
 import com.chat.base.net.entity.CommonResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** 好友：一次取回全部好友，存成 IM 的个人频道（follow 1 即好友）。 */
@@ -104,6 +107,25 @@ public class FriendModel extends WKBaseModel {
                 callback.onResult(code, msg, new ArrayList<>());
             }
         });
+    }
+
+    /** 没看过的待处理申请数：status 0，且上次打开「新的朋友」时还没有它。 */
+    public int unseenApplyCount(List<NewFriendEntity> list) {
+        List<String> seen = Arrays.asList(WKSharedPreferencesUtil.getInstance().getSP(seenAppliesKey()).split(","));
+        int count = 0;
+        for (NewFriendEntity entity : list) if (entity.status == 0 && !seen.contains(entity.apply_uid)) count++;
+        return count;
+    }
+
+    /** 「新的朋友」打开了：眼下待处理的申请都算看过。 */
+    public void markAppliesSeen(List<NewFriendEntity> list) {
+        StringBuilder uids = new StringBuilder();
+        for (NewFriendEntity entity : list) if (entity.status == 0) uids.append(entity.apply_uid).append(',');
+        WKSharedPreferencesUtil.getInstance().putSP(seenAppliesKey(), uids.toString());
+    }
+
+    private static String seenAppliesKey() {
+        return "new_friend_seen_" + UserConfigManager.getInstance().getUid();
     }
 
     /** 同意 applyUid 的申请；成功后重新同步好友。 */
