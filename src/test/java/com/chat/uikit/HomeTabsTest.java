@@ -42,6 +42,7 @@ import appserver.TestNodes;
 
 /** The first sync and the home tabs of a logged-in user, against the server and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class HomeTabsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private AppServer server;
@@ -174,7 +175,7 @@ public class HomeTabsTest {
     @Test
     public void myPageShowsUserCompanyEntriesAndKeepsTheServerConfig() {
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
-        EndpointManager.getInstance().invoke("main_show_home_view", 2);
+        EndpointManager.getInstance().invoke("main_show_home_view", 3);
         TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));
         View my = page(tabs, MyFragment.class).getView();
 

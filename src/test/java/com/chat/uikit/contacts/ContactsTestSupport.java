@@ -5,26 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.uikit.TabActivity;
 import com.xinbida.wukongim.WKIM;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import appserver.AppServer;
+import appserver.Tap;
 import appserver.TestNodes;
 
 /** The contacts tests' world: a server stand-in with users, the app signed in as one of them. */
@@ -63,6 +74,42 @@ public final class ContactsTestSupport {
         UserConfigManager.getInstance().setUserInfo(user);
         WKIM.getInstance().init(app, uid, user.token);
         WKIM.getInstance().getConnectionManager().connection();
+    }
+
+    /** The home tabs, laid out, with the tab at index tapped (0 chats, 1 contacts, 2 discover, 3 me). */
+    public static ActivityController<TabActivity> tabs(int index) {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
+        layout(tabs.get());
+        Tap.tap(tabs.get().findViewById(com.chat.uikit.R.id.bottom_navigation).findViewById(index));
+        layout(tabs.get());
+        return tabs;
+    }
+
+    /** The view of the home tabs' page of type. */
+    public static View page(TabActivity tabs, Class<?> type) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type.getSimpleName() + " not created");
+    }
+
+    /** The number a badge (CounterView) draws, or null when it is not shown. */
+    public static String badge(View counter) {
+        String[] drawn = {null};
+        counter.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn[0] = text;
+            }
+        });
+        return counter.isShown() ? drawn[0] : null;
+    }
+
+    /** A small PNG in the app's cache, as a picked picture. */
+    public static Uri picture() throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "icon.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -54,14 +54,6 @@ public class DiscoverAndCompanyTest {
         done(server);
     }
 
-    private Uri picture() throws Exception {
-        File file = new File(app.getCacheDir(), "icon.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     /** A discover entry with a picked icon: uploaded, then added with its key; missing fields and a refusal are shown. */
     @Test
     public void createDiscoverEntry() throws Exception {
