@@ -195,7 +195,7 @@ public class HomeTabsTest {
     @Test
     public void myPageWebLoginEntryShowsTheWebAddress() {
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class).setup().get();
-        Tap.tap(tabs.findViewById(2));
+        Tap.tap(tabs.findViewById(com.chat.uikit.R.id.bottom_navigation).findViewById(3));
         TestNodes.await(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment && f.isResumed()));
         TestNodes.await(() -> (server.url() + "/web").equals(UserConfigManager.getInstance().getAppConfig().web_url));
         View entry = find(page(tabs, MyFragment.class).getView(), "电脑端登录");
