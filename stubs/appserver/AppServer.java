@@ -65,9 +65,13 @@ public class AppServer {
     public static final class Reply {
         final int status;
         final String contentType;
-        final String body;
+        final byte[] body;
 
         Reply(int status, String contentType, String body) {
+            this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
@@ -179,7 +183,7 @@ public class AppServer {
         stopped = true;
     }
 
-    /** Adds or replaces the handler of METHOD path. */
+    /** Adds or replaces the handler of METHOD path; a path ending in / also serves the paths under it. */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -290,9 +294,11 @@ public class AppServer {
         try (exchange) {
             Request request = new Request(exchange);
             received.add(request);
-            Handler handler = routes.get(request.method + " " + request.path);
+            String key = request.method + " " + request.path;
+            Handler handler = routes.get(key);
+            for (Map.Entry<String, Handler> e : routes.entrySet()) if (handler == null && e.getKey().endsWith("/") && key.startsWith(e.getKey())) handler = e.getValue();
             Reply reply = handler == null ? Reply.error(404, "没有该接口") : handler.handle(request);
-            byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = reply.body;
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             exchange.sendResponseHeaders(reply.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,5 +1,5 @@
 // Paths of the app server stand-in for the smaller modules: upload tokens (oss) and the Qiniu form upload that
-// keeps the file here (the Qiniu stand-in's upload host is this server); push device tokens; web login grants;
+// keeps the file here (the Qiniu stand-in's upload host is this server), served back at file/preview/<key>; push device tokens; web login grants;
 // chat backgrounds (channel settings are ChatRoutes' v1/channel/setting), a chat's images and message read receipts
 // (from the messages and read marks of the IM server in the JVM, com.xinbida.wukongim.message.WKConnection).
 package appserver;
@@ -69,6 +69,10 @@ public final class ModulesRoutes {
             reply.put("key", key);
             reply.put("hash", md5(bytes));
             return AppServer.Reply.ok(reply);
+        });
+        s.route("GET", "/v1/file/preview/", r -> {
+            byte[] bytes = m.files.get(r.path.substring("/v1/file/preview".length()));
+            return bytes == null ? AppServer.Reply.error(404, "文件不存在") : new AppServer.Reply(200, "application/octet-stream", bytes);
         });
         s.route("POST", "/v1/user/device_token", r -> {
             if (user(s, r) == null) return AppServer.Reply.error(401, "请先登录");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.PlayVideoEntity;
 import com.chat.base.glide.ImageLoader;
@@ -33,9 +34,9 @@ public class WKVideoProvider extends WKChatBaseProvider {
         return ChatItemVideoBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false).getRoot();
     }
 
-    /** The sender's file while it is there, else the server's. */
+    /** The sender's file while it is there, else the server's address of it. */
     private static String pathOf(String localPath, String url) {
-        return !TextUtils.isEmpty(localPath) && new File(localPath).exists() ? localPath : url;
+        return !TextUtils.isEmpty(localPath) && new File(localPath).exists() ? localPath : ImageUrlConfig.getShowUrl(url);
     }
 
     @Override

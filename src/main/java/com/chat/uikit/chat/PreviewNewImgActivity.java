@@ -1,14 +1,15 @@
 package com.chat.uikit.chat;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.AppConfig;
+import com.chat.base.glide.ImageLoader;
 import com.chat.base.utils.WKFileUtils;
 import com.chat.uikit.databinding.ActPreviewNewImgLayoutBinding;
 import com.xinbida.wukongim.WKIM;
@@ -46,10 +47,15 @@ public class PreviewNewImgActivity extends WKBaseActivity<ActPreviewNewImgLayout
     protected void initView() {
         path = getIntent().getStringExtra("path");
         PreviewImgCallback callback = new PreviewImgCallback(this);
-        // The file is decoded off the main thread and shown when ready.
+        // The image (a file, or the server's address of it) is loaded off the main thread and shown when ready.
         new Thread(() -> {
-            Bitmap decoded = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
-            new Handler(Looper.getMainLooper()).post(() -> callback.onBack(decoded, path));
+            Bitmap decoded = null;
+            try {
+                if (!TextUtils.isEmpty(path)) decoded = Glide.with(getApplicationContext()).asBitmap().load(ImageLoader.getObject(path)).submit().get();
+            } catch (Exception ignored) {
+            }
+            Bitmap loaded = decoded;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onBack(loaded, path));
         }).start();
         wkVBinding.imageView.setOnLongClickListener(v -> {
             save(this);

@@ -42,8 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 
 import appserver.AppServer;
 import appserver.TestNodes;
@@ -70,20 +69,23 @@ public class ChatItemsTest {
         return null;
     }
 
-    /** An image message shows; a tap opens it full screen, counted among the chat's images. */
+    /** An image message the other user uploaded shows, loaded from the server; a tap opens it full screen, counted
+     *  among the chat's images. */
     @Test
     public void imageOpensPreview() throws Exception {
+        TestNodes.use(server);
         signIn("u_ima", "伊");
         WKIM bo = other("u_imb", "波");
-        File png = File.createTempFile("img", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        appserver.ModulesRoutes.of(server).files.put("/1/u_ima/p.png", png.toByteArray());
         WKImageContent image = new WKImageContent();
-        image.url = png.getPath();
+        image.url = "/1/u_ima/p.png";
         bo.getMsgManager().sendMessage(image, new WKMsgSetting(), "u_ima", WKChannelType.PERSONAL);
         ChatActivity chat = openChat("u_imb");
         texts(chat);
+        TestNodes.await(() -> ((android.widget.ImageView) chat.findViewById(com.chat.uikit.R.id.imageView)).getDrawable() != null);
+        assertTrue(!server.received("/v1/file/preview/1/u_ima/p.png").isEmpty());
 
         chat.findViewById(com.chat.uikit.R.id.imageView).performClick();
         PreviewNewImgActivity preview = next(PreviewNewImgActivity.class);
@@ -142,7 +144,7 @@ public class ChatItemsTest {
         assertTrue(shown.contains("01:15"));
         assertTrue(shown.contains("[此消息暂不支持查看，请升级到最新版本]"));
         appserver.Tap.tap(chat.findViewById(com.chat.video.AppResources.Id.playIv));
-        assertEquals("/1/u_sva/v.mp4", shadowOf(chat).getNextStartedActivity().getData().toString());
+        assertEquals(com.chat.base.config.ImageUrlConfig.getShowUrl("/1/u_sva/v.mp4"), shadowOf(chat).getNextStartedActivity().getData().toString());
     }
 
     /** A call message reads back as sent (type 9989) and a tap calls the chat again, video for a video call. */

@@ -27,7 +27,9 @@ import com.chat.uikit.view.ChatInputPanel;
 import com.chat.uikit.view.ChatMorePanel;
 import com.chat.vallelia.video.camera.CameraActivity;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.message.WKConnection;
 import com.xinbida.wukongim.msgmodel.WKImageContent;
 
 import org.junit.After;
@@ -68,14 +70,13 @@ public class FunctionPanelTest {
         Tap.tap((View) find(chat.findViewById(com.chat.uikit.R.id.more_panel), name).getParent());
     }
 
-    /** A picture from the album and a photo from the camera are uploaded and reach the other user as image messages. */
+    /** A picture from the album and a photo from the camera are uploaded and reach the other user as image messages:
+     *  signing in, he sees both in his chat, loaded from the server. */
     @Test
     public void picturesFromAlbumAndCamera() throws Exception {
         TestNodes.use(server);
         signIn("u_fpa", "芳");
-        WKIM peng = other("u_fpb", "鹏");
-        List<WKMsg> got = new ArrayList<>();
-        peng.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        other("u_fpb", "鹏").getConnectionManager().disconnect();
         File png = new File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -85,12 +86,7 @@ public class FunctionPanelTest {
 
         function(chat, "相册");
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestNodes.await(() -> got.size() == 1);
-        WKImageContent picture = (WKImageContent) got.get(0).baseContentMsgModel;
-        assertEquals(6, picture.width);
-        assertEquals(4, picture.height);
-        assertTrue(picture.url.startsWith("/1/u_fpb/"));
-        assertArrayEquals(Files.readAllBytes(png.toPath()), ModulesRoutes.of(server).files.get(picture.url));
+        TestNodes.await(() -> WKConnection.messages("u_fpa", "u_fpb", WKChannelType.PERSONAL).size() == 1);
 
         function(chat, "拍摄");
         Intent camera = shadow.getNextStartedActivityForResult().intent;
@@ -99,11 +95,29 @@ public class FunctionPanelTest {
         texts(taking);
         Tap.tap(find(taking.findViewById(com.chat.vallelia.video.R.id.flowCamera), "拍照"));
         shadow.receiveResult(camera, shadowOf(taking).getResultCode(), shadowOf(taking).getResultIntent());
-        TestNodes.await(() -> got.size() == 2);
+        TestNodes.await(() -> WKConnection.messages("u_fpa", "u_fpb", WKChannelType.PERSONAL).size() == 2);
+        assertEquals(2, chat.getChatAdapter().getData().size());
+
+        signIn("u_fpb", "鹏");
+        TestNodes.await(() -> WKIM.getInstance().getMsgManager().getHistoryMessages("u_fpa", WKChannelType.PERSONAL, 0, 10).size() == 2);
+        List<WKMsg> got = WKIM.getInstance().getMsgManager().getHistoryMessages("u_fpa", WKChannelType.PERSONAL, 0, 10);
+        WKImageContent picture = (WKImageContent) got.get(0).baseContentMsgModel;
+        assertEquals(6, picture.width);
+        assertEquals(4, picture.height);
+        assertTrue(picture.url.startsWith("/1/u_fpb/"));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), ModulesRoutes.of(server).files.get(picture.url));
         WKImageContent photo = (WKImageContent) got.get(1).baseContentMsgModel;
         assertEquals(2, got.get(1).type);
         assertTrue(ModulesRoutes.of(server).files.get(photo.url).length > 0);
-        assertEquals(2, chat.getChatAdapter().getData().size());
+        ChatActivity his = openChat("u_fpa");
+        RecyclerView items = his.findViewById(com.chat.uikit.R.id.recyclerView);
+        TestNodes.await(() -> {
+            texts(his);
+            return items.getChildCount() == 2 && ((android.widget.ImageView) items.getChildAt(0).findViewById(com.chat.uikit.R.id.imageView)).getDrawable() != null
+                    && ((android.widget.ImageView) items.getChildAt(1).findViewById(com.chat.uikit.R.id.imageView)).getDrawable() != null;
+        });
+        assertEquals(1, server.received("/v1/file/preview" + picture.url).size());
+        assertEquals(1, server.received("/v1/file/preview" + photo.url).size());
     }
 
     /** A video taken with the camera is uploaded and reaches the other user as a video message of its size. */

@@ -123,7 +123,7 @@ public class StickerChatTest {
         EndpointManager.getInstance().remove("sticker_custom_manager_update");
     }
     /** A sticker added from the album is uploaded first: the server keeps the uploaded path and the image's size,
-     *  so the user's other device, loading its stickers, gets one it can show. */
+     *  so the user's other device, loading its stickers, gets one whose image it loads from the server. */
     @Test
     public void customStickerAddedIsUploaded() throws Exception {
         TestNodes.use(server);
@@ -151,11 +151,15 @@ public class StickerChatTest {
         org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(png.toPath()),
                 appserver.ModulesRoutes.of(server).files.get(added.getString("path")));
 
-        // The list loads again from the server, as the user's other devices load it.
+        // The list loads again from the server, as the user's other devices load it, and its item asks the server for the image.
         TestNodes.await(() -> loaded.size() == 2);
         com.chat.uikit.chat.sticker.entity.StickerItem mine = StickerManager.getInstance().getCustomRef().get(1);
         assertEquals(added.getString("path"), mine.path);
         assertEquals(7, mine.height);
+        TestNodes.await(() -> {
+            texts(manager);
+            return !server.received("/v1/file/preview" + mine.path).isEmpty();
+        });
         EndpointManager.getInstance().remove("sticker_custom_update");
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.glide.ImageLoader;
 import com.chat.base.msgitem.ChatMsgItemEntity;
 import com.chat.base.msgitem.WKChatBaseProvider;
@@ -35,9 +36,9 @@ public class WKImageProvider extends WKChatBaseProvider {
         return ChatItemImgBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false).getRoot();
     }
 
-    /** Where the image is: the sender's file while it is there, else the server's. */
+    /** Where the image is: the sender's file while it is there, else the server's address of it. */
     public static String pathOf(WKImageContent content) {
-        return !TextUtils.isEmpty(content.localPath) && new File(content.localPath).exists() ? content.localPath : content.url;
+        return !TextUtils.isEmpty(content.localPath) && new File(content.localPath).exists() ? content.localPath : ImageUrlConfig.getShowUrl(content.url);
     }
 
     @Override
