@@ -24,6 +24,8 @@ public class WKWebViewActivity extends WKBaseActivity<ActWebvieiwLayoutBinding> 
     @Override
     protected void setTitle(TextView titleTv) {
         this.titleTv = titleTv;
+        // The address stands as the title until the page gives its own.
+        titleTv.setText(getIntent().getStringExtra("url"));
     }
 
     @Override

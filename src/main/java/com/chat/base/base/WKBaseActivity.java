@@ -47,7 +47,10 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends AppCompatAc
         View titleTv = wkVBinding.getRoot().findViewById(ResourceIds.ViewIds.titleCenterTv);
         if (titleTv != null) {
             setContentView(wkVBinding.getRoot());
-            initTitleBar(WkTitleBarLayoutBinding.bind((View) titleTv.getParent()));
+            // The included title bar is the nearest ancestor of its title that holds the status bar spacer.
+            View bar = (View) titleTv.getParent();
+            while (bar.findViewById(ResourceIds.ViewIds.statusBarView) == null) bar = (View) bar.getParent();
+            initTitleBar(WkTitleBarLayoutBinding.bind(bar));
         } else {
             LinearLayout content = new LinearLayout(this);
             content.setOrientation(LinearLayout.VERTICAL);

@@ -16,8 +16,7 @@ import com.chat.base.ui.components.SwitchView;
 import com.chat.uikit.AppResources;
 
 /**
- * Binds act_dark_setting_layout. contentLayout is the root itself, so it and getRoot() always
- * refer to the same LinearLayout.
+ * Binds act_dark_setting_layout. contentLayout is the container of the mode rows under the root.
  */
 public final class ActDarkSettingLayoutBinding implements ViewBinding {
   @NonNull
@@ -111,10 +110,11 @@ public final class ActDarkSettingLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is used as contentLayout directly because findChildViewById searches only below
-      // the root. If the root is not a LinearLayout, a ClassCastException is thrown here, before
-      // the remaining lookups run.
-      LinearLayout contentLayout = (LinearLayout) rootView;
+      id = AppResources.IdRes.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
 
       id = AppResources.IdRes.darkLayout;
       LinearLayout darkLayout = ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +172,6 @@ public final class ActDarkSettingLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root and contentLayout are passed as the same object.
       return new ActDarkSettingLayoutBinding((LinearLayout) rootView, bottomView, contentLayout,
           darkLayout, darkTv, followSystemSwitch, nightIv, normalIv, normalLayout, normalTv,
           systemTv, topLayout);

@@ -30,8 +30,6 @@ public class MsgNoticesSettingActivity extends WKBaseActivity<ActMsgNoticesSetLa
 
     @Override
     public void initView() {
-        SettingActivity.label(wkVBinding.openNoticeLayout, "系统通知设置");
-        SettingActivity.label(wkVBinding.keepAliveLayout, "后台运行设置");
         wkVBinding.openRTCNoticeLayout.setVisibility(View.GONE);
         wkVBinding.voiceShockDescTv.setText("接收新消息时的声音与振动");
     }

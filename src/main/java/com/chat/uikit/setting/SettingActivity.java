@@ -3,7 +3,6 @@ package com.chat.uikit.setting;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -36,15 +35,6 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
 
     @Override
     public void initView() {
-        label(wkVBinding.aboutLayout, "关于");
-        label(wkVBinding.languageLayout, "语言");
-        label(wkVBinding.fontSizeLayout, "字体大小");
-        label(wkVBinding.darkLayout, "深色模式");
-        label(wkVBinding.moduleLayout, "功能模块");
-        label(wkVBinding.errorLogLayout, "错误日志");
-        label(wkVBinding.teenModeLayout, "青少年模式");
-        label(wkVBinding.clearImgCacheLayout, "清除图片缓存");
-        label(wkVBinding.clearChatMsgLayout, "清空聊天记录");
         wkVBinding.loginOutTv.setText("退出登录");
         wkVBinding.newVersionIv.setVisibility(View.GONE);
         // Screens this build does not have.
@@ -53,15 +43,6 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
         wkVBinding.msgRecoveryLayout.setVisibility(View.GONE);
         wkVBinding.thirdShareLayout.setVisibility(View.GONE);
         refreshSettings(this);
-    }
-
-    static void label(LinearLayout row, String text) {
-        TextView tv = new TextView(row.getContext());
-        tv.setText(text);
-        tv.setTextSize(16);
-        int pad = (int) (14 * row.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad);
-        row.addView(tv, 0);
     }
 
     @Override

@@ -35,9 +35,6 @@ public class WKLanguageActivity extends WKBaseActivity<ActLanguageLayoutBinding>
 
     @Override
     public void initView() {
-        SettingActivity.label(wkVBinding.autoLayout, "跟随系统");
-        SettingActivity.label(wkVBinding.simplifiedChineseLayout, "简体中文");
-        SettingActivity.label(wkVBinding.englishLayout, "English");
         show();
     }
 

@@ -3,7 +3,6 @@ package com.chat.uikit.user.security;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,24 +31,8 @@ public class MySecuritySettingActivity extends WKBaseActivity<ActSettingSecurity
         titleTv.setText("安全与隐私");
     }
 
-    private static void label(LinearLayout row, String text) {
-        TextView tv = new TextView(row.getContext());
-        tv.setText(text);
-        tv.setTextSize(16);
-        int pad = (int) (14 * row.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad);
-        row.addView(tv, 0);
-    }
-
     @Override
     public void initView() {
-        label(wkVBinding.disableScreenshotLayout, "禁止截屏");
-        label(wkVBinding.searchWithjyid, "可通过ID搜索到我");
-        label(wkVBinding.searchWithPhoneLayout, "可通过手机号搜索到我");
-        label(wkVBinding.disconnectedScreenSaverLayout, "断网锁屏");
-        label(wkVBinding.userStatusLayout, "隐身（不显示在线状态）");
-        label(wkVBinding.deviceLayout, "登录设备管理");
-        label(wkVBinding.destroyAccountLayout, "注销账号");
         wkVBinding.searchIdTv.setText("");
         wkVBinding.tvScreenLockStatus.setText("");
         // Screens this build does not have.
