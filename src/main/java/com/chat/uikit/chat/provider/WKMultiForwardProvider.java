@@ -30,9 +30,9 @@ public class WKMultiForwardProvider extends WKChatBaseProvider {
 
     @Override
     public void setData(int position, @NonNull View parentView, @NonNull ChatMsgItemEntity item, @NonNull WKChatIteMsgFromType from) {
-        View title = parentView.findViewById(com.chat.uikit.R.id.titleTv);
-        if (title == null || !(item.wkMsg.baseContentMsgModel instanceof WKMultiForwardContent)) return;
-        ChatItemMultiForwardBinding b = ChatItemMultiForwardBinding.bind((View) title.getParent());
+        View root = parentView.findViewById(com.chat.uikit.R.id.multiView);
+        if (root == null || !(item.wkMsg.baseContentMsgModel instanceof WKMultiForwardContent)) return;
+        ChatItemMultiForwardBinding b = ChatItemMultiForwardBinding.bind(root);
         WKMultiForwardContent content = (WKMultiForwardContent) item.wkMsg.baseContentMsgModel;
         b.titleTv.setText(ChatMultiForwardDetailActivity.titleOf(content));
         StringBuilder lines = new StringBuilder();
