@@ -57,6 +57,7 @@ import biz.dalrilor.adn.ad.publish.ad.unified.UnifiedNativeAd;
 import biz.dalrilor.adn.ad.publish.ad.video.VideoAd;
 import biz.dalrilor.adn.ad.publish.ad.video.VideoAdListener;
 import biz.dalrilor.adn.ad.publish.ad.video.VideoAdLoader;
+import appserver.Tap;
 
 /** The ASNP SDK's loaders against the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +186,7 @@ public class AdLoadersTest {
         init(new AdConfig.Builder("app1").build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
         Events events = new Events();
         SplashLoader loader = new SplashLoader(activity, new SplashAd.SplashAdBuilder().build("space-s"));
         loader.loadAd(events);
@@ -193,7 +195,7 @@ public class AdLoadersTest {
         loader.showAd(container);
         assertEquals(List.of("loaded", "rendered", "shown", "exposure"), events.got);
         assertTrue(text(container).contains("示例广告"));
-        findText(container, "关闭").performClick();
+        Tap.tap(findText(container, "关闭"));
         assertEquals(0, container.getChildCount());
         assertTrue(events.got.contains("closed"));
     }

@@ -54,6 +54,7 @@ import appserver.AppServer;
 import appserver.ChatRoutes;
 import appserver.ModulesRoutes;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The advanced module's screens, reached through its endpoints as a chat's settings or menus reach them. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,12 +134,13 @@ public class AdvancedTest {
     /** Group reminders save switch by switch; a refused save puts the switch back; a person has no join notice. */
     @Test
     public void messageRemindersSaveOnTheServer() {
+        // The rows are the endpoint's view, which no screen of this build shows: they are clicked, not tapped.
         View rows = (View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.GROUP));
         rows.findViewById(R.id.remindLayout).performClick();
         MsgRemindActivity remind = next(MsgRemindActivity.class);
         assertEquals(View.VISIBLE, remind.findViewById(R.id.joinGroupLayout).getVisibility());
-        remind.findViewById(R.id.revokeSwitchView).performClick();
-        remind.findViewById(R.id.joinGroupSwitchView).performClick();
+        Tap.tap(remind.findViewById(R.id.revokeSwitchView));
+        Tap.tap(remind.findViewById(R.id.joinGroupSwitchView));
         TestNodes.await(() -> ChatRoutes.of(server).channelSettings.getOrDefault("2:" + chat, new JSONObject()).size() == 2);
         assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("revoke_remind"));
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap != null
@@ -146,7 +148,7 @@ public class AdvancedTest {
 
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         SwitchView screenshot = remind.findViewById(R.id.screenshotSwitchView);
-        screenshot.performClick();
+        Tap.tap(screenshot);
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screenshot.isChecked());
 
@@ -160,6 +162,7 @@ public class AdvancedTest {
         WKIM.getInstance().getCmdManager().receive(new WKCMD("syncChannelSetting",
                 new org.json.JSONObject().put("channel_id", chat).put("channel_type", 1).put("screenshot", 1).put("receipt", 1)));
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.PERSONAL).receipt == 1);
+        // The endpoint's rows, which no screen of this build shows: clicked, not tapped.
         ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
         MsgRemindActivity remind = next(MsgRemindActivity.class);
         assertTrue(((SwitchView) remind.findViewById(R.id.screenshotSwitchView)).isChecked());
@@ -168,6 +171,7 @@ public class AdvancedTest {
 
     @Test
     public void readReceiptSwitch() {
+        // The row is the endpoint's view, which no screen of this build shows: it is clicked, not tapped.
         View row = (View) EndpointManager.getInstance().invoke("chat_settings_receipt_view", menu(WKChannelType.GROUP));
         SwitchView receipt = row.findViewById(R.id.receiptSwitchView);
         receipt.performClick();
@@ -183,6 +187,7 @@ public class AdvancedTest {
     public void chatBackgroundChosenInThePreview() {
         routes.chatBgs.add(json("cover", server.url() + "/bg/1s.jpg", "url", server.url() + "/bg/1.jpg"));
         routes.chatBgs.add(json("cover", server.url() + "/bg/2s.jpg", "url", server.url() + "/bg/2.jpg"));
+        // The endpoint's rows, which no screen of this build shows: clicked, not tapped.
         ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.chatBgLayout).performClick();
         ChatBgListActivity list = next(ChatBgListActivity.class);
         TestNodes.await(() -> items(list).size() == 2);
@@ -191,8 +196,8 @@ public class AdvancedTest {
         adapter.getOnItemClickListener().onItemClick(adapter, recycler, 1);
         Intent previewIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         PreviewChatBgActivity preview = Robolectric.buildActivity(PreviewChatBgActivity.class, previewIntent).setup().get();
-        preview.findViewById(R.id.blurredLayout).performClick();
-        preview.findViewById(R.id.saveTV).performClick();
+        Tap.tap(preview.findViewById(R.id.blurredLayout));
+        Tap.tap(preview.findViewById(R.id.saveTV));
         assertTrue(preview.isFinishing());
         assertEquals(server.url() + "/bg/2.jpg", AdvancedModule.getChatBg(chat, WKChannelType.PERSONAL));
         assertTrue(AdvancedModule.isChatBgBlurred(chat, WKChannelType.PERSONAL));

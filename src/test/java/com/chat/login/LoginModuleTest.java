@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 import appserver.ModulesRoutes;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The endpoints the app's LoginModule serves (registered when the app starts). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +75,12 @@ public class LoginModuleTest {
         ModulesRoutes routes = ModulesRoutes.of(server);
         routes.webLogins.put("abc", "");
         WebLoginAuthActivity auth = scanned("https://web.local/login?auth_code=abc");
-        auth.findViewById(R.id.loginBtn).performClick();
+        Tap.tap(auth.findViewById(R.id.loginBtn));
         TestNodes.await(auth::isFinishing);
         assertEquals("u1", routes.webLogins.get("abc"));
 
         WebLoginAuthActivity expired = scanned("web://login?auth_code=old");
-        expired.findViewById(R.id.loginBtn).performClick();
+        Tap.tap(expired.findViewById(R.id.loginBtn));
         TestNodes.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("二维码已失效", ShadowToast.getTextOfLatestToast());
         assertFalse(expired.isFinishing());

@@ -58,6 +58,7 @@ import java.time.Duration;
 import app.cache.CompanyCache;
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -95,7 +96,7 @@ public class LoginTest {
     private static void singleClick(View view) {
         SingleClickUtil.determineTriggerSingleClick(new View(view.getContext()), v -> {
         });
-        view.performClick();
+        Tap.tap(view);
     }
 
     private static boolean shows(View view, String text) {
@@ -128,15 +129,15 @@ public class LoginTest {
 
     private String askCode(Activity activity, String type) {
         type(activity, LoginResources.ViewIds.phoneEt, PHONE);
-        activity.findViewById(LoginResources.ViewIds.getVCodeBtn).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.getVCodeBtn));
         TestNodes.await(() -> server.smsCode(type, "86", PHONE) != null);
         return server.smsCode(type, "86", PHONE);
     }
 
     private void submitCode(WKCodeLoginActivity activity, String code) {
         type(activity, LoginResources.ViewIds.phoneCodeEt, code);
-        activity.findViewById(LoginResources.ViewIds.checkbox).performClick();
-        activity.findViewById(LoginResources.ViewIds.loginBtn).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.checkbox));
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.loginBtn));
     }
 
     @Test
@@ -173,7 +174,7 @@ public class LoginTest {
         View row = shows(list.getChildAt(0), "另一家") ? list.getChildAt(0) : list.getChildAt(1);
         assertTrue(shows(row, "另一家-c2"));
 
-        row.findViewById(LoginResources.ViewIds.cardEnterpriseItem).performClick();
+        Tap.tap(row.findViewById(LoginResources.ViewIds.cardEnterpriseItem));
         assertEquals("c2", ConfigManager.getInstance().getCompany().getCompanyCode());
         assertEquals("c2", new CompanyCache(app).querySelected().getCompanyCode());
         assertEquals(WKLoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
@@ -208,14 +209,14 @@ public class LoginTest {
         WKCodeLoginActivity activity = codeLogin(new Intent(app, WKCodeLoginActivity.class).putExtra("from", 1));
         View decor = activity.getWindow().getDecorView();
         assertTrue(shows(decor, "你的账号已在其他设备登录"));
-        activity.findViewById(LoginResources.ViewIds.sureTv).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.sureTv));
         assertFalse(shows(decor, "你的账号已在其他设备登录"));
 
-        activity.findViewById(LoginResources.ViewIds.userAgreementTv).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.userAgreementTv));
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WKWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/web/user_agreement.html", web.getStringExtra("url"));
-        activity.findViewById(LoginResources.ViewIds.privacyPolicyTv).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.privacyPolicyTv));
         assertEquals(server.url() + "/web/privacy_policy.html", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
 
         UserInfoEntity other = new UserInfoEntity();
@@ -243,11 +244,11 @@ public class LoginTest {
         EndpointManager.getInstance().invoke("other_login_result", new LoginResultEntity(1, user));
 
         LoginAuthActivity auth = open(LoginAuthActivity.class, shadowOf(login).getNextStartedActivity()).get();
-        auth.findViewById(LoginResources.ViewIds.loginAuthBtn).performClick();
-        auth.findViewById(LoginResources.ViewIds.getVerifyCodeBtn).performClick();
+        Tap.tap(auth.findViewById(LoginResources.ViewIds.loginAuthBtn));
+        Tap.tap(auth.findViewById(LoginResources.ViewIds.getVerifyCodeBtn));
         TestNodes.await(() -> server.smsCode("login", "852", "61234567") != null);
         type(auth, LoginResources.ViewIds.verfiEt, server.smsCode("login", "852", "61234567"));
-        auth.findViewById(LoginResources.ViewIds.sureBtn).performClick();
+        Tap.tap(auth.findViewById(LoginResources.ViewIds.sureBtn));
         TestNodes.await(() -> !UserConfigManager.getInstance().getToken().isEmpty());
         assertEquals("陈大文", UserConfigManager.getInstance().getUserInfo().name);
         assertEquals("852", server.received("/v1/user/login/code").get(0).json().getString("zone"));
@@ -263,10 +264,10 @@ public class LoginTest {
         WKWebLoginActivity activity = open(WKWebLoginActivity.class, null).get();
 
         assertEquals(config.web_url, ((TextView) activity.findViewById(LoginResources.ViewIds.urlTv)).getText().toString());
-        activity.findViewById(LoginResources.ViewIds.copyIv).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.copyIv));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(config.web_url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        activity.findViewById(LoginResources.ViewIds.scanLayout).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.scanLayout));
         assertEquals(1, scans[0]);
     }
 
@@ -286,10 +287,10 @@ public class LoginTest {
         WKResetTeenPwdActivity activity = open(WKResetTeenPwdActivity.class, null).get();
         assertEquals(PHONE, ((TextView) activity.findViewById(LoginResources.ViewIds.resetPhoneEt)).getText().toString());
 
-        activity.findViewById(LoginResources.ViewIds.resetPhoneGetCodeBtn).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.resetPhoneGetCodeBtn));
         TestNodes.await(() -> server.smsCode("teen", "86", PHONE) != null);
         type(activity, LoginResources.ViewIds.resetPhoneVerifyEdt, server.smsCode("teen", "86", PHONE));
-        activity.findViewById(LoginResources.ViewIds.sureBtn).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.sureBtn));
         TestNodes.await(() -> passed[0] == 1);
         assertTrue(activity.isFinishing());
         assertEquals("86", server.received("/v1/user/teen/verify").get(0).json().getString("zone"));
@@ -311,7 +312,7 @@ public class LoginTest {
         assertEquals("获取验证码", button.getText().toString());
 
         type(activity, LoginResources.ViewIds.phoneEt, "13900000000");
-        button.performClick();
+        Tap.tap(button);
         TestNodes.await(() -> "该手机号未注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(button.isEnabled());
     }
@@ -328,9 +329,9 @@ public class LoginTest {
         assertTrue(server.received("/v1/user/login/code").isEmpty());
 
         server.companies.get("c1").put("status", 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn).performClick();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn));
         TestNodes.await(() -> ConfigManager.getInstance().getCompany().getStatus() == 1);
-        activity.findViewById(LoginResources.ViewIds.loginBtn).performClick();
+        Tap.tap(activity.findViewById(LoginResources.ViewIds.loginBtn));
         TestNodes.await(() -> server.received("/v1/user/login/code").size() == 1);
     }
 
@@ -358,19 +359,19 @@ public class LoginTest {
         assertEquals(1, server.received("/company").size());
 
         WKCodeLoginActivity login = codeLogin(null);
-        login.findViewById(LoginResources.ViewIds.loginBtn).performClick();
+        Tap.tap(login.findViewById(LoginResources.ViewIds.loginBtn));
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         type(login, LoginResources.ViewIds.phoneEt, PHONE);
-        login.findViewById(LoginResources.ViewIds.loginBtn).performClick();
+        Tap.tap(login.findViewById(LoginResources.ViewIds.loginBtn));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         loggedIn();
         WKResetTeenPwdActivity teen = open(WKResetTeenPwdActivity.class, null).get();
         View sure = teen.findViewById(LoginResources.ViewIds.sureBtn);
         assertFalse(sure.isEnabled());
-        sure.performClick();
+        Tap.tap(sure);
         type(teen, LoginResources.ViewIds.resetPhoneVerifyEdt, "000000");
-        sure.performClick();
+        Tap.tap(sure);
         TestNodes.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.received("/v1/user/teen/verify").size());
         assertFalse(teen.isFinishing());

@@ -48,6 +48,7 @@ import java.nio.ByteBuffer;
 import appserver.AppServer;
 import appserver.ModulesRoutes;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The scanner behind wk_scan_show: QR codes from camera frames or album pictures, handed to the web login. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +107,7 @@ public class ScanTest {
         config.web_url = server.url() + "/web";
         UserConfigManager.getInstance().setAppConfig(config);
         WKWebLoginActivity web = Robolectric.buildActivity(WKWebLoginActivity.class).setup().get();
-        web.findViewById(LoginResources.ViewIds.scanLayout).performClick();
+        Tap.tap(web.findViewById(LoginResources.ViewIds.scanLayout));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WKScanActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WKScanActivity.class, next).setup().get();
@@ -149,7 +150,7 @@ public class ScanTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        scanner.findViewById(R.id.rightIV).performClick();
+        Tap.tap(scanner.findViewById(R.id.rightIV));
         Intent request = shadowOf(scanner).getNextStartedActivityForResult().intent;
         shadowOf(scanner).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();

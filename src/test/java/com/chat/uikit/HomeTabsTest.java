@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The first sync and the home tabs of a logged-in user, against the server and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +115,7 @@ public class HomeTabsTest {
         assertTrue(WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1).stream().anyMatch(c -> "李四".equals(c.channelName)));
 
         TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
-        tabs.findViewById(1).performClick();
+        Tap.tap(tabs.findViewById(1));
         View contacts = page(tabs, ContactsFragment.class).getView();
         TestNodes.await(() -> shows(contacts, "李四"));
         assertTrue(shows(contacts, "研发部"));
@@ -125,9 +126,9 @@ public class HomeTabsTest {
         assertEquals("d1", department.getStringExtra("dept_id"));
         click(contacts, "李四");
         assertEquals(ChatActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
-        contacts.findViewById(R.id.searchIv).performClick();
+        Tap.tap(contacts.findViewById(R.id.searchIv));
         assertEquals("com.chat.uikit.search.SearchAllActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
-        contacts.findViewById(R.id.rightIv).performClick();
+        Tap.tap(contacts.findViewById(R.id.rightIv));
         assertEquals("com.chat.uikit.search.AddFriendsActivity", shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -139,7 +140,7 @@ public class HomeTabsTest {
         });
         View row = find(root, text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        Tap.tap(row);
     }
 
     private static View find(View view, String text) {
@@ -184,7 +185,7 @@ public class HomeTabsTest {
         androidx.recyclerview.widget.RecyclerView group1 = my.findViewById(AppResources.IdRes.group1RecyclerView);
         View wallet = null;
         for (int i = 0; i < group1.getChildCount(); i++) if (shows(group1.getChildAt(i), "钱包")) wallet = group1.getChildAt(i);
-        wallet.performClick();
+        Tap.tap(wallet);
         assertEquals(com.chat.uikit.user.WalletActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 import adserver.AdServer;
 import adserver.AdServerAddress;
 import appserver.TestNodes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -76,7 +77,7 @@ public class SplashActivityTest {
         assertEquals(AdConfig.AMPS_SPACE_ID_SPLASH, server.received("/amps/splash").get(0).json().getString("spaceId"));
         assertFalse(activity.isFinishing());
 
-        findText(adsFl(activity), "跳过").performClick();
+        Tap.tap(findText(adsFl(activity), "跳过"));
         assertTrue(activity.isFinishing());
     }
 

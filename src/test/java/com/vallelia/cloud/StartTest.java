@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.cache.CompanyCache;
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The launcher's branches, against the server and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +138,7 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "用户协议"));
 
-        dialog.findViewById(ResourceIds.ViewIds.cancelBtn).performClick();
+        Tap.tap(dialog.findViewById(ResourceIds.ViewIds.cancelBtn));
 
         assertTrue(main.isFinishing());
         assertNull(next());
@@ -147,7 +148,7 @@ public class StartTest {
     @Test
     public void agreeingFetchesTheCompaniesPublishesTheDefaultThenLogsIn() {
         MainActivity main = launch();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.confirmBtn).performClick();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.confirmBtn));
         TestNodes.await(main::isFinishing);
 
         assertEquals("c1", ConfigManager.getInstance().getCompany().getCompanyCode());

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class WKBaseActivityTest {
@@ -79,7 +80,7 @@ public class WKBaseActivityTest {
         assertEquals(0, viewsWithText(activity, "登录中").size());
         View back = activity.findViewById(ResourceIds.ViewIds.backIv);
         assertEquals(View.VISIBLE, back.getVisibility());
-        back.performClick();
+        Tap.tap(back);
         assertTrue(activity.isFinishing());
 
         // A screen with a right button text shows it, and its click reaches rightButtonClick: the
@@ -89,7 +90,7 @@ public class WKBaseActivityTest {
         TextView right = crop.findViewById(ResourceIds.ViewIds.titleRightBtn);
         assertEquals(View.VISIBLE, right.getVisibility());
         assertEquals("确定", right.getText().toString());
-        right.performClick();
+        Tap.tap(right);
         assertTrue(crop.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiSelectionTest {
@@ -27,7 +28,7 @@ public class EmojiSelectionTest {
     private static void clickItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Tap.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The keyboard's emoji page hands the tapped emoji to its listener; the panel sends it on and lists it first. */

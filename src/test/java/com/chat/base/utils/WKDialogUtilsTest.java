@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class WKDialogUtilsTest {
@@ -44,23 +45,23 @@ public class WKDialogUtilsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否要退出青少年模式？", shadowOf(dialog).getMessage().toString());
         assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         dialogs.showDialog(activity, "", "网络错误", true, "", "确定", 0, 0, clicks::add);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         dialogs.showPrivacyDialog(activity, "用户协议与隐私政策", "请阅读用户协议", "不同意", "同意", clicks::add);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请阅读用户协议", ((TextView) dialog.findViewById(ResourceIds.ViewIds.tvContent)).getText().toString());
-        dialog.findViewById(ResourceIds.ViewIds.confirmBtn).performClick();
+        Tap.tap(dialog.findViewById(ResourceIds.ViewIds.confirmBtn));
         assertFalse(dialog.isShowing());
         dialogs.showCompanyBlockDialog(activity, "企业已停用", clicks::add);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("企业已停用", ((TextView) dialog.findViewById(ResourceIds.ViewIds.tvContent)).getText().toString());
-        dialog.findViewById(ResourceIds.ViewIds.closeBtn).performClick();
+        Tap.tap(dialog.findViewById(ResourceIds.ViewIds.closeBtn));
         assertEquals(Arrays.asList(1, 1, 1, 0), clicks);
     }
 
@@ -75,7 +76,7 @@ public class WKDialogUtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
-        ((ViewGroup) popup.getContentView()).getChildAt(0).performClick();
+        Tap.tap(((ViewGroup) popup.getContentView()).getChildAt(0));
         assertFalse(popup.isShowing());
 
         List<BottomSheetItem> items = Arrays.asList(new BottomSheetItem("转发", 0, () -> clicks.add("转发")),
@@ -85,7 +86,7 @@ public class WKDialogUtilsTest {
         ArrayList<View> rows = new ArrayList<>();
         sheet.getWindow().getDecorView().findViewsWithText(rows, "删除", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(3, ((ViewGroup) rows.get(0).getParent()).getChildCount());
-        rows.get(0).performClick();
+        Tap.tap(rows.get(0));
         assertFalse(sheet.isShowing());
         assertEquals(Arrays.asList("删除", "删除收藏"), clicks);
     }

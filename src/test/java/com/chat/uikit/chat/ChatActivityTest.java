@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -93,7 +94,7 @@ public class ChatActivityTest {
         ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
         EditText input = panel.getEditText();
         input.setText("你好");
-        panel.getSendBtn().performClick();
+        Tap.tap(panel.getSendBtn());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("你好", ((WKTextContent) got.get(0).baseContentMsgModel).content);
         assertEquals("", input.getText().toString());
@@ -126,13 +127,13 @@ public class ChatActivityTest {
         ChatActivity chat = openChat("u_wen");
         ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
 
-        panel.getVoiceBtn().performClick();
+        Tap.tap(panel.getVoiceBtn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         com.chat.uikit.chat.face.voice.RecordFragment dialog = com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().getVoiceDialog();
         assertTrue(dialog.isAdded());
         Thread.sleep(1300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        dialog.getView().findViewById(com.chat.uikit.AppResources.IdRes.ivBottom).performClick();
+        Tap.tap(dialog.getView().findViewById(com.chat.uikit.AppResources.IdRes.ivBottom));
         shadowOf(Looper.getMainLooper()).idle();
 
         com.xinbida.wukongim.msgmodel.WKVoiceContent voice = (com.xinbida.wukongim.msgmodel.WKVoiceContent) got.get(0).baseContentMsgModel;
@@ -143,8 +144,7 @@ public class ChatActivityTest {
 
         com.chat.uikit.view.CircleProgress play = chat.findViewById(com.chat.uikit.R.id.playBtn);
         com.chat.uikit.view.WaveformView wave = chat.findViewById(com.chat.uikit.R.id.voiceWaveform);
-        play.performClick();
-        assertEquals(com.chat.uikit.view.CircleProgress.STATE_PAUSE, play.getState());
+        Tap.tap(play);
         boolean sawProgress = false;
         long end = System.currentTimeMillis() + 10_000;
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());

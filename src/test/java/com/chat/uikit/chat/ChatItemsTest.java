@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The message items other than text, stickers and voice, as the chat screen shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class ChatItemsTest {
         ChatActivity chat = openChat("u_imb");
         texts(chat);
 
-        chat.findViewById(com.chat.uikit.R.id.imageView).performClick();
+        Tap.tap(chat.findViewById(com.chat.uikit.R.id.recyclerView).findViewById(com.chat.uikit.R.id.imageView));
         PreviewNewImgActivity preview = next(PreviewNewImgActivity.class);
         TestNodes.await(() -> preview.bitmap != null);
         assertEquals(4, preview.bitmap.getWidth());
@@ -113,7 +114,7 @@ public class ChatItemsTest {
                 .putExtra("channelId", "u_vdb").putExtra("channelType", WKChannelType.PERSONAL);
         com.chat.video.SearchChatVideoActivity videos = org.robolectric.Robolectric.buildActivity(com.chat.video.SearchChatVideoActivity.class, intent).setup().get();
         assertTrue(texts(videos).contains("01:15"));
-        ((View) videos.findViewById(com.chat.video.AppResources.Id.durationTv).getParent()).performClick();
+        Tap.tap(((View) videos.findViewById(com.chat.video.AppResources.Id.durationTv).getParent()));
         android.content.Intent played = shadowOf(videos).getNextStartedActivity();
         assertEquals("/v/a.mp4", played.getData().toString());
     }
@@ -148,9 +149,9 @@ public class ChatItemsTest {
         other.setId(View.generateViewId());
         SingleClickUtil.determineTriggerSingleClick(other, v -> {
         });
-        find(chat.getWindow().getDecorView(), "通话时长").performClick();
+        Tap.tap(find(chat.getWindow().getDecorView(), "通话时长"));
         View content = chat.findViewById(com.chat.uikit.AppResources.IdRes.llyContent);
-        content.performClick();
+        Tap.tap(content);
         assertNotNull(params[0]);
         assertEquals("u_cab", params[0].optString("channelId"));
         assertEquals(1, params[0].optInt("callType"));
@@ -167,8 +168,8 @@ public class ChatItemsTest {
         nb.getMsgManager().sendMessage(notice, new WKMsgSetting(), "u_nra", WKChannelType.PERSONAL);
         ChatActivity chat = openChat("u_nrb");
 
-        find(chat.getWindow().getDecorView(), "发送好友验证").performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(find(chat.getWindow().getDecorView(), "发送好友验证"));
+        Tap.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestNodes.await(() -> !server.received("/v1/friend/apply").isEmpty());
         com.alibaba.fastjson.JSONObject body = server.received("/v1/friend/apply").get(0).json();
         assertEquals("u_nrb", body.getString("to_uid"));
@@ -200,7 +201,7 @@ public class ChatItemsTest {
         assertTrue(texts(chat).contains("米布和小希的聊天记录"));
         assertTrue(texts(chat).contains("米布：第一句\n小希：第二句"));
 
-        chat.findViewById(com.chat.uikit.R.id.contentLayout).performClick();
+        Tap.tap(chat.findViewById(com.chat.uikit.R.id.contentLayout));
         ChatMultiForwardDetailActivity detail = next(ChatMultiForwardDetailActivity.class);
         assertTrue(texts(detail).contains("第一句"));
         assertTrue(texts(detail).contains("小希"));

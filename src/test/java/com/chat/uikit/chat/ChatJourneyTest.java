@@ -47,6 +47,7 @@ import java.util.List;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The whole way: user A writes to B from the chat screen, B sees it in the conversation list and the chat, and
  *  forwards a message to a third user. */
@@ -105,9 +106,9 @@ public class ChatJourneyTest {
         ChatActivity chatA = openChat("u_jb");
         ChatInputPanel panel = chatA.findViewById(com.chat.uikit.R.id.chat_input_panel);
         panel.getEditText().setText("明天见");
-        panel.getSendBtn().performClick();
+        Tap.tap(panel.getSendBtn());
 
-        panel.getStickerBtn().performClick();
+        Tap.tap(panel.getStickerBtn());
         ViewPager2 pager = (ViewPager2) findType(panel.getPanelLayout(), ViewPager2.class);
         texts(chatA);
         TestNodes.await(() -> {
@@ -123,15 +124,14 @@ public class ChatJourneyTest {
             texts(chatA);
             return stickers.getChildCount() > 0;
         });
-        stickers.getChildAt(0).performClick();
+        Tap.tap(stickers.getChildAt(0));
 
         microphone();
-        panel.getVoiceBtn().performClick();
+        Tap.tap(panel.getVoiceBtn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Thread.sleep(1300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().getVoiceDialog().getView()
-                .findViewById(com.chat.uikit.AppResources.IdRes.ivBottom).performClick();
+        Tap.tap(com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().getVoiceDialog().getView().findViewById(com.chat.uikit.AppResources.IdRes.ivBottom));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, chatA.getChatAdapter().getData().size());
         chatA.finish();
@@ -156,7 +156,7 @@ public class ChatJourneyTest {
         other.setId(View.generateViewId());
         SingleClickUtil.determineTriggerSingleClick(other, v -> {
         });
-        row.performClick();
+        Tap.tap(row);
         ChatActivity chatB = next(ChatActivity.class);
         List<String> shown = texts(chatB);
         assertTrue(shown.contains("阿"));
@@ -170,8 +170,8 @@ public class ChatJourneyTest {
         ChooseChatActivity choose = next(ChooseChatActivity.class);
         View carlRow = find(choose.getWindow().getDecorView(), "思");
         while (!(carlRow.getParent() instanceof RecyclerView)) carlRow = (View) carlRow.getParent();
-        carlRow.performClick();
-        choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn).performClick();
+        Tap.tap(carlRow);
+        Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("明天见", ((WKTextContent) carlGot.get(0).baseContentMsgModel).content);
         EndpointManager.getInstance().remove("sticker_category_updated");

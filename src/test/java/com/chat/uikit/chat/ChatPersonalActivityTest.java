@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 import appserver.ChatRoutes;
 import appserver.TestNodes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPersonalActivityTest {
@@ -43,7 +44,7 @@ public class ChatPersonalActivityTest {
 
     private ChatPersonalActivity openSettings(String uid) {
         ChatActivity chat = ChatActivityTest.openChat(uid);
-        ChatActivity.B(chat, null);
+        Tap.tap(chat.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         return next(ChatPersonalActivity.class);
     }
 
@@ -57,13 +58,13 @@ public class ChatPersonalActivityTest {
         ChatPersonalActivity settings = openSettings("u_pat");
         SwitchView mute = settings.findViewById(com.chat.uikit.R.id.muteSwitchView);
 
-        mute.performClick();
+        Tap.tap(mute);
         TestNodes.await(() -> WKIM.getInstance().getChannelManager().getChannel("u_pat", WKChannelType.PERSONAL).mute == 1);
         assertEquals(1, (int) ChatRoutes.of(server).channelSettings.get("1:u_pat").getInteger("mute"));
 
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(400, "设置失败"));
         SwitchView top = settings.findViewById(com.chat.uikit.R.id.stickSwitchView);
-        top.performClick();
+        Tap.tap(top);
         assertTrue(top.isChecked());
         TestNodes.await(() -> !top.isChecked());
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
@@ -80,12 +81,12 @@ public class ChatPersonalActivityTest {
         cal.getMsgManager().sendMessage(new WKTextContent("旧消息"), new WKMsgSetting(), "u_cid", WKChannelType.PERSONAL);
         ChatActivity chat = ChatActivityTest.openChat("u_cal");
         assertEquals(1, chat.getChatAdapter().getData().size());
-        ChatActivity.B(chat, null);
+        Tap.tap(chat.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         ChatPersonalActivity settings = next(ChatPersonalActivity.class);
 
-        settings.findViewById(com.chat.uikit.R.id.clearChatMsgLayout).performClick();
+        Tap.tap(settings.findViewById(com.chat.uikit.R.id.clearChatMsgLayout));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         TestNodes.await(() -> !server.received("/v1/message/offset").isEmpty());
         assertTrue(WKIM.getInstance().getMsgManager().getHistoryMessages("u_cal", WKChannelType.PERSONAL, 0, 10).isEmpty());
 

@@ -62,9 +62,9 @@ final class ChatTestSupport {
 
     /** The texts the screen shows, in order. */
     static List<String> texts(Activity activity) {
+        // The screen as the phone lays it out.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         List<String> list = new ArrayList<>();
         collect(root, list);
         return list;

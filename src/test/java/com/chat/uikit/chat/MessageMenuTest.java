@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageMenuTest {
@@ -67,7 +68,7 @@ public class MessageMenuTest {
         row.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        withText(popup.getContentView(), item).performClick();
+        Tap.tap(withText(popup.getContentView(), item));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,13 +88,13 @@ public class MessageMenuTest {
         menu(chat, "请复制", "选择文字");
         PopupWindow bar = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", ""));
-        ((View) withText(bar.getContentView(), "全选").getParent()).performClick();
-        ((View) withText(bar.getContentView(), "复制").getParent()).performClick();
+        Tap.tap(((View) withText(bar.getContentView(), "全选").getParent()));
+        Tap.tap(((View) withText(bar.getContentView(), "复制").getParent()));
         assertFalse(bar.isShowing());
         assertEquals("请复制", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         menu(chat, "请删除", "删除");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(chat).contains("请删除"));
         assertTrue(texts(chat).contains("请复制"));
@@ -117,12 +118,12 @@ public class MessageMenuTest {
         menu(chat, "转给哈尔", "转发");
         ChooseChatActivity choose = next(ChooseChatActivity.class);
         assertTrue(texts(choose).contains("哈尔"));
-        ChooseChatActivity.q(choose, null);
+        Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         assertFalse(choose.isFinishing());
         View row = withText(choose.getWindow().getDecorView(), "哈尔");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn).performClick();
+        Tap.tap(row);
+        Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(choose.isFinishing());

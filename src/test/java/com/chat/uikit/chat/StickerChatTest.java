@@ -39,6 +39,7 @@ import java.util.List;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerChatTest {
@@ -75,7 +76,7 @@ public class StickerChatTest {
             texts(chat);
             return list.getChildCount() > item;
         });
-        list.getChildAt(item).performClick();
+        Tap.tap(list.getChildAt(item));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,7 +100,7 @@ public class StickerChatTest {
 
         ChatActivity chat = openChat("u_tom");
         ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
-        panel.getStickerBtn().performClick();
+        Tap.tap(panel.getStickerBtn());
         ViewPager2 pager = (ViewPager2) find(panel.getPanelLayout(), ViewPager2.class);
         texts(chat);
         TestNodes.await(() -> pager.getAdapter().getItemCount() == 3);
@@ -107,7 +108,7 @@ public class StickerChatTest {
         tapOnPage(chat, pager, 0, EmojiFragment.class, 0);
         String emoji = panel.getEditText().getText().toString();
         assertEquals(1, emoji.codePointCount(0, emoji.length()));
-        panel.getSendBtn().performClick();
+        Tap.tap(panel.getSendBtn());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(emoji, ((WKTextContent) got.get(0).baseContentMsgModel).content);
 

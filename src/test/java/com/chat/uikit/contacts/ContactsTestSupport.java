@@ -26,6 +26,7 @@ import java.util.List;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The contacts tests' world: a server stand-in with users, the app signed in as one of them. */
 public final class ContactsTestSupport {
@@ -117,16 +118,15 @@ public final class ContactsTestSupport {
     }
 
     static View layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        // The screen as the phone lays it out.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return activity.getWindow().getDecorView();
     }
 
     /** Clicks the row of the list at position (after laying the screen out). */
     public static void clickRow(Activity activity, RecyclerView list, int position) {
         layout(activity);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Tap.tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -135,7 +135,7 @@ public final class ContactsTestSupport {
         View view = find(layout(activity), text);
         if (view == null) throw new AssertionError("no " + text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
+        Tap.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -157,7 +157,7 @@ public final class ContactsTestSupport {
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView item = find(popup.getContentView(), text);
         if (item == null) throw new AssertionError("no popup item " + text);
-        item.performClick();
+        Tap.tap(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -165,21 +165,21 @@ public final class ContactsTestSupport {
     public static void answerInputDialog(String text) {
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.EditText) shadowOf(dialog).getView()).setText(text);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses the OK button of the dialog shown last. */
     public static void confirmDialog() {
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view with id inside the row of the list at position. */
     public static void clickInRow(Activity activity, RecyclerView list, int position, int id) {
         layout(activity);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        Tap.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 
 import appserver.AppServer;
 import appserver.ModulesRoutes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverAndCompanyTest {
@@ -69,19 +70,19 @@ public class DiscoverAndCompanyTest {
         CreateFindActivity find = start(CreateFindActivity.class, new Intent());
         EditText name = find.findViewById(R.id.nameET);
         EditText address = find.findViewById(R.id.addressET);
-        find.findViewById(R.id.saveBtn).performClick();
+        Tap.tap(find.findViewById(R.id.saveBtn));
         assertEquals("请输入名称", toast());
         name.setText(" ");
-        find.findViewById(R.id.saveBtn).performClick();
+        Tap.tap(find.findViewById(R.id.saveBtn));
         assertEquals("请输入地址", toast());
 
         address.setText("https://docs.example");
-        find.findViewById(R.id.saveBtn).performClick();
+        Tap.tap(find.findViewById(R.id.saveBtn));
         awaitRequests(server, "/v1/discover", 1);
         assertEquals("名称不能为空", toast());
         assertFalse(find.isFinishing());
 
-        find.findViewById(R.id.addImageIV).performClick();
+        Tap.tap(find.findViewById(R.id.addImageIV));
         ShadowActivity shadow = shadowOf(find);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
@@ -90,7 +91,7 @@ public class DiscoverAndCompanyTest {
         assertTrue(ModulesRoutes.of(server).files.containsKey(key));
 
         name.setText("文档");
-        find.findViewById(R.id.saveBtn).performClick();
+        Tap.tap(find.findViewById(R.id.saveBtn));
         awaitRequests(server, "/v1/discover", 2);
         JSONObject added = server.contacts.discovers.get(0);
         assertEquals("文档", added.getString("name"));
@@ -114,16 +115,16 @@ public class DiscoverAndCompanyTest {
         CompanyInfoActivity info = start(CompanyInfoActivity.class, new Intent());
         awaitRequests(server, "/v1/company", 2);
         assertTrue(texts(info).containsAll(java.util.List.of("示例企业", "c1", "上海市")));
-        info.findViewById(R.id.companyAddressLayout).performClick();
+        Tap.tap(info.findViewById(R.id.companyAddressLayout));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("上海市", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", toast());
-        info.findViewById(R.id.companyCodeLayout).performClick();
+        Tap.tap(info.findViewById(R.id.companyCodeLayout));
         assertEquals("c1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(refused.isFinishing());
 
         // The licence thumbnail opens the image viewer over the screen.
-        info.findViewById(R.id.businessLicenseIv).performClick();
+        Tap.tap(info.findViewById(R.id.businessLicenseIv));
         android.view.ViewGroup content = (android.view.ViewGroup) info.getWindow().getDecorView();
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof com.lxj.xpopup.core.ImageViewerPopupView);
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
@@ -52,16 +53,16 @@ public class FriendsTest {
     public void addFriendBySearchAndAccept() {
         SearchUserActivity search = start(SearchUserActivity.class, new Intent());
         EditText key = search.findViewById(R.id.searchEt);
-        search.findViewById(R.id.searchBtn).performClick();
+        Tap.tap(search.findViewById(R.id.searchBtn));
         assertEquals("请输入手机号", toast());
 
         key.setText("13899999999");
-        search.findViewById(R.id.searchBtn).performClick();
+        Tap.tap(search.findViewById(R.id.searchBtn));
         awaitRequests(server, "/v1/user/search", 1);
         assertFalse(texts(search).contains("鲍勃"));
 
         key.setText("13800000002");
-        search.findViewById(R.id.searchBtn).performClick();
+        Tap.tap(search.findViewById(R.id.searchBtn));
         awaitRequests(server, "/v1/user/search", 2);
         assertTrue(texts(search).contains("鲍勃"));
         clickInRow(search, search.findViewById(R.id.recyclerView), 0, R.id.applyBtn);
@@ -99,7 +100,7 @@ public class FriendsTest {
         assertTrue(texts(detail).contains("小凯"));
         assertEquals("小凯", server.contacts.remarks.get(me).get(cat));
 
-        detail.findViewById(R.id.deleteLayout).performClick();
+        Tap.tap(detail.findViewById(R.id.deleteLayout));
         confirmDialog();
         awaitRequests(server, "/v1/friends", 1);
         assertTrue(detail.isFinishing());

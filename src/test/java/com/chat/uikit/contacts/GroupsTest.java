@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -59,34 +60,34 @@ public class GroupsTest {
     }
 
     private static void right(android.app.Activity a) {
-        a.findViewById(R.id.titleRightBtn).performClick();
+        Tap.tap(a.findViewById(R.id.titleRightBtn));
     }
 
     /** The detail screen, opened from the group chat's title: members, switches, my nickname, clearing, renaming (which refreshes it), a member's detail, exit. */
     @Test
     public void groupDetail() {
         ChatActivity chat = start(ChatActivity.class, group().putExtra("channelType", com.xinbida.wukongim.entity.WKChannelType.GROUP));
-        ChatActivity.B(chat, null);
+        Tap.tap(chat.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         GroupDetailActivity detail = next(GroupDetailActivity.class);
         awaitRequests(server, "/v1/groups/members", 1);
         assertTrue(texts(detail).containsAll(java.util.List.of("项目群", "鲍勃", "凯特", "全部群成员(3)")));
 
-        detail.findViewById(R.id.muteSwitch).performClick();
-        detail.findViewById(R.id.forbiddenSwitch).performClick();
+        Tap.tap(detail.findViewById(R.id.muteSwitch));
+        Tap.tap(detail.findViewById(R.id.forbiddenSwitch));
         awaitRequests(server, "/v1/groups/update", 1);
         assertEquals(1, server.contacts.memberSettings.get("g1:" + me).getIntValue("mute"));
         assertEquals(1, server.contacts.groups.get("g1").getIntValue("forbidden"));
 
-        detail.findViewById(R.id.inGroupNameLayout).performClick();
+        Tap.tap(detail.findViewById(R.id.inGroupNameLayout));
         answerInputDialog("小安");
         awaitRequests(server, "/v1/groups/members", 2);
         assertTrue(texts(detail).contains("小安"));
 
-        detail.findViewById(R.id.clearMsgLayout).performClick();
+        Tap.tap(detail.findViewById(R.id.clearMsgLayout));
         confirmDialog();
         assertEquals("已清空", toast());
 
-        detail.findViewById(R.id.groupNameLayout).performClick();
+        Tap.tap(detail.findViewById(R.id.groupNameLayout));
         UpdateGroupNameActivity rename = next(UpdateGroupNameActivity.class);
         awaitRequests(server, "/v1/groups/info", 2);
         EditText name = rename.findViewById(R.id.nameEt);
@@ -102,7 +103,7 @@ public class GroupsTest {
         clickInRow(detail, detail.findViewById(R.id.membersRecyclerView), 1, R.id.avatarView);
         assertEquals("g1", started(UserDetailActivity.class).getStringExtra("groupID"));
 
-        detail.findViewById(R.id.exitBtn).performClick();
+        Tap.tap(detail.findViewById(R.id.exitBtn));
         confirmDialog();
         awaitRequests(server, "/v1/groups/exit", 1);
         assertTrue(detail.isFinishing());
@@ -127,7 +128,7 @@ public class GroupsTest {
         ForbiddenTimeSelectActivity mute = start(ForbiddenTimeSelectActivity.class, group().putExtra("uid", cat));
         right(mute);
         assertEquals("请选择禁言时长", toast());
-        mute.findViewById(R.id.time3Layout).performClick();
+        Tap.tap(mute.findViewById(R.id.time3Layout));
         assertEquals(View.VISIBLE, mute.findViewById(R.id.time3CheckIv).getVisibility());
         right(mute);
         awaitRequests(server, "/v1/groups/forbidden", 1);
@@ -163,9 +164,9 @@ public class GroupsTest {
         for (int i = 0; i < users.length; i++) {
             signIn(users[i], users[i]);
             GroupAvatarActivity avatar = start(GroupAvatarActivity.class, group());
-            avatar.findViewById(R.id.avatarIv).performClick();
+            Tap.tap(avatar.findViewById(R.id.avatarIv));
             android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            find(sheet.getWindow().getDecorView(), "从相册选择").performClick();
+            Tap.tap(find(sheet.getWindow().getDecorView(), "从相册选择"));
             org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(avatar);
             shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
             idleFor(300);
@@ -200,19 +201,19 @@ public class GroupsTest {
 
         WKSetGroupRemarkActivity remark = start(WKSetGroupRemarkActivity.class, group());
         awaitRequests(server, "/v1/groups/info", 1);
-        remark.findViewById(R.id.enter).performClick();
-        remark.findViewById(R.id.saveBtn).performClick();
+        Tap.tap(remark.findViewById(R.id.enter));
+        Tap.tap(remark.findViewById(R.id.saveBtn));
         awaitRequests(server, "/v1/groups/setting", 1);
         assertEquals("项目群", server.contacts.memberSettings.get("g1:" + me).getString("remark"));
 
         MsgNoticeSettingsActivity settings = start(MsgNoticeSettingsActivity.class, group());
         awaitRequests(server, "/v1/groups/info", 2);
         com.chat.base.ui.components.SwitchView revoke = settings.findViewById(R.id.revokeRemindSwitchView);
-        revoke.performClick();
+        Tap.tap(revoke);
         awaitRequests(server, "/v1/groups/setting", 2);
         assertEquals(1, server.contacts.memberSettings.get("g1:" + me).getIntValue("revoke_remind"));
         server.route("PUT", "/v1/groups/setting", r -> AppServer.Reply.error(500, "设置失败"));
-        settings.findViewById(R.id.screenShotSwitchView).performClick();
+        Tap.tap(settings.findViewById(R.id.screenShotSwitchView));
         awaitRequests(server, "/v1/groups/setting", 3);
         assertEquals("设置失败", toast());
         assertFalse(((com.chat.base.ui.components.SwitchView) settings.findViewById(R.id.screenShotSwitchView)).isChecked());

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -92,7 +93,7 @@ public class SearchTest {
         key.setText("鲍");
         clickRowWithText(search, "鲍勃");
         assertEquals(bob, started(ChatActivity.class).getStringExtra("channelId"));
-        search.findViewById(R.id.findUserLayout).performClick();
+        Tap.tap(search.findViewById(R.id.findUserLayout));
         assertEquals("鲍", started(SearchUserActivity.class).getStringExtra("searchKey"));
 
         key.setText("会");

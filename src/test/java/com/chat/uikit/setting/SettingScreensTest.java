@@ -133,7 +133,7 @@ public class SettingScreensTest {
         assertEquals(20f * font.getResources().getDisplayMetrics().scaledDensity, font.wkVBinding.textSizeTv1.getTextSize(), 0.1f);
         // A long press on a sample text is taken (LongClickDispatcher kinds 3-5).
         assertTrue(font.wkVBinding.textSizeTv2.performLongClick());
-        font.rightButtonClick();
+        click(font.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         dialogButton(1);
         assertEquals(4, WKSetFontSizeActivity.savedPosition());
 
@@ -164,7 +164,7 @@ public class SettingScreensTest {
         await(() -> modules.adapter.getData().size() == 2);
         modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 0);
         modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 1);
-        modules.rightButtonClick();
+        click(modules.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         dialogButton(1);
         assertEquals("base", WKSharedPreferencesUtil.getInstance().getSP(AppModulesActivity.MODULES_KEY));
 

@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The logged-in user on a server stand-in, and the few steps the settings tests take on screens. */
 public final class SettingsTestSupport {
@@ -126,7 +127,7 @@ public final class SettingsTestSupport {
     public static void click(View view) {
         SingleClickUtil.determineTriggerSingleClick(new View(view.getContext()), v -> {
         });
-        view.performClick();
+        Tap.tap(view);
         idle();
     }
 
@@ -143,7 +144,7 @@ public final class SettingsTestSupport {
     public static void dialogButton(int index) {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(index == 1 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        Tap.tap(((AlertDialog) dialog).getButton(index == 1 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
         idle();
     }
 

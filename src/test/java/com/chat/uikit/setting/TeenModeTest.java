@@ -91,7 +91,7 @@ public class TeenModeTest {
         assertTrue(shows(viewed, "动物世界"));
         assertTrue(shows(viewed, "科学实验"));
 
-        viewed.rightButtonClick();
+        click(viewed.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         dialogButton(1);
         TeenPwdSetActivity pwd = s.follow(TeenPwdSetActivity.class);
         assertEquals(View.VISIBLE, pwd.wkVBinding.teenForgotPwdBtn.getVisibility());

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
@@ -133,8 +134,7 @@ public class CollectionsTest {
     public void imageIsSavedToTheAlbum() {
         CollectionDetailActivity image = detail("k4");
         assertEquals(View.VISIBLE, image.wkVBinding.ivDetail.getVisibility());
-        image.wkVBinding.ivDetail.layout(0, 0, 100, 100);
-        image.rightLayoutClick();
+        Tap.tap(image.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         idle();
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
         assertEquals("已保存到相册", SettingsTestSupport.toast());
@@ -143,7 +143,7 @@ public class CollectionsTest {
     @Test
     public void textIsForwardedThroughTheChatChooser() {
         CollectionDetailActivity text = detail("k1");
-        text.rightLayoutClick();
+        Tap.tap(text.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         idle();
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转发"));
         assertTrue(s.started(ChooseChatActivity.class));
@@ -153,7 +153,7 @@ public class CollectionsTest {
     public void deleteRemovesTheFavoriteAndTellsTheList() {
         MyCollectionsActivity collections = s.open(MyCollectionsActivity.class);
         CollectionDetailActivity text = detail("k1");
-        text.rightLayoutClick();
+        Tap.tap(text.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
         idle();
         View delete = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertNotNull(delete);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -53,7 +54,7 @@ public class WalletTest {
         for (char c : digits.toCharArray()) {
             for (int i = 0; i < keys.getChildCount(); i++) {
                 TextView key = (TextView) keys.getChildAt(i);
-                if (key.getText().toString().equals(String.valueOf(c))) key.performClick();
+                if (key.getText().toString().equals(String.valueOf(c))) Tap.tap(key);
             }
         }
         idle();

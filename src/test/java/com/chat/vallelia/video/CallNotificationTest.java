@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Notification actions: the system notification's accept / reject (CallActionReceiver) and the in-app banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +90,7 @@ public class CallNotificationTest {
                 .putExtra("channelId", users.otherUid()).putExtra("channelName", "鲍勃").putExtra("channelType", (byte) 1).putExtra("callType", 1);
         controller = Robolectric.buildActivity(LiveVideoReceivingActivity.class, invite).setup();
 
-        ((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivScope.performClick();
+        Tap.tap(((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivScope);
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         controller = null;
@@ -99,7 +100,7 @@ public class CallNotificationTest {
         View banner = decor.findViewById(R.id.tvName);
         assertNotNull(banner);
         assertEquals("鲍勃", ((TextView) banner).getText().toString());
-        decor.findViewById(R.id.ivCallAccept).performClick();
+        Tap.tap(decor.findViewById(R.id.ivCallAccept));
 
         Intent answer = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(LiveVideoReceivingActivity.class.getName(), answer.getComponent().getClassName());

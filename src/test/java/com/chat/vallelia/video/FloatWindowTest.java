@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.livekit.android.renderer.SurfaceViewRenderer;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Minimise a running call into the floating window (kept alive by LiveKitForegroundService) and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class FloatWindowTest {
         ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
         CallTestUsers.await(() -> view.ivScope.getVisibility() == View.VISIBLE);
 
-        view.ivScope.performClick();
+        Tap.tap(view.ivScope);
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         home.resume();
@@ -81,7 +82,7 @@ public class FloatWindowTest {
         LiveKitForegroundService service = Robolectric.buildService(LiveKitForegroundService.class, keepAlive).create().startCommand(0, 1).get();
         assertEquals("通话进行中", shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
 
-        floatView.performClick();
+        Tap.tap(floatView);
 
         Intent back = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(LiveVideoCallingActivity.class.getName(), back.getComponent().getClassName());

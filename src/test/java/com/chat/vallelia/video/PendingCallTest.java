@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.RtcRoutes;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Pending-call recovery: check_pending_call finds a call still ringing for the user and answers it after rtc/room/check. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,7 @@ public class PendingCallTest {
 
     @Test
     public void acceptingARecoveredCallChecksTheRoomThenJoinsIt() {
-        ((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivBtnAccept.performClick();
+        Tap.tap(((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivBtnAccept);
 
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
         assertEquals(roomName, users.server.received("/v1/rtc/room/check").get(0).param("room_name"));
@@ -66,7 +67,7 @@ public class PendingCallTest {
     public void aRecoveredCallThatEndedMeanwhileClosesWithANotice() {
         RtcRoutes.calls(users.server).get(roomName).status = "ended";
 
-        ((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivBtnAccept.performClick();
+        Tap.tap(((ActLiveVideoReceivingBinding) controller.get().getWkVBinding()).ivBtnAccept);
 
         CallTestUsers.await(controller.get()::isFinishing);
         assertEquals("通话已结束", ShadowToast.getTextOfLatestToast());

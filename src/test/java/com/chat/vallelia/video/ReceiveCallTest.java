@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.livekit.android.room.track.Track;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Receive a call: the other user calls the app's user; room.invoke reaches the app through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class ReceiveCallTest {
         assertEquals("鲍勃", view.tvTargetName.getText().toString());
         assertTrue(RingtoneManager2.Companion.getInstance().isRinging());
 
-        view.ivBtnAccept.performClick();
+        Tap.tap(view.ivBtnAccept);
 
         CallTestUsers.await(() -> screen.getTargetParticipant() != null && view.tvCallTime.getVisibility() == View.VISIBLE);
         assertEquals(roomName[0], users.server.received("/v1/rtc/room/invite").get(0).param("room_name"));
@@ -84,7 +85,7 @@ public class ReceiveCallTest {
         String[] roomName = new String[1];
         LiveVideoReceivingActivity screen = incomingCall(roomName);
 
-        ((ActLiveVideoReceivingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
+        Tap.tap(((ActLiveVideoReceivingBinding) screen.getWkVBinding()).ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals(roomName[0], users.server.received("/v1/rtc/room/refused").get(0).json().getString("room_name"));

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import io.livekit.android.room.participant.RemoteParticipant;
 import io.livekit.android.room.track.Track;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Start a call: the app's user calls the other user (a CallPeer in the same JVM). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class StartCallTest {
         RemoteParticipant caller = users.peer.getRoom().getRemoteParticipants().get(users.meUid());
         assertNotNull(caller.getTrackPublication(Track.Source.CAMERA));
 
-        view.ivBtnCancel.performClick();
+        Tap.tap(view.ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals(roomName, users.server.received("/v1/rtc/room/cancel").get(0).json().getString("room_name"));
@@ -108,7 +109,7 @@ public class StartCallTest {
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
 
-        ((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
+        Tap.tap(((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals("cancel", users.peer.command("room.invoke.cancel").paramJsonObject.optString("reason"));

@@ -26,6 +26,7 @@ import java.util.List;
 
 import appserver.AppServer;
 import appserver.TestNodes;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerManagerTest {
@@ -76,7 +77,7 @@ public class StickerManagerTest {
         Button add = decor.findViewById(AppResources.IdRes.btnAdd);
         assertEquals("添加 2 个表情", add.getText().toString());
         assertEquals(2, ((RecyclerView) decor.findViewById(AppResources.IdRes.rcyStickerPop)).getAdapter().getItemCount());
-        add.performClick();
+        Tap.tap(add);
         TestNodes.await(() -> events.size() == 3);
         assertTrue(server.addedStickers.contains("cat"));
         assertEquals(List.of("dog", "cat"), categories());

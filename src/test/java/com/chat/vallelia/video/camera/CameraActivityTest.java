@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import appserver.Tap;
 
 /** The capture screen hands back what was taken: path and mimeType, and the size of a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class CameraActivityTest {
     @Test
     public void photoAndVideoComeBackWithTheirKind() {
         CameraActivity photo = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        button(photo, "拍照").performClick();
+        Tap.tap(button(photo, "拍照"));
         Intent result = shadowOf(photo).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(photo).getResultCode());
         assertEquals("image", result.getStringExtra("mimeType"));
@@ -52,7 +53,7 @@ public class CameraActivityTest {
     @Test
     public void leavingWithTheLeftButtonReturnsNothing() {
         CameraActivity screen = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        button(screen, "返回").performClick();
+        Tap.tap(button(screen, "返回"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
