@@ -124,6 +124,12 @@ public class StartTest {
         }
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
         if (view instanceof ViewGroup) {
@@ -137,6 +143,10 @@ public class StartTest {
         MainActivity main = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "用户协议"));
+        // It reads title, text, then its two buttons.
+        int title = top(dialog.findViewById(ResourceIds.ViewIds.tvTitle)), text = top(dialog.findViewById(ResourceIds.ViewIds.tvContent));
+        assertTrue(title < text && text < top(dialog.findViewById(ResourceIds.ViewIds.confirmBtn))
+                && text < top(dialog.findViewById(ResourceIds.ViewIds.cancelBtn)));
 
         Tap.tap(dialog.findViewById(ResourceIds.ViewIds.cancelBtn));
 

@@ -156,4 +156,27 @@ public class ChatActivityTest {
         }
         assertEquals(0f, wave.getProgress(), 0f);
     }
+
+    /** Voice previewed before it goes: the preview key stops the recording and shows the actions, ✓ sends it as a voice message. */
+    @Test
+    public void previewedVoiceIsSentWithTheConfirmKey() throws Exception {
+        signIn("u_pva", "帕");
+        WKIM quin = other("u_pvb", "奎");
+        List<WKMsg> got = new ArrayList<>();
+        quin.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        microphone();
+        ChatActivity chat = openChat("u_pvb");
+        Tap.tap(((ChatInputPanel) chat.findViewById(com.chat.uikit.R.id.chat_input_panel)).getVoiceBtn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        android.view.View dialog = com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().getVoiceDialog().getView();
+        Thread.sleep(1300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Tap.tap(dialog.findViewById(com.chat.uikit.AppResources.IdRes.ivPreview));
+        Tap.tap(dialog.findViewById(com.chat.uikit.AppResources.IdRes.ivConfirm));
+
+        appserver.TestNodes.await(() -> !got.isEmpty());
+        assertTrue(got.get(0).baseContentMsgModel instanceof com.xinbida.wukongim.msgmodel.WKVoiceContent);
+        assertTrue(((com.xinbida.wukongim.msgmodel.WKVoiceContent) got.get(0).baseContentMsgModel).timeTrad >= 1);
+    }
 }

@@ -94,4 +94,15 @@ final class CallTestUsers {
         server.stop();
         TestNodes.resetNodeManager();
     }
+
+    /** The keys a finger finds in a panel: the views shown in it that take taps. */
+    static java.util.Set<android.view.View> keys(android.view.View view) {
+        java.util.Set<android.view.View> keys = new java.util.HashSet<>();
+        if (!view.isShown()) return keys;
+        if (view.hasOnClickListeners()) keys.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) keys.addAll(keys(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return keys;
+    }
 }

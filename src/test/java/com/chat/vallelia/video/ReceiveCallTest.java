@@ -63,6 +63,7 @@ public class ReceiveCallTest {
         assertEquals(View.VISIBLE, view.llyAcceptBottom.getVisibility());
         assertEquals("鲍勃", view.tvTargetName.getText().toString());
         assertTrue(RingtoneManager2.Companion.getInstance().isRinging());
+        assertEquals(java.util.Set.of(view.ivBtnCancel, view.ivBtnAccept), CallTestUsers.keys(view.llyBtnsContainer));
 
         Tap.tap(view.ivBtnAccept);
 
@@ -71,6 +72,7 @@ public class ReceiveCallTest {
         assertTrue(Sfu.members(roomName[0]).contains(users.meUid()));
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
         assertEquals(View.GONE, view.llyAcceptBottom.getVisibility());
+        assertEquals(java.util.Set.of(view.ivMicStatus, view.ivSpeakerStatus, view.ivCameraStatus, view.ivHangUp), CallTestUsers.keys(view.llyBtnsContainer));
         assertFalse(RingtoneManager2.Companion.getInstance().isRinging());
         CallTestUsers.await(() -> users.peer.getRoom().getRemoteParticipants().get(users.meUid()) != null
                 && users.peer.getRoom().getRemoteParticipants().get(users.meUid()).getTrackPublication(Track.Source.CAMERA) != null);

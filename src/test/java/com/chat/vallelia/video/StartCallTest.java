@@ -77,6 +77,7 @@ public class StartCallTest {
         assertEquals(View.GONE, view.tvTargetStatus.getVisibility());
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
         CallTestUsers.await(() -> screen.getTargetVideoTrack() != null);
+        CallTestUsers.await(() -> !view.firstFrameLoadingContainer.isShown());
         RemoteParticipant caller = users.peer.getRoom().getRemoteParticipants().get(users.meUid());
         assertNotNull(caller.getTrackPublication(Track.Source.CAMERA));
 
@@ -92,6 +93,9 @@ public class StartCallTest {
     public void calleeRefusingClosesTheCallingScreen() throws Exception {
         LiveVideoCallingActivity screen = startCall(2);
         CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        // A voice call ringing at the other end: cancel, mute and speaker, no camera key.
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) screen.getWkVBinding();
+        assertEquals(java.util.Set.of(view.ivAudioBtnCancel, view.ivMicStatus, view.ivSpeakerStatus), CallTestUsers.keys(view.llyBtnsContainer));
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         assertEquals(2, users.peer.command("room.invoke").paramJsonObject.getInt("call_type"));
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
