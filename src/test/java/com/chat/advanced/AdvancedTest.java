@@ -192,8 +192,7 @@ public class AdvancedTest {
         ChatBgListActivity list = next(ChatBgListActivity.class);
         TestNodes.await(() -> items(list).size() == 2);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recycler.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, recycler, 1);
+        Tap.tap(recycler.findViewHolderForAdapterPosition(1).itemView);
         Intent previewIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         PreviewChatBgActivity preview = Robolectric.buildActivity(PreviewChatBgActivity.class, previewIntent).setup().get();
         Tap.tap(preview.findViewById(R.id.blurredLayout));
@@ -219,10 +218,7 @@ public class AdvancedTest {
         assertEquals("c", ((ChatImgEntity) items(images).get(1)).message_id);
         assertEquals("2024年01月", ((ChatImgEntity) items(images).get(3)).date);
         RecyclerView recycler = images.findViewById(R.id.recyclerView);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) recycler.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(recycler, 1);
-        adapter.onBindViewHolder((com.chad.library.adapter.base.viewholder.BaseViewHolder) holder, 2);
-        adapter.getOnItemClickListener().onItemClick(adapter, holder.itemView, 2);
+        Tap.tap(recycler.findViewHolderForAdapterPosition(2).itemView);
         ViewGroup decor = (ViewGroup) images.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof ImageViewerPopupView);
 

@@ -162,8 +162,9 @@ public class SettingScreensTest {
         }
         AppModulesActivity modules = s.open(AppModulesActivity.class);
         await(() -> modules.adapter.getData().size() == 2);
-        modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 0);
-        modules.adapter.getOnItemClickListener().onItemClick(modules.adapter, new View(modules), 1);
+        idle();
+        click(modules.adapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+        click(modules.adapter.getRecyclerView().findViewHolderForAdapterPosition(1).itemView);
         click(modules.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         dialogButton(1);
         assertEquals("base", WKSharedPreferencesUtil.getInstance().getSP(AppModulesActivity.MODULES_KEY));
@@ -219,7 +220,8 @@ public class SettingScreensTest {
         click(security.wkVBinding.deviceLayout);
         LoggedDevicesManagerActivity devices = s.follow(LoggedDevicesManagerActivity.class);
         await(() -> devices.wkVBinding.recyclerView.getAdapter().getItemCount() == 2);
-        LoggedDevicesManagerActivity.onDeviceItemClick(devices, (com.chad.library.adapter.base.BaseQuickAdapter) devices.wkVBinding.recyclerView.getAdapter(), null, 1);
+        idle();
+        click(devices.wkVBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         dialogButton(1);
         await(() -> devices.wkVBinding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("d1", s.server.settings.devices(s.me).get(0).getString("device_id"));
@@ -252,7 +254,7 @@ public class SettingScreensTest {
         click(adapter.getFooterLayout().getChildAt(0));
         assertTrue(s.started(WKLoginActivity.class));
         int otherRow = adapter.getData().indexOf(adapter.getData().stream().filter(u -> "u9".equals(((UserInfoEntity) u).uid)).findFirst().get());
-        adapter.getOnItemClickListener().onItemClick(adapter, new View(accounts), otherRow);
+        click(accounts.wkVBinding.recyclerRecordView.findViewHolderForAdapterPosition(otherRow).itemView);
         assertEquals("tk-u9", UserConfigManager.getInstance().getToken());
         assertEquals("c1", ConfigManager.getInstance().getCompany().getCompanyCode());
     }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeenModeTest {
@@ -113,7 +114,7 @@ public class TeenModeTest {
         WKSharedPreferencesUtil.getInstance().putSP(TeenPwdSetActivity.teen_mode_time_key, System.currentTimeMillis() + "and" + 41 * 60_000L);
         TeenViewedActivity viewed = s.open(TeenViewedActivity.class);
         await(() -> TeenViewedActivity.getAdapter(viewed).getData().size() == 1);
-        TeenViewedActivity.getAdapter(viewed).getOnItemClickListener().onItemClick(TeenViewedActivity.getAdapter(viewed), new View(viewed), 0);
+        Tap.tap(TeenViewedActivity.getAdapter(viewed).getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         if (TeenTimeUtils.isNightTime(System.currentTimeMillis())) {
             awaitToast("每日晚22时至次日早6时期间青少年模式无法使用");
             return;

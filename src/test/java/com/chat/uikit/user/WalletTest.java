@@ -80,7 +80,7 @@ public class WalletTest {
         idle();
         assertTrue(shows(activity, "提现"));
         assertTrue(shows(activity, "支付密码"));
-        WalletActivity.handleItemViewClick(2, new View(activity), (com.chad.library.adapter.base.BaseQuickAdapter) activity.wkVBinding.recyclerView.getAdapter(), activity);
+        Tap.tap(activity.wkVBinding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         WalletSettingPayPwdActivity pwd = s.follow(WalletSettingPayPwdActivity.class);
         assertEquals(WalletSettingPayPwdActivity.TYPE_PWD_SET, WalletSettingPayPwdActivity.getType(pwd));
     }
