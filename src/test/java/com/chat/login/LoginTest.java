@@ -169,8 +169,7 @@ public class LoginTest {
         ActivityController<EnterprisesListActivity> controller = open(EnterprisesListActivity.class, null);
         RecyclerView list = controller.get().findViewById(LoginResources.ViewIds.recyclerView);
         TestNodes.await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         View row = shows(list.getChildAt(0), "另一家") ? list.getChildAt(0) : list.getChildAt(1);
         assertTrue(shows(row, "另一家-c2"));
 

@@ -26,8 +26,7 @@ import appserver.Tap;
 public class EmojiSelectionTest {
 
     private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         Tap.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
