@@ -108,18 +108,23 @@ public class ScreensTest {
     private static void check(Activity screen, List<String> faults) {
         texts(screen);
         String empty = screen.getString(com.scwang.smart.refresh.layout.kernel.R.string.srl_content_empty);
-        walk(screen.getWindow().getDecorView(), screen.getClass().getSimpleName(), empty, faults);
+        walk(screen.getWindow().getDecorView(), screen.getClass().getSimpleName(), empty, false, faults);
         screen.finish();
     }
 
-    private static void walk(View view, String screen, String empty, List<String> faults) {
+    /** scrolled: inside a view that scrolls, where a finger brings it on screen first. */
+    private static void walk(View view, String screen, String empty, boolean scrolled, List<String> faults) {
         if (!view.isShown()) return;
         if (view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
             faults.add(screen + ": " + view + " " + view.getWidth() + "x" + view.getHeight());
+        } else if (view.hasOnClickListeners() && !scrolled && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            faults.add(screen + ": off the screen " + view);
         }
+        scrolled |= view.canScrollVertically(1) || view.canScrollVertically(-1) || view instanceof android.widget.ScrollView
+                || view instanceof androidx.core.widget.NestedScrollView || view instanceof androidx.recyclerview.widget.RecyclerView;
         if (view instanceof TextView && empty.contentEquals(((TextView) view).getText())) faults.add(screen + ": empty refresh layout");
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), screen, empty, faults);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), screen, empty, scrolled, faults);
         }
     }
 }
