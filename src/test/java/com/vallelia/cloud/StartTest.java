@@ -57,6 +57,7 @@ import appserver.AppServer;
 import appserver.ModulesRoutes;
 import appserver.Tap;
 import appserver.TestNodes;
+import appserver.Tap;
 
 /** The launcher's branches, against the server and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +154,12 @@ public class StartTest {
         }
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
         if (view instanceof ViewGroup) {
@@ -166,8 +173,12 @@ public class StartTest {
         MainActivity main = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "用户协议"));
+        // It reads title, text, then its two buttons.
+        int title = top(dialog.findViewById(ResourceIds.ViewIds.tvTitle)), text = top(dialog.findViewById(ResourceIds.ViewIds.tvContent));
+        assertTrue(title < text && text < top(dialog.findViewById(ResourceIds.ViewIds.confirmBtn))
+                && text < top(dialog.findViewById(ResourceIds.ViewIds.cancelBtn)));
 
-        dialog.findViewById(ResourceIds.ViewIds.cancelBtn).performClick();
+        Tap.tap(dialog.findViewById(ResourceIds.ViewIds.cancelBtn));
 
         assertTrue(main.isFinishing());
         assertNull(next());
@@ -177,7 +188,7 @@ public class StartTest {
     @Test
     public void agreeingFetchesTheCompaniesPublishesTheDefaultThenLogsIn() {
         MainActivity main = launch();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.confirmBtn).performClick();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.confirmBtn));
         TestNodes.await(main::isFinishing);
 
         assertEquals("c1", ConfigManager.getInstance().getCompany().getCompanyCode());

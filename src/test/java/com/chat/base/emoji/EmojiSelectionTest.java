@@ -20,14 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiSelectionTest {
 
     private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        Tap.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The keyboard's emoji page hands the tapped emoji to its listener; the panel sends it on and lists it first. */

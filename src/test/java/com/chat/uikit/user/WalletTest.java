@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import appserver.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -53,7 +54,7 @@ public class WalletTest {
         for (char c : digits.toCharArray()) {
             for (int i = 0; i < keys.getChildCount(); i++) {
                 TextView key = (TextView) keys.getChildAt(i);
-                if (key.getText().toString().equals(String.valueOf(c))) key.performClick();
+                if (key.getText().toString().equals(String.valueOf(c))) Tap.tap(key);
             }
         }
         idle();
@@ -79,7 +80,7 @@ public class WalletTest {
         idle();
         assertTrue(shows(activity, "提现"));
         assertTrue(shows(activity, "支付密码"));
-        WalletActivity.handleItemViewClick(2, new View(activity), (com.chad.library.adapter.base.BaseQuickAdapter) activity.wkVBinding.recyclerView.getAdapter(), activity);
+        Tap.tap(activity.wkVBinding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         WalletSettingPayPwdActivity pwd = s.follow(WalletSettingPayPwdActivity.class);
         assertEquals(WalletSettingPayPwdActivity.TYPE_PWD_SET, WalletSettingPayPwdActivity.getType(pwd));
     }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.livekit.android.room.track.Track;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Receive a call: the other user calls the app's user; room.invoke reaches the app through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +63,16 @@ public class ReceiveCallTest {
         assertEquals(View.VISIBLE, view.llyAcceptBottom.getVisibility());
         assertEquals("鲍勃", view.tvTargetName.getText().toString());
         assertTrue(RingtoneManager2.Companion.getInstance().isRinging());
+        assertEquals(java.util.Set.of(view.ivBtnCancel, view.ivBtnAccept), CallTestUsers.keys(view.llyBtnsContainer));
 
-        view.ivBtnAccept.performClick();
+        Tap.tap(view.ivBtnAccept);
 
         CallTestUsers.await(() -> screen.getTargetParticipant() != null && view.tvCallTime.getVisibility() == View.VISIBLE);
         assertEquals(roomName[0], users.server.received("/v1/rtc/room/invite").get(0).param("room_name"));
         assertTrue(Sfu.members(roomName[0]).contains(users.meUid()));
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
         assertEquals(View.GONE, view.llyAcceptBottom.getVisibility());
+        assertEquals(java.util.Set.of(view.ivMicStatus, view.ivSpeakerStatus, view.ivCameraStatus, view.ivHangUp), CallTestUsers.keys(view.llyBtnsContainer));
         assertFalse(RingtoneManager2.Companion.getInstance().isRinging());
         CallTestUsers.await(() -> users.peer.getRoom().getRemoteParticipants().get(users.meUid()) != null
                 && users.peer.getRoom().getRemoteParticipants().get(users.meUid()).getTrackPublication(Track.Source.CAMERA) != null);
@@ -84,7 +87,7 @@ public class ReceiveCallTest {
         String[] roomName = new String[1];
         LiveVideoReceivingActivity screen = incomingCall(roomName);
 
-        ((ActLiveVideoReceivingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
+        Tap.tap(((ActLiveVideoReceivingBinding) screen.getWkVBinding()).ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals(roomName[0], users.server.received("/v1/rtc/room/refused").get(0).json().getString("room_name"));

@@ -30,6 +30,7 @@ import appserver.Tap;
 import io.livekit.android.room.participant.RemoteParticipant;
 import io.livekit.android.room.track.Track;
 import sfu.Sfu;
+import appserver.Tap;
 
 /** Start a call: the app's user calls the other user (a CallPeer in the same JVM). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +81,11 @@ public class StartCallTest {
         assertEquals(View.GONE, view.tvTargetStatus.getVisibility());
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
         CallTestUsers.await(() -> screen.getTargetVideoTrack() != null);
+        CallTestUsers.await(() -> !view.firstFrameLoadingContainer.isShown());
         RemoteParticipant caller = users.peer.getRoom().getRemoteParticipants().get(users.meUid());
         assertNotNull(caller.getTrackPublication(Track.Source.CAMERA));
 
-        view.ivBtnCancel.performClick();
+        Tap.tap(view.ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals(roomName, users.server.received("/v1/rtc/room/cancel").get(0).json().getString("room_name"));
@@ -112,6 +114,9 @@ public class StartCallTest {
     public void calleeRefusingClosesTheCallingScreen() throws Exception {
         LiveVideoCallingActivity screen = startCall(2);
         CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
+        // A voice call ringing at the other end: cancel, mute and speaker, no camera key.
+        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) screen.getWkVBinding();
+        assertEquals(java.util.Set.of(view.ivAudioBtnCancel, view.ivMicStatus, view.ivSpeakerStatus), CallTestUsers.keys(view.llyBtnsContainer));
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         assertEquals(2, users.peer.command("room.invoke").paramJsonObject.getInt("call_type"));
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
@@ -129,7 +134,7 @@ public class StartCallTest {
         String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
 
-        ((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel.performClick();
+        Tap.tap(((ActLiveVideoCallingBinding) screen.getWkVBinding()).ivBtnCancel);
 
         CallTestUsers.await(() -> users.peer.command("room.invoke.cancel") != null);
         assertEquals("cancel", users.peer.command("room.invoke.cancel").paramJsonObject.optString("reason"));
