@@ -85,7 +85,7 @@ public class ChatItemsTest {
         bo.getMsgManager().sendMessage(image, new WKMsgSetting(), "u_ima", WKChannelType.PERSONAL);
         ChatActivity chat = openChat("u_imb");
         texts(chat);
-        TestNodes.await(() -> ((android.widget.ImageView) chat.findViewById(com.chat.uikit.R.id.imageView)).getDrawable() != null);
+        TestNodes.await(() -> ((android.widget.ImageView) chat.findViewById(com.chat.uikit.R.id.recyclerView).findViewById(com.chat.uikit.R.id.imageView)).getDrawable() != null);
         assertTrue(!server.received("/v1/file/preview/1/u_ima/p.png").isEmpty());
 
         Tap.tap(chat.findViewById(com.chat.uikit.R.id.recyclerView).findViewById(com.chat.uikit.R.id.imageView));

@@ -113,7 +113,7 @@ public class ChatPersonalActivityTest {
         signIn("u_ara", "阿拉");
         other("u_arb", "阿布");
         ChatPersonalActivity settings = settingsOf("u_arb");
-        java.util.List<String> rows = List.of("聊天背景", "消息提醒", "消息回执");
+        java.util.List<String> rows = List.of("设置当前聊天背景", "消息提醒", "消息回执");
         assertTrue(texts(settings).containsAll(rows));
         appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "消息提醒").getParent());
         assertEquals("u_arb", next(com.chat.advanced.ui.MsgRemindActivity.class).getIntent().getStringExtra("channelId"));

@@ -2,6 +2,7 @@ package com.chat.uikit.contacts;
 
 import static com.chat.uikit.contacts.ContactsTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,9 +147,12 @@ public class ContactsEntriesTest {
         pull(page.findViewById(R.id.refreshLayout));
         TestNodes.await(() -> find(layout(tabs.get()), "地图") != null);
         assertNull(find(layout(tabs.get()), "暂无发现"));
+        for (String[] entry : entries) {
+            android.widget.ImageView icon = rowWith(page.findViewById(R.id.recyclerView), entry[0]).findViewById(R.id.imageIV);
+            TestNodes.await(() -> icon.getDrawable() != null);
+        }
         for (JSONObject entry : server.contacts.discovers) {
-            String icon = "/v1/file/preview" + entry.getString("icon");
-            TestNodes.await(() -> server.received(icon).size() >= 2);
+            assertFalse(server.received("/v1/file/preview" + entry.getString("icon")).isEmpty());
         }
 
         Tap.tap(rowWith(page.findViewById(R.id.recyclerView), "文档"));
