@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.endpoint.entity.PlayVideoEntity;
+import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.glide.ImageLoader;
 import com.chat.uikit.chat.provider.ItemClickListener;
 import com.chat.video.databinding.ActSearchChatVideoLayoutBinding;
@@ -64,7 +65,7 @@ public class SearchChatVideoActivity extends WKBaseActivity<ActSearchChatVideoLa
     public static void onVideoItemClick(SearchChatVideoActivity a, BaseQuickAdapter adapter, int position, View cover, View clicked) {
         WKMsg msg = (WKMsg) adapter.getItem(position);
         JSONObject video = content(msg);
-        PlayVideoEntity entity = new PlayVideoEntity(a, cover, "", video.optString("url"), video.optString("cover"));
+        PlayVideoEntity entity = new PlayVideoEntity(a, cover, "", ImageUrlConfig.getShowUrl(video.optString("url")), ImageUrlConfig.getShowUrl(video.optString("cover")));
         entity.messageId = msg.messageID;
         EndpointManager.getInstance().invoke("play_video", entity);
     }
@@ -89,7 +90,7 @@ public class SearchChatVideoActivity extends WKBaseActivity<ActSearchChatVideoLa
             long second = video.optLong("second");
             holder.setText(AppResources.Id.durationTv, String.format("%02d:%02d", second / 60, second % 60));
             View image = holder.getView(AppResources.Id.imageView);
-            ImageLoader.getInstance().showImg(getContext(), video.optString("cover"), (android.widget.ImageView) image);
+            ImageLoader.getInstance().showImg(getContext(), ImageUrlConfig.getShowUrl(video.optString("cover")), (android.widget.ImageView) image);
             holder.itemView.setOnClickListener(new ItemClickListener(SearchChatVideoActivity.this, this,
                     getItemPosition(msg), image, 2));
         }

@@ -91,6 +91,13 @@ public class AdvancedTest {
         return new ChatViewMenu(Robolectric.buildActivity(Activity.class).setup().get(), chat, type, 0, false);
     }
 
+    /** A view of the advanced module's rows where the settings of the chat (a person's or a group's) show them. */
+    private View settingsRow(byte type, int id) {
+        Class<? extends Activity> screen = type == WKChannelType.GROUP ? com.chat.uikit.group.GroupDetailActivity.class
+                : com.chat.uikit.chat.ChatPersonalActivity.class;
+        return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("channelId", chat)).setup().get().findViewById(id);
+    }
+
     private <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -151,9 +158,7 @@ public class AdvancedTest {
     /** Group reminders save switch by switch; a refused save puts the switch back; a person has no join notice. */
     @Test
     public void messageRemindersSaveOnTheServer() {
-        // The rows are the endpoint's view, which no screen of this build shows: they are clicked, not tapped.
-        View rows = (View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.GROUP));
-        rows.findViewById(R.id.remindLayout).performClick();
+        Tap.tap(settingsRow(WKChannelType.GROUP, R.id.remindLayout));
         MsgRemindActivity remind = next(MsgRemindActivity.class);
         assertEquals(View.VISIBLE, remind.findViewById(R.id.joinGroupLayout).getVisibility());
         Tap.tap(remind.findViewById(R.id.revokeSwitchView));
@@ -169,7 +174,7 @@ public class AdvancedTest {
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screenshot.isChecked());
 
-        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
+        Tap.tap(settingsRow(WKChannelType.PERSONAL, R.id.remindLayout));
         MsgRemindActivity person = next(MsgRemindActivity.class);
         assertEquals(View.GONE, person.findViewById(R.id.joinGroupLayout).getVisibility());
     }
@@ -179,8 +184,7 @@ public class AdvancedTest {
         WKIM.getInstance().getCmdManager().receive(new WKCMD("syncChannelSetting",
                 new org.json.JSONObject().put("channel_id", chat).put("channel_type", 1).put("screenshot", 1).put("receipt", 1)));
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.PERSONAL).receipt == 1);
-        // The endpoint's rows, which no screen of this build shows: clicked, not tapped.
-        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.remindLayout).performClick();
+        Tap.tap(settingsRow(WKChannelType.PERSONAL, R.id.remindLayout));
         MsgRemindActivity remind = next(MsgRemindActivity.class);
         assertTrue(((SwitchView) remind.findViewById(R.id.screenshotSwitchView)).isChecked());
         assertFalse(((SwitchView) remind.findViewById(R.id.revokeSwitchView)).isChecked());
@@ -188,14 +192,12 @@ public class AdvancedTest {
 
     @Test
     public void readReceiptSwitch() {
-        // The row is the endpoint's view, which no screen of this build shows: it is clicked, not tapped.
-        View row = (View) EndpointManager.getInstance().invoke("chat_settings_receipt_view", menu(WKChannelType.GROUP));
-        SwitchView receipt = row.findViewById(R.id.receiptSwitchView);
-        receipt.performClick();
+        SwitchView receipt = (SwitchView) settingsRow(WKChannelType.GROUP, R.id.receiptSwitchView);
+        Tap.tap(receipt);
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
         assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("receipt"));
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
-        receipt.performClick();
+        Tap.tap(receipt);
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(receipt.isChecked());
     }
@@ -204,8 +206,7 @@ public class AdvancedTest {
     public void chatBackgroundChosenInThePreview() {
         routes.chatBgs.add(json("cover", server.url() + "/bg/1s.jpg", "url", server.url() + "/bg/1.jpg"));
         routes.chatBgs.add(json("cover", server.url() + "/bg/2s.jpg", "url", server.url() + "/bg/2.jpg"));
-        // The endpoint's rows, which no screen of this build shows: clicked, not tapped.
-        ((View) EndpointManager.getInstance().invoke("chat_settings_remind_view", menu(WKChannelType.PERSONAL))).findViewById(R.id.chatBgLayout).performClick();
+        Tap.tap(settingsRow(WKChannelType.PERSONAL, R.id.chatBgLayout));
         ChatBgListActivity list = next(ChatBgListActivity.class);
         TestNodes.await(() -> items(list).size() == 2);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
@@ -240,6 +241,7 @@ public class AdvancedTest {
         assertEquals("2024年02月", ((ChatImgEntity) items(images).get(0)).date);
         assertEquals(sent.get(2).messageID, ((ChatImgEntity) items(images).get(1)).message_id);
         assertEquals("2024年01月", ((ChatImgEntity) items(images).get(3)).date);
+        TestNodes.await(() -> !server.received("/v1/file/preview/i/" + times[0] + ".jpg").isEmpty());
         RecyclerView recycler = images.findViewById(R.id.recyclerView);
         Tap.tap(recycler.findViewHolderForAdapterPosition(2).itemView);
         ViewGroup decor = (ViewGroup) images.getWindow().getDecorView();

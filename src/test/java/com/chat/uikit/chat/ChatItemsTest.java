@@ -118,7 +118,7 @@ public class ChatItemsTest {
         assertTrue(texts(videos).contains("01:15"));
         Tap.tap(((View) videos.findViewById(com.chat.video.AppResources.Id.durationTv).getParent()));
         android.content.Intent played = shadowOf(videos).getNextStartedActivity();
-        assertEquals("/v/a.mp4", played.getData().toString());
+        assertEquals(com.chat.base.config.ImageUrlConfig.getShowUrl("/v/a.mp4"), played.getData().toString());
     }
 
     /** A chat holding a screenshot notice, a video and a message of a type the app doesn't know opens and shows

@@ -114,11 +114,11 @@ public class MessageMenuTest {
 
         menu(chat, "选我", "选择文字");
         PopupWindow bar = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        ((View) withText(bar.getContentView(), "复制").getParent()).performClick();
+        Tap.tap((View) withText(bar.getContentView(), "复制").getParent());
         assertFalse(bar.isShowing());
 
         menu(chat, "选我", "删除");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(chat).contains("选我"));
     }

@@ -100,7 +100,7 @@ public class ChatImgActivity extends WKBaseActivity<ActSearchChatImgLayoutBindin
         if (!(context instanceof ChatImgActivity)) return;
         ChatImgActivity activity = (ChatImgActivity) context;
         List<Object> urls = new ArrayList<>();
-        for (ChatImgEntity item : activity.adapter.getData()) if (item.getItemType() == 1) urls.add(item.url);
+        for (ChatImgEntity item : activity.adapter.getData()) if (item.getItemType() == 1) urls.add(com.chat.base.config.ImageUrlConfig.getShowUrl(item.url));
         int index = Math.max(0, urls.indexOf(view.getTag(AppResources.ViewIds.imageView)));
         WKDialogUtils.getInstance().showImagePopup(activity, urls, new ArrayList<>(), (ImageView) view, index, null, null, null);
     }

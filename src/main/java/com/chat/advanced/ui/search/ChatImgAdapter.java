@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.advanced.AppResources;
 import com.chat.advanced.entity.ChatImgEntity;
+import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.glide.ImageLoader;
 
 /** Month headers and the images under them. */
@@ -22,8 +23,8 @@ public class ChatImgAdapter extends BaseMultiItemQuickAdapter<ChatImgEntity, Bas
             holder.setText(AppResources.ViewIds.dateTv, item.date);
         } else {
             ImageView image = holder.getView(AppResources.ViewIds.imageView);
-            image.setTag(AppResources.ViewIds.imageView, item.url);
-            ImageLoader.getInstance().showImg(getContext(), item.url, image);
+            image.setTag(AppResources.ViewIds.imageView, ImageUrlConfig.getShowUrl(item.url));
+            ImageLoader.getInstance().showImg(getContext(), ImageUrlConfig.getShowUrl(item.url), image);
         }
     }
 }
