@@ -43,6 +43,7 @@ public class ScreensTest {
             "com.chat.uikit.group.WKSetGroupRemarkActivity", "com.chat.uikit.group.GroupAvatarActivity", "com.chat.uikit.group.GroupNoticeActivity",
             "com.chat.uikit.group.GroupQrActivity", "com.chat.uikit.group.UpdateGroupNameActivity", "com.chat.uikit.group.MsgNoticeSettingsActivity",
             "com.chat.advanced.ui.MsgRemindActivity", "com.chat.advanced.ui.ChatBgListActivity", "com.chat.advanced.ui.search.SearchAllMembersActivity",
+            "com.chat.advanced.ui.search.ChatImgActivity", "com.chat.video.SearchChatVideoActivity",
             "com.chat.uikit.user.UserDetailActivity", "com.chat.uikit.contacts.NewFriendsActivity", "com.chat.uikit.search.AddFriendsActivity",
             "com.chat.uikit.search.SearchUserActivity", "com.chat.uikit.search.MailListActivity", "com.chat.uikit.search.SearchAllActivity",
             "com.chat.uikit.company.CompanyInfoActivity", "com.chat.uikit.find.CreateFindActivity", "com.chat.uikit.chat.sticker.StickerStoreActivity",
