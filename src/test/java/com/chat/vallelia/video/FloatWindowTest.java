@@ -57,22 +57,30 @@ public class FloatWindowTest {
         return null;
     }
 
-    @Test
-    public void minimisedCallShowsTheOtherSideInTheFloatAndTappingItComesBack() throws Exception {
+    private String roomName;
+
+    /** The app calls the other user (callType), who answers; the minimise key puts the call in the float over home. */
+    private ActivityController<Activity> answeredAndMinimised(int callType) throws Exception {
         ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
-        JSONObject params = new JSONObject().put("channelId", users.otherUid()).put("channelName", "鲍勃").put("channelType", 1).put("callType", 1);
+        JSONObject params = new JSONObject().put("channelId", users.otherUid()).put("channelName", "鲍勃").put("channelType", 1).put("callType", callType);
         EndpointManager.getInstance().invoke("live_video_calling", params);
         controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
-        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
+        roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
         users.peer.accept(roomName);
         ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
         CallTestUsers.await(() -> view.ivScope.getVisibility() == View.VISIBLE);
-
         Tap.tap(view.ivScope);
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
+        controller = null;
         home.resume();
+        return home;
+    }
+
+    @Test
+    public void minimisedCallShowsTheOtherSideInTheFloatAndTappingItComesBack() throws Exception {
+        ActivityController<Activity> home = answeredAndMinimised(1);
 
         ViewGroup decor = (ViewGroup) home.get().getWindow().getDecorView();
         ViewGroup floatView = decor.findViewById(ResourceIds.ViewIds.frySmall);
@@ -99,19 +107,7 @@ public class FloatWindowTest {
 
     @Test
     public void hangingUpAVoiceCallInTheFloatEndsItForBothSoEitherCanCallAgain() throws Exception {
-        ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
-        JSONObject params = new JSONObject().put("channelId", users.otherUid()).put("channelName", "鲍勃").put("channelType", 1).put("callType", 2);
-        EndpointManager.getInstance().invoke("live_video_calling", params);
-        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
-        CallTestUsers.await(() -> users.peer.command("room.invoke") != null);
-        String roomName = users.peer.command("room.invoke").paramJsonObject.getString("room_name");
-        users.peer.accept(roomName);
-        ActLiveVideoCallingBinding view = (ActLiveVideoCallingBinding) controller.get().getWkVBinding();
-        CallTestUsers.await(() -> view.ivScope.getVisibility() == View.VISIBLE);
-        Tap.tap(view.ivScope);
-        controller.pause().stop().destroy();
-        controller = null;
-        home.resume();
+        ActivityController<Activity> home = answeredAndMinimised(2);
 
         Tap.tap(home.get().getWindow().getDecorView().findViewById(ResourceIds.ViewIds.ivHangupSmall));
 
