@@ -37,7 +37,9 @@ public class PushTest {
     @Before
     public void setUp() {
         brand = Build.BRAND;
-        // Push is a process-wide singleton that a login of another test may have turned on; each test's process starts anew.
+        // Push is a process-wide singleton that a login of another test may have turned on, or that this app's start
+        // (a login another test left) asked on: each test's process starts anew.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         PushManager.release(PushManager.getInstance());
         server = AppServer.start();
         TestNodes.use(server);
