@@ -29,10 +29,12 @@ public class PushManager {
         report();
     }
 
+    /** A service registered anew gets the client id; one already registered got it from initialize. */
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
         this.context = context.getApplicationContext();
+        boolean changed = intentService != service;
         intentService = service;
-        report();
+        if (changed) report();
     }
 
     public void turnOffPush(Context context) {
