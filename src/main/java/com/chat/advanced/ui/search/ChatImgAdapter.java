@@ -23,8 +23,9 @@ public class ChatImgAdapter extends BaseMultiItemQuickAdapter<ChatImgEntity, Bas
             holder.setText(AppResources.ViewIds.dateTv, item.date);
         } else {
             ImageView image = holder.getView(AppResources.ViewIds.imageView);
-            image.setTag(AppResources.ViewIds.imageView, ImageUrlConfig.getShowUrl(item.url));
-            ImageLoader.getInstance().showImg(getContext(), ImageUrlConfig.getShowUrl(item.url), image);
+            String url = ImageUrlConfig.getShowUrl(item.url);
+            image.setTag(AppResources.ViewIds.imageView, url);
+            ImageLoader.getInstance().showImg(getContext(), url, image);
         }
     }
 }
