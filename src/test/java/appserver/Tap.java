@@ -12,12 +12,17 @@ import java.time.Duration;
 public final class Tap {
 
     public static void tap(View view) {
+        press(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tap alone: what it posts to the main thread has not run yet when this returns. */
+    public static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not tappable (" + (view.isShown() ? "size " + view.getWidth() + "x"
                     + view.getHeight() : "not shown") + "): " + view);
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

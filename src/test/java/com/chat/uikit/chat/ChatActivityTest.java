@@ -144,7 +144,8 @@ public class ChatActivityTest {
 
         com.chat.uikit.view.CircleProgress play = chat.findViewById(com.chat.uikit.R.id.playBtn);
         com.chat.uikit.view.WaveformView wave = chat.findViewById(com.chat.uikit.R.id.voiceWaveform);
-        Tap.tap(play);
+        // Pressed, not tapped: the playback's progress, posted from its thread, is watched task by task below.
+        Tap.press(play);
         boolean sawProgress = false;
         long end = System.currentTimeMillis() + 10_000;
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
