@@ -632,8 +632,9 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
 
     /**
      * Steps run in order. Await the background room, connect, and set isRoomConnected before
-     * initLocalVideo so that later toggles go straight to the SDK. Then apply the speaker choice
-     * and switch to the in-call layout. A null room stops here without error.
+     * initLocalVideo so that later toggles go straight to the SDK. Then apply the speaker choice;
+     * the room's Connected event (ReceivingRoomEventCollector) switches to the in-call layout. A
+     * null room stops here without error.
      */
     fun connect2Room() {
         lifecycleScope.launch {
@@ -643,7 +644,6 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
             isRoomConnected = true
             initLocalVideo(callType == 1)
             applyPendingSpeakerState()
-            onLiving()
         }
     }
 
@@ -916,10 +916,11 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                     WKLogUtils.e("LiveVideoReceivingActivity: collectEvents — room 仍为 null（创建失败），放弃事件收集")
                     return@launch
                 }
+                val collector = ReceivingRoomEventCollector<RoomEvent>(this@LiveVideoReceivingActivity)
                 currentRoom.events.events.collect { event ->
                     when (event) {
                         is RoomEvent.Disconnected -> exitCalling(false)
-                        else -> Unit
+                        else -> collector.emit(event)
                     }
                 }
             } catch (e: CancellationException) {

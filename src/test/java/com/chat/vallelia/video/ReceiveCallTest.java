@@ -46,7 +46,11 @@ public class ReceiveCallTest {
 
     /** The other user calls; the screen the app opens for the invite. */
     private LiveVideoReceivingActivity incomingCall(String[] roomName) {
-        roomName[0] = users.peer.call(users.meUid(), 1);
+        return incomingCall(roomName, 1);
+    }
+
+    private LiveVideoReceivingActivity incomingCall(String[] roomName, int callType) {
+        roomName[0] = users.peer.call(users.meUid(), callType);
         CallTestUsers.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveVideoReceivingActivity.class.getName(), intent.getComponent().getClassName());
@@ -68,6 +72,7 @@ public class ReceiveCallTest {
         Tap.tap(view.ivBtnAccept);
 
         CallTestUsers.await(() -> screen.getTargetParticipant() != null && view.tvCallTime.getVisibility() == View.VISIBLE);
+        CallTestUsers.await(() -> view.tvCallTime.getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(roomName[0], users.server.received("/v1/rtc/room/invite").get(0).param("room_name"));
         assertTrue(Sfu.members(roomName[0]).contains(users.meUid()));
         assertEquals(users.otherUid(), screen.getTargetParticipant().getIdentity());
@@ -80,6 +85,31 @@ public class ReceiveCallTest {
         users.peer.hangUp(roomName[0]);
 
         CallTestUsers.await(screen::isFinishing);
+    }
+
+    /** An answered voice call: the caller hears the microphone; the call time runs on the screen, in the float and back. */
+    @Test
+    public void answeredVoiceCallOpensTheMicrophoneAndRunsTheCallTimeThroughTheFloat() {
+        String[] roomName = new String[1];
+        LiveVideoReceivingActivity screen = incomingCall(roomName, 2);
+        ActLiveVideoReceivingBinding view = (ActLiveVideoReceivingBinding) screen.getWkVBinding();
+
+        Tap.tap(view.ivBtnAccept);
+
+        CallTestUsers.await(() -> view.tvCallTime.getText().toString().matches("\\d\\d:\\d\\d"));
+        CallTestUsers.await(() -> users.peer.getRoom().getRemoteParticipants().get(users.meUid()) != null
+                && users.peer.getRoom().getRemoteParticipants().get(users.meUid()).isMicrophoneEnabled());
+        Tap.tap(view.ivScope);
+        controller.pause().stop().destroy();
+        ActivityController<android.app.Activity> home = Robolectric.buildActivity(android.app.Activity.class).setup();
+        android.widget.TextView floatTime = home.get().getWindow().getDecorView().findViewById(ResourceIds.ViewIds.tvAudioSmall);
+        CallTestUsers.await(() -> floatTime.getText().toString().matches("\\d\\d:\\d\\d"));
+
+        Tap.tap(floatTime);
+
+        controller = Robolectric.buildActivity(LiveVideoReceivingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        ActLiveVideoReceivingBinding restored = (ActLiveVideoReceivingBinding) controller.get().getWkVBinding();
+        CallTestUsers.await(() -> restored.tvCallTime.getText().toString().matches("\\d\\d:\\d\\d"));
     }
 
     @Test
