@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMsgItemEntity, BaseViewHolder> {
     private final SparseArray<WKChatBaseProvider> providers = new SparseArray<>();
+    /** 多选中：每行显示勾选框。 */
+    public boolean choosing;
 
     public ChatAdapter() {
         super(new ArrayList<>());

@@ -17,6 +17,8 @@ public class ChatMsgItemEntity implements MultiItemEntity {
     public WKMsg wkMsg;
     public WKMsg previousMsg;
     public WKMsg nextMsg;
+    /** 多选中已勾选（合并转发）。 */
+    public boolean checked;
 
     public ChatMsgItemEntity(WKMsg wkMsg) {
         this.wkMsg = wkMsg;

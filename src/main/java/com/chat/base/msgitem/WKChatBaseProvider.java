@@ -73,6 +73,13 @@ public abstract class WKChatBaseProvider {
     private void bind(View itemView, ChatMsgItemEntity item, WKChatIteMsgFromType from) {
         int position = adapter.getItemPosition(item);
         setData(position, itemView, item, from);
+        com.chat.base.ui.components.CheckBox checkBox = itemView.findViewById(R.id.checkBox);
+        if (checkBox != null) {
+            // 多选中，消息行的勾选框显示，点一下勾上或取消
+            checkBox.setVisibility(adapter.choosing && from != WKChatIteMsgFromType.SYSTEM ? View.VISIBLE : View.GONE);
+            checkBox.setChecked(item.checked, false);
+            checkBox.setOnClickListener(v -> checkBox.setChecked(item.checked = !item.checked, true));
+        }
         resetCellBackground(itemView, item, from);
         resetCellListener(position, itemView, item, from);
     }

@@ -54,7 +54,7 @@ import app.dispatch.ChatFunctionHandler;
 
 /**
  * The chat of one channel (extras channelId, channelType, tipsOrderSeq): its history, new messages as they come,
- * the input panel (text, emoji, stickers, voice), the message menu (copy, select, forward, collect, delete).
+ * the input panel (text, emoji, stickers, voice), the message menu (copy, select, forward, multi-select, collect, delete).
  * Its callbacks are the dispatcher classes of this package (ChatActivityCallback, ChatActivityClickListener ...),
  * each calling one of the statics below.
  */
@@ -130,6 +130,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.chatInputPanel.getSendBtn().setOnClickListener(new ChatActivityClickListener(this, 0));
         wkVBinding.chatInputPanel.getStickerBtn().setOnClickListener(new ChatActivityClickListener(this, 1));
         wkVBinding.chatInputPanel.getVoiceBtn().setOnClickListener(new ChatActivityClickListener(this, 2));
+        wkVBinding.chatInputPanel.getForwardBtn().setOnClickListener(v -> multiForward(this));
         wkVBinding.chatUnreadLayout.newMsgLayout.setOnClickListener(new ChatActivityClickListener(this, 4));
         wkVBinding.chatUnreadLayout.remindLayout.setOnClickListener(new ChatActivityClickListener(this, 5));
         // The list sees every touch before its rows do: a touch closes the panels and marks the message under it.
@@ -224,8 +225,8 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         return this;
     }
 
-    /** The menu of a message, shown on a long press of view: copy and select for text, forward, collect, the
-     *  entries modules give it ("msg_menus"), delete. */
+    /** The menu of a message, shown on a long press of view: copy and select for text, forward, multi-select (ticking
+     *  messages for a merged forward), collect, the entries modules give it ("msg_menus"), delete. */
     public void setMessageMenu(View view, ChatMsgItemEntity item) {
         ChatActivityMenuHolder holder = new ChatActivityMenuHolder(this, item.wkMsg);
         List<PopupMenuItem> items = new ArrayList<>();
@@ -237,6 +238,10 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
         if (item.wkMsg.status == 1) {
             items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
+            items.add(new PopupMenuItem("多选", 0, () -> {
+                z(this);
+                wkVBinding.chatInputPanel.setChoosing(chatAdapter, true);
+            }));
             items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
         }
         for (Object entry : EndpointManager.getInstance().invokes("msg_menus", item.wkMsg)) {
@@ -356,6 +361,30 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         contents.add(content);
         EndpointManager.getInstance().invoke("chat_show_choose_chat", new ChannelSelectRequest(new ChannelSelector(list ->
                 new ChatActivityMembersCallback(a, contents, a.channel).onBack(list, new ArrayList<>())), content));
+    }
+
+    /** The forward key while ticking: the ticked messages as one record (WKMultiForwardContent) to chats chosen in
+     *  ChooseChatActivity; with none ticked, ticking ends. */
+    static void multiForward(ChatActivity a) {
+        com.chat.uikit.chat.msgmodel.WKMultiForwardContent content = new com.chat.uikit.chat.msgmodel.WKMultiForwardContent();
+        content.channelType = a.channelType;
+        for (ChatMsgItemEntity item : a.chatAdapter.getData()) {
+            if (!item.checked) continue;
+            content.msgList.add(item.wkMsg);
+            WKChannel from = new WKChannel(item.wkMsg.fromUID, WKChannelType.PERSONAL);
+            from.channelName = item.wkMsg.fromUID.equals(UserConfigManager.getInstance().getUid())
+                    ? UserConfigManager.getInstance().getUserInfo().name : item.wkMsg.getFrom().channelName;
+            boolean known = false;
+            for (WKChannel user : content.userList) known |= user.channelID.equals(from.channelID);
+            if (!known) content.userList.add(from);
+        }
+        ChatInputPanel panel = a.wkVBinding.chatInputPanel;
+        if (content.msgList.isEmpty()) {
+            panel.setChoosing(a.chatAdapter, false);
+            return;
+        }
+        EndpointManager.getInstance().invoke("chat_show_choose_chat", new ChannelSelectRequest(new ChannelSelector(list ->
+                ChatInputPanel.ForwardSelectCallback.onChannelsSelected(a.chatAdapter, content, panel, list)), content));
     }
 
     /** Menu: collect the selected message (POST favorites). */

@@ -14,7 +14,8 @@ import com.chat.base.utils.AndroidUtilities;
 
 /**
  * Bottom bar of the chat where a message is typed, on a light grey strip: voice, the text field, the emoji and
- * sticker key, the more key (the chat's function panel), send; under them the panel the emoji key opens.
+ * sticker key, the more key (the chat's function panel), send; under them the panel the emoji key opens. While the
+ * chat's messages are ticked (多选) the forward key stands in for all of it.
  */
 public class ChatInputPanel extends LinearLayout {
     private final TextView voiceBtn;
@@ -23,6 +24,8 @@ public class ChatInputPanel extends LinearLayout {
     private final TextView moreBtn;
     private final TextView sendBtn;
     private final FrameLayout panelLayout;
+    private final LinearLayout bar;
+    private final TextView forwardBtn;
 
     public ChatInputPanel(Context context) {
         this(context, null);
@@ -32,7 +35,7 @@ public class ChatInputPanel extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setBackgroundColor(0xFFF5F5F5);
-        LinearLayout bar = new LinearLayout(context);
+        bar = new LinearLayout(context);
         bar.setOrientation(HORIZONTAL);
         int pad = AndroidUtilities.dp(8);
         bar.setPadding(pad, pad, pad, pad);
@@ -52,6 +55,10 @@ public class ChatInputPanel extends LinearLayout {
         panelLayout = new FrameLayout(context);
         panelLayout.setVisibility(GONE);
         addView(panelLayout, new LayoutParams(LayoutParams.MATCH_PARENT, AndroidUtilities.dp(280)));
+        forwardBtn = key(context, "转发");
+        forwardBtn.setGravity(android.view.Gravity.CENTER);
+        forwardBtn.setVisibility(GONE);
+        addView(forwardBtn, new LayoutParams(LayoutParams.MATCH_PARENT, AndroidUtilities.dp(48)));
         // Send shows while there is text to send.
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -96,6 +103,21 @@ public class ChatInputPanel extends LinearLayout {
 
     public View getMoreBtn() {
         return moreBtn;
+    }
+
+    public View getForwardBtn() {
+        return forwardBtn;
+    }
+
+    /** Ticking on: the rows show their ticks and the forward key stands in for the bar and its panel; off: the
+     *  ticks clear and the bar is back. */
+    public void setChoosing(com.chat.base.msg.ChatAdapter adapter, boolean choosing) {
+        adapter.choosing = choosing;
+        if (!choosing) for (com.chat.base.msgitem.ChatMsgItemEntity item : adapter.getData()) item.checked = false;
+        bar.setVisibility(choosing ? GONE : VISIBLE);
+        panelLayout.setVisibility(GONE);
+        forwardBtn.setVisibility(choosing ? VISIBLE : GONE);
+        com.chat.base.msg.ChatAdapter.refreshAll(adapter);
     }
 
     /** The more key opens or closes the chat's function panel (the sticker keyboard and the soft keyboard make way);
@@ -157,13 +179,13 @@ public class ChatInputPanel extends LinearLayout {
 
     /** Chats chosen for a merged forward of the selected messages. */
     public static class ForwardSelectCallback {
-        /** Each chosen channel gets the record; the list's rows are drawn again without the selection. */
+        /** Each chosen channel gets the record; the ticks clear. */
         public static void onChannelsSelected(com.chat.base.msg.ChatAdapter adapter, com.chat.uikit.chat.msgmodel.WKMultiForwardContent content,
                                               ChatInputPanel panel, java.util.List<com.xinbida.wukongim.entity.WKChannel> channels) {
             for (com.xinbida.wukongim.entity.WKChannel to : channels) {
                 com.xinbida.wukongim.WKIM.getInstance().getMsgManager().sendMessage(content, new com.xinbida.wukongim.entity.WKMsgSetting(), to.channelID, to.channelType);
             }
-            com.chat.base.msg.ChatAdapter.refreshAll(adapter);
+            panel.setChoosing(adapter, false);
         }
     }
 

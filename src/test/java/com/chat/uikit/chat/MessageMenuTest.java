@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
@@ -147,6 +148,46 @@ public class MessageMenuTest {
 
         assertTrue(choose.isFinishing());
         assertEquals("转给哈尔", ((WKTextContent) halGot.get(0).baseContentMsgModel).content);
+    }
+
+    /** 多选: two ticked messages go, through the forward key and the chooser, to the chosen chat as one record that
+     *  opens with both; the ticks clear. */
+    @Test
+    public void mergedForward() {
+        signIn("u_mua", "穆");
+        WKIM nia = other("u_nia", "妮雅"), oto = other("u_oto", "奥托");
+        oto.getMsgManager().sendMessage(new WKTextContent("在"), new WKMsgSetting(), "u_mua", WKChannelType.PERSONAL);
+        nia.getMsgManager().sendMessage(new WKTextContent("第一条"), new WKMsgSetting(), "u_mua", WKChannelType.PERSONAL);
+        nia.getMsgManager().sendMessage(new WKTextContent("第二条"), new WKMsgSetting(), "u_mua", WKChannelType.PERSONAL);
+        List<WKMsg> otoGot = new ArrayList<>();
+        oto.getMsgManager().addOnNewMsgListener("t", otoGot::addAll);
+        ChatActivity chat = openChat("u_nia");
+
+        menu(chat, "第一条", "多选");
+        for (String text : new String[]{"第一条", "第二条"}) {
+            View cell = withText(chat.getWindow().getDecorView(), text);
+            while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+            Tap.tap(cell.findViewById(com.chat.base.R.id.checkBox));
+        }
+        Tap.tap(withText(chat.findViewById(com.chat.uikit.R.id.chat_input_panel), "转发"));
+        ChooseChatActivity choose = next(ChooseChatActivity.class);
+        View row = withText(choose.getWindow().getDecorView(), "奥托");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Tap.tap(row);
+        Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
+
+        assertEquals(1, otoGot.size());
+        WKMultiForwardContent record = (WKMultiForwardContent) otoGot.get(0).baseContentMsgModel;
+        assertEquals(2, record.msgList.size());
+        assertEquals("第一条", ((WKTextContent) record.msgList.get(0).baseContentMsgModel).content);
+        assertEquals("第二条", ((WKTextContent) record.msgList.get(1).baseContentMsgModel).content);
+        assertFalse(texts(chat).contains("转发"));
+        assertFalse(chat.findViewById(com.chat.base.R.id.checkBox).isShown());
+
+        ChatActivity withOto = openChat("u_oto");
+        Tap.tap(withOto.findViewById(com.chat.uikit.R.id.contentLayout));
+        List<String> shown = texts(next(ChatMultiForwardDetailActivity.class));
+        assertTrue(shown.contains("第一条") && shown.contains("第二条"));
     }
 
     /** Collect: the message goes to the server's favourites; collecting it twice shows the server's refusal. */
