@@ -192,10 +192,10 @@ public class AdvancedTest {
 
     @Test
     public void readReceiptSwitch() {
-        SwitchView receipt = (SwitchView) settingsRow(WKChannelType.GROUP, R.id.receiptSwitchView);
+        SwitchView receipt = (SwitchView) settingsRow(WKChannelType.PERSONAL, R.id.receiptSwitchView);
         Tap.tap(receipt);
-        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
-        assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("receipt"));
+        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.PERSONAL).receipt == 1);
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("1:" + chat).getIntValue("receipt"));
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         Tap.tap(receipt);
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));

@@ -29,10 +29,11 @@ import com.xinbida.wukongim.entity.WKMsgSetting;
 import java.util.List;
 
 /**
- * The chat settings of a person (extra channelId): mute, pin to top, read receipts, chat password (each saved at
- * the server, the switch going back when it refuses), clear the messages, share the person's card, report,
- * find in the chat; the advanced module's rows (background, reminders, receipts). Its callbacks are ChatPersonalCallback, ChatPersonalClickListener, ChatPersonalResultListener
- * and ChatCardCallback, each calling one of the statics below.
+ * The chat settings of a person (extra channelId): mute, pin to top, chat password (each saved at the server, the
+ * switch going back when it refuses), clear the messages, share the person's card, report, find in the chat; the
+ * advanced module's rows (background, reminders, read receipts: the layout shows the module's receipt row and keeps
+ * its own receipt switch hidden). Its callbacks are ChatPersonalCallback, ChatPersonalClickListener,
+ * ChatPersonalResultListener and ChatCardCallback, each calling one of the statics below.
  */
 public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBinding> {
     static final String REFRESH_ENDPOINT = "chat_personal_refresh";

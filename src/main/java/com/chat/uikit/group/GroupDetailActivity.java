@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * 群详情（extra channelId）：成员、群名、头像、二维码、公告、备注、消息设置、我的群昵称、清空记录、退出，
- * 以及免打扰/置顶/保存到通讯录/显示昵称/全员禁言/回执六个开关；高级模块的聊天背景、消息提醒、消息回执几行。各回调经 GroupDetailClickListener 与 GroupDetailCallback 分派。
+ * 以及免打扰/置顶/保存到通讯录/显示昵称/全员禁言/回执六个开关；高级模块的聊天背景、消息提醒两行（它的消息回执一行不显示，群的回执开关代之）。各回调经 GroupDetailClickListener 与 GroupDetailCallback 分派。
  */
 public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBinding> {
     /** 成员增删后刷新成员、群资料改后刷新资料的端点。 */
@@ -109,7 +109,7 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
             int[] values = {entity.mute, entity.top, entity.save, entity.show_nick, entity.forbidden, entity.receipt};
             for (int i = 0; i < switches.length; i++) switches[i].setChecked(values[i] == 1);
             // 全员禁言与移除成员只给群主。
-            wkVBinding.forbiddenSwitch.setVisibility(entity.role == 1 ? View.VISIBLE : View.GONE);
+            ((View) wkVBinding.forbiddenSwitch.getParent()).setVisibility(entity.role == 1 ? View.VISIBLE : View.GONE);
             wkVBinding.deleteMemberLayout.setVisibility(entity.role == 1 ? View.VISIBLE : View.GONE);
         });
     }

@@ -106,21 +106,28 @@ public class ChatPersonalActivityTest {
     }
 
     /** The settings of a person's chat and of a group offer the advanced module's rows: background, reminders,
-     *  read receipts; the reminders row opens their screen. */
+     *  read receipts, one receipt row each, the person's showing the setting; the reminders row opens their screen. */
     @Test
     public void advancedRowsInPersonAndGroupSettings() {
         TestNodes.use(server);
         signIn("u_ara", "阿拉");
         other("u_arb", "阿布");
+        com.xinbida.wukongim.entity.WKChannel arb = WKIM.getInstance().getChannelManager().getChannel("u_arb", WKChannelType.PERSONAL);
+        arb.receipt = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(arb);
         ChatPersonalActivity settings = settingsOf("u_arb");
         java.util.List<String> rows = List.of("设置当前聊天背景", "消息提醒", "消息回执");
         assertTrue(texts(settings).containsAll(rows));
+        assertEquals(1, java.util.Collections.frequency(texts(settings), "消息回执"));
+        android.view.ViewGroup receiptRow = (android.view.ViewGroup) ChatItemsTest.find(settings.getWindow().getDecorView(), "消息回执").getParent();
+        assertTrue(((SwitchView) receiptRow.getChildAt(1)).isChecked());
         appserver.Tap.tap((android.view.View) ChatItemsTest.find(settings.getWindow().getDecorView(), "消息提醒").getParent());
         assertEquals("u_arb", next(com.chat.advanced.ui.MsgRemindActivity.class).getIntent().getStringExtra("channelId"));
 
         android.content.Intent group = new android.content.Intent(settings, com.chat.uikit.group.GroupDetailActivity.class).putExtra("channelId", "g_ar");
         com.chat.uikit.group.GroupDetailActivity detail = org.robolectric.Robolectric.buildActivity(com.chat.uikit.group.GroupDetailActivity.class, group).setup().get();
         assertTrue(texts(detail).containsAll(rows));
+        assertEquals(1, java.util.Collections.frequency(texts(detail), "消息回执"));
     }
 
     /** A background chosen from the chat settings shows when the chat opens; chosen blurred, behind the frosted

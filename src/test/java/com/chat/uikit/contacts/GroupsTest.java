@@ -110,7 +110,8 @@ public class GroupsTest {
         assertFalse(server.contacts.members.get("g1").contains(me));
     }
 
-    /** The owner removes a member and mutes another; the notice is edited; a member who is not the owner is refused. */
+    /** The owner removes a member and mutes another; the notice is edited; a member who is not the owner is refused
+     *  and sees no 全员禁言 row. */
     @Test
     public void ownerManagesMembersAndNotice() {
         DeleteGroupMemberActivity delete = start(DeleteGroupMemberActivity.class, group());
@@ -149,6 +150,10 @@ public class GroupsTest {
         awaitRequests(server, "/v1/groups/update", 2);
         assertEquals("只有群主可以操作", toast());
         assertEquals("项目群", server.contacts.groups.get("g1").getString("name"));
+        int infos = server.received("/v1/groups/info").size();
+        GroupDetailActivity detail = start(GroupDetailActivity.class, group());
+        awaitRequests(server, "/v1/groups/info", infos + 1);
+        assertFalse(texts(detail).contains("全员禁言（群主）"));
     }
 
     /** The group avatar: picked, cropped, uploaded and set by the owner; a member who is not the owner is refused. */
