@@ -149,6 +149,8 @@ public final class ContactsRoutes {
             return AppServer.Reply.ok(list);
         }));
         GroupRoutes.install(c);
+        // The IM server stand-in routes a group's messages to the members this server keeps.
+        com.xinbida.wukongim.message.WKConnection.groupMembers(groupNo -> c.members.getOrDefault(groupNo, List.of()));
         return c;
     }
 

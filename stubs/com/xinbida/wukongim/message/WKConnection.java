@@ -4,7 +4,6 @@ package com.xinbida.wukongim.message;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKCMD;
 import com.xinbida.wukongim.entity.WKChannel;
-import com.xinbida.wukongim.entity.WKChannelMember;
 import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.entity.WKMsgSetting;
@@ -38,6 +37,9 @@ public class WKConnection {
     private static final List<WKMsg> TAKEN = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static final Map<String, Long> READ = new ConcurrentHashMap<>();
     private static final Map<String, Long> OFFSETS = new ConcurrentHashMap<>();
+    /** The server's members of a group channel, as the app server keeps them (it sets this, as an app server
+     *  tells the IM server a group's subscribers). */
+    private static volatile java.util.function.Function<String, List<String>> groupMembers = channelID -> List.of();
 
     private final WKIM im;
     private final HeartbeatManager heartbeat = new HeartbeatManager(this);
@@ -112,8 +114,8 @@ public class WKConnection {
         TAKEN.add(msg);
         List<String> receivers = new ArrayList<>();
         if (personal) receivers.add(msg.channelID);
-        else for (WKChannelMember m : im.getChannelMembersManager().getMembers(msg.channelID, msg.channelType)) {
-            if (!m.memberUID.equals(msg.fromUID)) receivers.add(m.memberUID);
+        else for (String uid : groupMembers.apply(msg.channelID)) {
+            if (!uid.equals(msg.fromUID)) receivers.add(uid);
         }
         for (String uid : receivers) {
             WKMsg copy = new WKMsg();
@@ -135,6 +137,11 @@ public class WKConnection {
                 HELD.computeIfAbsent(uid, k -> new ArrayList<>()).add(copy);
             }
         }
+    }
+
+    /** Where the server finds a group channel's members (the app server stand-in sets it). */
+    public static void groupMembers(java.util.function.Function<String, List<String>> source) {
+        groupMembers = source;
     }
 
     /** The conversation of uid with a channel, as the server keys it (a personal one is the same for both users). */

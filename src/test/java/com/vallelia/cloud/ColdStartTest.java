@@ -21,6 +21,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.db.InitStatusDao;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.utils.singleclick.SingleClickUtil;
 import com.chat.uikit.SplashActivity;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
@@ -156,6 +157,11 @@ public class ColdStartTest {
 
         View chats = page(ChatFragment.class);
         TestNodes.await(() -> shows(chats, "王五"));
+        // The 500 ms guard of SingleClickUtil still holds an earlier test's row tap: a tap elsewhere first.
+        View elsewhere = new View(tabs);
+        elsewhere.setId(View.generateViewId());
+        SingleClickUtil.determineTriggerSingleClick(elsewhere, v -> {
+        });
         Tap.tap(row(find(chats, "王五")));
         ChatActivity chat = follow(ChatActivity.class);
         TestNodes.await(() -> shows(chat, "王五"));

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chat.base.utils.singleclick.SingleClickUtil;
 import com.chat.uikit.R;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.group.DeleteGroupMemberActivity;
 import com.chat.uikit.group.ForbiddenTimeSelectActivity;
@@ -23,6 +25,12 @@ import com.chat.uikit.group.UpdateGroupNameActivity;
 import com.chat.uikit.group.WKAllMembersActivity;
 import com.chat.uikit.group.WKSetGroupRemarkActivity;
 import com.chat.uikit.user.UserDetailActivity;
+import com.chat.uikit.view.ChatInputPanel;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import appserver.Tap;
+import appserver.TestNodes;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -108,6 +117,36 @@ public class GroupsTest {
         awaitRequests(server, "/v1/groups/exit", 1);
         assertTrue(detail.isFinishing());
         assertFalse(server.contacts.members.get("g1").contains(me));
+    }
+
+    /** A member's message lists the group in the chats; a reply sent at once from the chat opened there reaches the
+     *  other members, though no group screen loaded the members on this client. */
+    @Test
+    public void replyFromTheChatListReachesTheMembers() {
+        WKIM[] others = {new WKIM(), new WKIM()};
+        String[] uids = {bob, cat};
+        for (int i = 0; i < others.length; i++) {
+            others[i].init(androidx.test.core.app.ApplicationProvider.getApplicationContext(), uids[i], "t-" + uids[i]);
+            others[i].getConnectionManager().connection();
+        }
+        others[0].getMsgManager().sendMessage(new WKTextContent("今天开会"), new WKMsgSetting(), "g1", WKChannelType.GROUP);
+        TabActivity tabs = tabs(0).get();
+        TestNodes.await(() -> find(layout(tabs), "今天开会") != null);
+        // The 500 ms guard of SingleClickUtil still holds an earlier test's row tap: a tap elsewhere first.
+        View elsewhere = new View(tabs);
+        elsewhere.setId(View.generateViewId());
+        SingleClickUtil.determineTriggerSingleClick(elsewhere, v -> {
+        });
+        clickRowWithText(tabs, "今天开会");
+        ChatActivity chat = next(ChatActivity.class);
+        ChatInputPanel panel = chat.findViewById(R.id.chat_input_panel);
+        panel.getEditText().setText("好的");
+        Tap.tap(panel.getSendBtn());
+        for (WKIM other : others) {
+            java.util.List<WKMsg> got = other.getMsgManager().getHistoryMessages("g1", WKChannelType.GROUP, 0, 1);
+            assertEquals("好的", ((WKTextContent) got.get(0).baseContentMsgModel).content);
+            other.getConnectionManager().disconnect();
+        }
     }
 
     /** The owner removes a member and mutes another; the notice is edited; a member who is not the owner is refused. */
