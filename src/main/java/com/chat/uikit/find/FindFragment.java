@@ -19,7 +19,7 @@ import com.chat.uikit.databinding.ItemFindListLayoutBinding;
 import com.chat.uikit.find.service.FindService;
 
 /**
- * 发现：服务器上的发现项（图标、名称），下拉刷新；加号新建一项（CreateFindActivity），点一项在应用的网页里打开它的地址。
+ * 发现：服务器上的发现项（图标、名称），回到此页时和下拉时刷新；加号新建一项（CreateFindActivity），点一项在应用的网页里打开它的地址。
  */
 public class FindFragment extends WKBaseFragment<FragFindLayoutBinding> {
     private final FindAdapter adapter = new FindAdapter();
@@ -47,7 +47,8 @@ public class FindFragment extends WKBaseFragment<FragFindLayoutBinding> {
     }
 
     @Override
-    protected void initData() {
+    public void onResume() {
+        super.onResume();
         loadDiscovers();
     }
 

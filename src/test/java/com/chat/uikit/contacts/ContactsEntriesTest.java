@@ -122,7 +122,8 @@ public class ContactsEntriesTest {
         assertEquals("g1", started(ChatActivity.class).getStringExtra("channelId"));
     }
 
-    /** The discover tab: its empty text, two entries made through its add icon (with their icons) after a pull, one opened. */
+    /** The discover tab: its empty text, two entries made through its add icon (with their icons), the first shown on
+     *  coming back to the tab, the second after a pull; one opened. */
     @Test
     public void discoverListsCreatedEntriesAndOpensOne() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
@@ -131,7 +132,8 @@ public class ContactsEntriesTest {
         TestNodes.await(() -> find(layout(tabs.get()), "暂无发现") != null);
 
         String[][] entries = {{"文档", "https://docs.example"}, {"地图", "https://map.example"}};
-        for (String[] entry : entries) {
+        for (int i = 0; i < entries.length; i++) {
+            String[] entry = entries[i];
             Tap.tap(page.findViewById(R.id.addIV));
             CreateFindActivity create = next(CreateFindActivity.class);
             layout(create);
@@ -143,9 +145,10 @@ public class ContactsEntriesTest {
             ((EditText) create.findViewById(R.id.addressET)).setText(entry[1]);
             Tap.tap(create.findViewById(R.id.saveBtn));
             TestNodes.await(create::isFinishing);
+            if (i == 0) tabs.pause().stop().restart().start().resume();
+            else pull(page.findViewById(R.id.refreshLayout));
+            TestNodes.await(() -> find(layout(tabs.get()), entry[0]) != null);
         }
-        pull(page.findViewById(R.id.refreshLayout));
-        TestNodes.await(() -> find(layout(tabs.get()), "地图") != null);
         assertNull(find(layout(tabs.get()), "暂无发现"));
         for (String[] entry : entries) {
             android.widget.ImageView icon = rowWith(page.findViewById(R.id.recyclerView), entry[0]).findViewById(R.id.imageIV);
