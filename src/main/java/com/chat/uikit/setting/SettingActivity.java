@@ -42,6 +42,11 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
         wkVBinding.msgBackupLayout.setVisibility(View.GONE);
         wkVBinding.msgRecoveryLayout.setVisibility(View.GONE);
         wkVBinding.thirdShareLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         refreshSettings(this);
     }
 

@@ -150,6 +150,20 @@ public class SettingScreensTest {
         assertEquals("已开启", WKThemeSettingActivity.modeName(WKThemeSettingActivity.DARK));
     }
 
+    /** Back from the theme screen switched to follow the system, the settings' 深色模式 row reads that mode. */
+    @Test
+    public void darkModeRowReadsTheModeOnComingBack() {
+        WKSharedPreferencesUtil.getInstance().putSP(WKThemeSettingActivity.THEME_KEY, WKThemeSettingActivity.LIGHT);
+        SettingActivity settings = settings();
+        assertEquals("已关闭", settings.wkVBinding.darkStatusTv.getText().toString());
+        click(settings.wkVBinding.darkLayout);
+        WKThemeSettingActivity theme = s.follow(WKThemeSettingActivity.class);
+        click(theme.wkVBinding.followSystemSwitch);
+        click(theme.findViewById(com.chat.base.ResourceIds.ViewIds.backIv));
+        s.comeBack(settings);
+        assertEquals("跟随系统", settings.wkVBinding.darkStatusTv.getText().toString());
+    }
+
     @Test
     public void appModulesKeepRequiredOnesAndErrorLogsListCrashes() {
         for (String[] m : new String[][]{{"base", "基础", "0"}, {"video", "音视频", "1"}}) {

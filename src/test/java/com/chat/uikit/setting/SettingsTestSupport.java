@@ -86,6 +86,14 @@ public final class SettingsTestSupport {
         return controller.get();
     }
 
+    /** The user comes back to screen, an opened one, from a screen it started over it. */
+    public void comeBack(Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            if (controller.get() == screen) controller.pause().stop().restart().start().resume();
+        }
+        idle();
+    }
+
     /** The screen the app started last, opened. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T follow(Class<T> screen) {
