@@ -308,10 +308,15 @@ public class AppServer {
     }
 
     // Stickers: the store's categories ({category, cove_bin, title, stickers:[{category, path, width, height}]}),
-    // the categories the user added (in order), and the user's own stickers.
+    // the categories the user added (in order), and each user's own stickers (uid -> stickers).
     public final Map<String, JSONObject> stickerStore = new ConcurrentHashMap<>();
     public final java.util.Set<String> addedStickers = new java.util.concurrent.CopyOnWriteArraySet<>();
-    public final List<JSONObject> customStickers = new CopyOnWriteArrayList<>();
+    public final Map<String, List<JSONObject>> customStickers = new ConcurrentHashMap<>();
+
+    /** The own stickers of uid. */
+    public List<JSONObject> customStickers(String uid) {
+        return customStickers.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>());
+    }
 
     {
         route("GET", "/v1/sticker/store", r -> Reply.ok(new ArrayList<>(stickerStore.values())));
@@ -320,7 +325,10 @@ public class AppServer {
             for (String c : addedStickers) list.add(stickerStore.get(c));
             return Reply.ok(list);
         });
-        route("GET", "/v1/sticker/user", r -> Reply.ok(customStickers));
+        route("GET", "/v1/sticker/user", r -> {
+            JSONObject me = ModulesRoutes.user(this, r);
+            return me == null ? Reply.error(401, "请先登录") : Reply.ok(customStickers(me.getString("uid")));
+        });
         route("GET", "/v1/sticker/detail", r -> {
             JSONObject c = stickerStore.get(String.valueOf(r.param("category")));
             if (c == null) return Reply.error(404, "表情不存在");

@@ -14,10 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The chat's paths of the app server stand-in: channel settings, clearing messages (at the IM server in the JVM),
  *  reports, favourites, own stickers. */
 public final class ChatRoutes {
-    /** What a server holds for the chat: settings by "type:channel_id", favourites as posted. */
+    /** What a server holds for the chat: each user's settings by "uid:type:channel_id", each user's favourites as posted. */
     public static final class State {
         public final Map<String, JSONObject> channelSettings = new ConcurrentHashMap<>();
-        public final List<JSONObject> favorites = new CopyOnWriteArrayList<>();
+        public final Map<String, List<JSONObject>> favorites = new ConcurrentHashMap<>();
         /** Reports as posted ({channel_id, channel_type, reason}), with the reporter's uid. */
         public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     }
@@ -31,10 +31,17 @@ public final class ChatRoutes {
         return STATES.computeIfAbsent(s, k -> new State());
     }
 
+    /** The favourites of uid. */
+    public static List<JSONObject> favorites(AppServer s, String uid) {
+        return of(s).favorites.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>());
+    }
+
     static void install(AppServer s) {
         s.route("PUT", "/v1/channel/setting", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
             JSONObject body = r.json();
-            String key = body.getString("channel_type") + ":" + body.getString("channel_id");
+            String key = me.getString("uid") + ":" + body.getString("channel_type") + ":" + body.getString("channel_id");
             JSONObject settings = of(s).channelSettings.computeIfAbsent(key, k -> new JSONObject());
             for (String name : body.keySet()) if (!name.startsWith("channel_")) settings.put(name, body.get(name));
             return ok();
@@ -59,30 +66,39 @@ public final class ChatRoutes {
             return ok();
         });
         s.route("POST", "/v1/favorites", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
             JSONObject body = r.json();
-            for (JSONObject f : of(s).favorites) {
+            List<JSONObject> mine = favorites(s, me.getString("uid"));
+            for (JSONObject f : mine) {
                 if (f.getString("unique_key").equals(body.getString("unique_key"))) return AppServer.Reply.error(400, "已经收藏过了");
             }
-            of(s).favorites.add(body);
+            mine.add(body);
             return ok();
         });
         s.route("POST", "/v1/sticker/user", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
             JSONObject body = r.json();
             body.put("category", "custom");
-            s.customStickers.add(body);
+            s.customStickers(me.getString("uid")).add(body);
             return ok();
         });
         s.route("DELETE", "/v1/sticker/user", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
             JSONArray paths = r.json().getJSONArray("paths");
-            s.customStickers.removeIf(c -> paths.contains(c.getString("path")));
+            s.customStickers(me.getString("uid")).removeIf(c -> paths.contains(c.getString("path")));
             return ok();
         });
         s.route("PUT", "/v1/sticker/user/front", r -> {
+            JSONObject me = ModulesRoutes.user(s, r);
+            if (me == null) return AppServer.Reply.error(401, "请先登录");
             JSONArray paths = r.json().getJSONArray("paths");
-            List<JSONObject> front = new ArrayList<>();
-            for (JSONObject c : s.customStickers) if (paths.contains(c.getString("path"))) front.add(c);
-            s.customStickers.removeAll(front);
-            s.customStickers.addAll(0, front);
+            List<JSONObject> mine = s.customStickers(me.getString("uid")), front = new ArrayList<>();
+            for (JSONObject c : mine) if (paths.contains(c.getString("path"))) front.add(c);
+            mine.removeAll(front);
+            mine.addAll(0, front);
             return ok();
         });
     }

@@ -209,9 +209,9 @@ public final class SettingsRoutes {
         });
     }
 
-    /** The favorites (added through the chat's POST v1/favorites, ChatRoutes). */
+    /** The user's favorites (added through the chat's POST v1/favorites, ChatRoutes). */
     public List<JSONObject> favorites(JSONObject user) {
-        return ChatRoutes.of(server).favorites;
+        return ChatRoutes.favorites(server, user.getString("uid"));
     }
 
     private static JSONObject ok() {

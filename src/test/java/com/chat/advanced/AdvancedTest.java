@@ -163,8 +163,8 @@ public class AdvancedTest {
         assertEquals(View.VISIBLE, remind.findViewById(R.id.joinGroupLayout).getVisibility());
         Tap.tap(remind.findViewById(R.id.revokeSwitchView));
         Tap.tap(remind.findViewById(R.id.joinGroupSwitchView));
-        TestNodes.await(() -> ChatRoutes.of(server).channelSettings.getOrDefault("2:" + chat, new JSONObject()).size() == 2);
-        assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("revoke_remind"));
+        TestNodes.await(() -> ChatRoutes.of(server).channelSettings.getOrDefault("u1:2:" + chat, new JSONObject()).size() == 2);
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("u1:2:" + chat).getIntValue("revoke_remind"));
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap != null
                 && AdvancedModule.channel(chat, WKChannelType.GROUP).remoteExtraMap.size() == 2);
 
@@ -195,7 +195,7 @@ public class AdvancedTest {
         SwitchView receipt = (SwitchView) settingsRow(WKChannelType.GROUP, R.id.receiptSwitchView);
         Tap.tap(receipt);
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
-        assertEquals(1, ChatRoutes.of(server).channelSettings.get("2:" + chat).getIntValue("receipt"));
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("u1:2:" + chat).getIntValue("receipt"));
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         Tap.tap(receipt);
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));

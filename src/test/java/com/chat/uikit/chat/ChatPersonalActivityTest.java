@@ -1,5 +1,6 @@
 package com.chat.uikit.chat;
 
+import static com.chat.uikit.chat.ChatTestSupport.known;
 import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
@@ -56,6 +57,7 @@ public class ChatPersonalActivityTest {
     @Test
     public void switchesSaveOrGoBack() {
         TestNodes.use(server);
+        known(server, "u_pia", "皮娅");
         signIn("u_pia", "皮娅");
         other("u_pat", "帕特");
         ChatPersonalActivity settings = openSettings("u_pat");
@@ -63,7 +65,7 @@ public class ChatPersonalActivityTest {
 
         Tap.tap(mute);
         TestNodes.await(() -> WKIM.getInstance().getChannelManager().getChannel("u_pat", WKChannelType.PERSONAL).mute == 1);
-        assertEquals(1, (int) ChatRoutes.of(server).channelSettings.get("1:u_pat").getInteger("mute"));
+        assertEquals(1, (int) ChatRoutes.of(server).channelSettings.get("u_pia:1:u_pat").getInteger("mute"));
 
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(400, "设置失败"));
         SwitchView top = settings.findViewById(com.chat.uikit.R.id.stickSwitchView);
@@ -72,6 +74,42 @@ public class ChatPersonalActivityTest {
         TestNodes.await(() -> !top.isChecked());
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, WKIM.getInstance().getChannelManager().getChannel("u_pat", WKChannelType.PERSONAL).top);
+    }
+
+    /** What the server keeps for a user stays that user's: two users on this phone in turn load their own stickers
+     *  only, collect the same group message (each told 已收藏), and mute or top their own chat with a third. */
+    @Test
+    public void favoritesChatSettingsAndStickersAreEachUsers() {
+        TestNodes.use(server);
+        String[] users = {"u_owa", "u_owb"};
+        for (String uid : users) known(server, uid, uid);
+        known(server, "u_owc", "欧");
+        server.contacts.addGroup("g_ow", "欧群", "u_owc", users);
+        server.customStickers("u_owa").add(com.alibaba.fastjson.JSON.parseObject("{category:'custom',path:'s/a.png',width:120,height:90}"));
+        other("u_owc", "欧").getMsgManager().sendMessage(new WKTextContent("记一下"), new WKMsgSetting(), "g_ow", WKChannelType.GROUP);
+        java.util.List<String> loaded = new java.util.ArrayList<>();
+        com.chat.base.endpoint.EndpointManager.getInstance().setMethod("sticker_custom_update", o -> loaded.add("custom"));
+        for (int i = 0; i < users.length; i++) {
+            int done = i + 1;
+            signIn(users[i], users[i]);
+            com.chat.uikit.chat.sticker.StickerManager.getInstance().init();
+            TestNodes.await(() -> loaded.size() == done);
+            assertEquals(i == 0 ? 2 : 1, com.chat.uikit.chat.sticker.StickerManager.getInstance().getCustomRef().size());
+
+            TestNodes.await(() -> WKIM.getInstance().getConversationManager().getWithChannel("g_ow", WKChannelType.GROUP) != null);
+            com.chat.uikit.chat.manager.HideEndAction.getInstance().startChatActivity(new com.chat.base.endpoint.entity.ChatViewMenu(null, "g_ow", WKChannelType.GROUP, 0, true));
+            ShadowToast.reset();
+            MessageMenuTest.menu(next(ChatActivity.class), "记一下", "收藏");
+            TestNodes.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+            Tap.tap(openSettings("u_owc").findViewById(i == 0 ? com.chat.uikit.R.id.muteSwitchView : com.chat.uikit.R.id.stickSwitchView));
+            TestNodes.await(() -> server.received("/v1/channel/setting").size() == done);
+        }
+        com.chat.base.endpoint.EndpointManager.getInstance().remove("sticker_custom_update");
+        com.alibaba.fastjson.JSONObject a = ChatRoutes.of(server).channelSettings.get("u_owa:1:u_owc"), b = ChatRoutes.of(server).channelSettings.get("u_owb:1:u_owc");
+        assertTrue(a.getIntValue("mute") == 1 && !a.containsKey("top"));
+        assertTrue(b.getIntValue("top") == 1 && !b.containsKey("mute"));
     }
 
     /** Clear: after the confirm the chat's messages are gone here, the server is told, and the chat screen
@@ -163,18 +201,11 @@ public class ChatPersonalActivityTest {
         ChatActivity blurred = ChatActivityTest.openChat("u_bgb");
         assertEquals(android.view.View.VISIBLE, blurred.findViewById(com.chat.uikit.R.id.blurView).getVisibility());
     }
-    /** A user of this chat known to the server (token as signIn gives it). */
-    private void known(String uid, String name) {
-        com.alibaba.fastjson.JSONObject user = server.addUser("86", uid, name, "pw");
-        user.put("uid", uid);
-        user.put("token", "t-" + uid);
-    }
-
     /** Clearing with "同时清空对方" ticked: the messages go for the other user too, at the IM server and on its device. */
     @Test
     public void clearingForBothClearsTheOtherSide() {
         TestNodes.use(server);
-        known("u_cfa", "陈");
+        known(server, "u_cfa", "陈");
         signIn("u_cfa", "陈");
         WKIM fan = other("u_cfb", "范");
         fan.getMsgManager().sendMessage(new WKTextContent("旧话"), new WKMsgSetting(), "u_cfa", WKChannelType.PERSONAL);
@@ -192,7 +223,7 @@ public class ChatPersonalActivityTest {
     @Test
     public void reportReachesTheServer() {
         TestNodes.use(server);
-        known("u_rpa", "饶");
+        known(server, "u_rpa", "饶");
         signIn("u_rpa", "饶");
         other("u_rpb", "任");
         ChatPersonalActivity settings = settingsOf("u_rpb");
@@ -212,7 +243,7 @@ public class ChatPersonalActivityTest {
     @Test
     public void imageVideoAndMemberSearchOpenFromTheirRows() {
         TestNodes.use(server);
-        known("u_sra", "石");
+        known(server, "u_sra", "石");
         signIn("u_sra", "石");
         WKIM shu = other("u_srb", "舒");
         com.xinbida.wukongim.msgmodel.WKImageContent image = new com.xinbida.wukongim.msgmodel.WKImageContent();

@@ -40,6 +40,13 @@ final class ChatTestSupport {
         return WKIM.getInstance();
     }
 
+    /** A user of the server with the token signIn gives uid. */
+    static void known(appserver.AppServer server, String uid, String name) {
+        com.alibaba.fastjson.JSONObject user = server.addUser("86", uid, name, "pw");
+        user.put("uid", uid);
+        user.put("token", "t-" + uid);
+    }
+
     static WKIM other(String uid, String name) {
         WKIM im = new WKIM();
         im.init(ApplicationProvider.getApplicationContext(), uid, "t-" + uid);

@@ -1,6 +1,7 @@
 package com.chat.uikit.chat;
 
 import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.known;
 import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
@@ -155,14 +156,15 @@ public class MessageMenuTest {
         appserver.AppServer server = appserver.AppServer.start();
         try {
             appserver.TestNodes.use(server);
+            known(server, "u_cla", "克拉");
             signIn("u_cla", "克拉");
             WKIM clb = other("u_clb", "克布");
             clb.getMsgManager().sendMessage(new WKTextContent("值得收藏"), new WKMsgSetting(), "u_cla", WKChannelType.PERSONAL);
             ChatActivity chat = openChat("u_clb");
 
             menu(chat, "值得收藏", "收藏");
-            appserver.TestNodes.await(() -> appserver.ChatRoutes.of(server).favorites.size() == 1);
-            com.alibaba.fastjson.JSONObject favorite = appserver.ChatRoutes.of(server).favorites.get(0);
+            appserver.TestNodes.await(() -> appserver.ChatRoutes.favorites(server, "u_cla").size() == 1);
+            com.alibaba.fastjson.JSONObject favorite = appserver.ChatRoutes.favorites(server, "u_cla").get(0);
             assertEquals("u_clb", favorite.getString("channel_id"));
             assertEquals("u_clb", favorite.getString("author_uid"));
             assertTrue(favorite.getString("payload").contains("值得收藏"));
@@ -171,7 +173,7 @@ public class MessageMenuTest {
             org.robolectric.shadows.ShadowToast.reset();
             menu(chat, "值得收藏", "收藏");
             appserver.TestNodes.await(() -> server.received("/v1/favorites").size() == 2 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-            assertEquals(1, appserver.ChatRoutes.of(server).favorites.size());
+            assertEquals(1, appserver.ChatRoutes.favorites(server, "u_cla").size());
         } finally {
             server.stop();
             appserver.TestNodes.resetNodeManager();

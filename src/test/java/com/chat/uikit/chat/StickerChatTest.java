@@ -1,6 +1,7 @@
 package com.chat.uikit.chat;
 
 import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.known;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
 import static com.chat.uikit.chat.ChatTestSupport.texts;
@@ -87,8 +88,9 @@ public class StickerChatTest {
         server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',"
                 + "stickers:[{category:'cat',path:'s/cat/1.png'}]}"));
         server.addedStickers.add("cat");
-        server.customStickers.add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
+        server.customStickers("u_sia").add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
         TestNodes.use(server);
+        known(server, "u_sia", "夏");
         signIn("u_sia", "夏");
         WKIM tom = other("u_tom", "汤姆");
         List<WKMsg> got = new ArrayList<>();
@@ -128,6 +130,7 @@ public class StickerChatTest {
     @Test
     public void customStickerAddedIsUploaded() throws Exception {
         TestNodes.use(server);
+        known(server, "u_csa", "茜");
         signIn("u_csa", "茜");
         java.io.File png = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "mine.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
@@ -145,8 +148,8 @@ public class StickerChatTest {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(manager);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.fromFile(png)));
-        TestNodes.await(() -> server.customStickers.size() == 1);
-        com.alibaba.fastjson.JSONObject added = server.customStickers.get(0);
+        TestNodes.await(() -> server.customStickers("u_csa").size() == 1);
+        com.alibaba.fastjson.JSONObject added = server.customStickers("u_csa").get(0);
         assertEquals(5, added.getIntValue("width"));
         assertEquals(7, added.getIntValue("height"));
         org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(png.toPath()),

@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.chat.base.config.UserConfigManager;
 import com.chat.base.endpoint.EndpointManager;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.AppResources;
 import com.chat.uikit.chat.sticker.entity.StickerCategory;
 
@@ -37,6 +39,7 @@ public class StickerManagerTest {
     public void tearDown() {
         server.stop();
         TestNodes.resetNodeManager();
+        UserConfigManager.getInstance().setUserInfo(new UserInfoEntity());
         EndpointManager.getInstance().remove("sticker_category_updated");
         EndpointManager.getInstance().remove("sticker_custom_update");
     }
@@ -55,7 +58,11 @@ public class StickerManagerTest {
         server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',"
                 + "stickers:[{category:'cat',path:'s/cat/1.png'},{category:'cat',path:'s/cat/2.png'}]}"));
         server.addedStickers.add("dog");
-        server.customStickers.add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
+        UserInfoEntity me = new UserInfoEntity();
+        me.uid = server.addUser("86", "13800000001", "我", "pw").fluentPut("token", "t-me").getString("uid");
+        me.token = "t-me";
+        UserConfigManager.getInstance().setUserInfo(me);
+        server.customStickers(me.uid).add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
         TestNodes.use(server);
         EndpointManager.getInstance().setMethod("sticker_category_updated", o -> events.add("categories"));
         EndpointManager.getInstance().setMethod("sticker_custom_update", o -> events.add("custom"));
