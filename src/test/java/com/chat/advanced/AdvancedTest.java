@@ -194,13 +194,8 @@ public class AdvancedTest {
     public void readReceiptSwitch() {
         SwitchView receipt = (SwitchView) settingsRow(WKChannelType.PERSONAL, R.id.receiptSwitchView);
         Tap.tap(receipt);
-<<<<<<< HEAD
         TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.PERSONAL).receipt == 1);
-        assertEquals(1, ChatRoutes.of(server).channelSettings.get("1:" + chat).getIntValue("receipt"));
-=======
-        TestNodes.await(() -> AdvancedModule.channel(chat, WKChannelType.GROUP).receipt == 1);
-        assertEquals(1, ChatRoutes.of(server).channelSettings.get("u1:2:" + chat).getIntValue("receipt"));
->>>>>>> issue31b
+        assertEquals(1, ChatRoutes.of(server).channelSettings.get("u1:1:" + chat).getIntValue("receipt"));
         server.route("PUT", "/v1/channel/setting", r -> AppServer.Reply.error(403, "无权设置"));
         Tap.tap(receipt);
         TestNodes.await(() -> "无权设置".equals(ShadowToast.getTextOfLatestToast()));
