@@ -75,7 +75,8 @@ public class ScreensTest {
         done(server);
     }
 
-    /** Every view a screen listens to for taps has a size while it is shown; no refresh layout is left without its content. */
+    /** Every view a screen listens to for taps has a size while it is shown; no refresh layout is left without its content; a button's
+     *  or selected tab's text is not drawn in the colour it stands on; a back key shows an image. */
     @Test
     public void everyTappableViewHasASize() throws Exception {
         List<String> faults = new ArrayList<>();
@@ -113,6 +114,18 @@ public class ScreensTest {
         screen.finish();
     }
 
+    /** The colour a view's text is drawn on: its own fill (a button's tint) or the nearest one behind it. */
+    private static int fill(View view) {
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.getBackgroundTintList() != null) return v.getBackgroundTintList().getColorForState(v.getDrawableState(), 0);
+            if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+            if (v.getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable) {
+                return ((com.google.android.material.shape.MaterialShapeDrawable) v.getBackground()).getFillColor().getDefaultColor();
+            }
+            if (!(v.getParent() instanceof View)) return android.graphics.Color.WHITE;
+        }
+    }
+
     /** scrolled: inside a view that scrolls, where a finger brings it on screen first. */
     private static void walk(View view, String screen, String empty, boolean scrolled, List<String> faults) {
         if (!view.isShown()) return;
@@ -124,6 +137,11 @@ public class ScreensTest {
         scrolled |= view.canScrollVertically(1) || view.canScrollVertically(-1) || view instanceof android.widget.ScrollView
                 || view instanceof androidx.core.widget.NestedScrollView || view instanceof androidx.recyclerview.widget.RecyclerView;
         if (view instanceof TextView && empty.contentEquals(((TextView) view).getText())) faults.add(screen + ": empty refresh layout");
+        if (view instanceof TextView && (view instanceof android.widget.Button || view.isSelected()) && ((TextView) view).length() > 0
+                && ((TextView) view).getCurrentTextColor() == fill(view)) faults.add(screen + ": text in the colour of its fill " + view);
+        if ((view.getId() == R.id.backIv || view.getId() == R.id.registerBackIv) && ((android.widget.ImageView) view).getDrawable() == null) {
+            faults.add(screen + ": back key without an image");
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), screen, empty, scrolled, faults);
         }

@@ -62,6 +62,9 @@ public abstract class WKChatBaseProvider {
                 contentLayout.addView(content, lp);
             }
         }
+        // 头像只在收到的消息旁：自己发的靠右不带头像，系统消息居中
+        View avatar = helper.getViewOrNull(R.id.avatarView);
+        if (avatar != null) avatar.setVisibility(from == WKChatIteMsgFromType.RECEIVED ? View.VISIBLE : View.GONE);
         bind(helper.itemView, item, from);
     }
 

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chat.base.endpoint.entity.ChatViewMenu;
@@ -70,7 +73,8 @@ public class ChatActivityTest {
     }
 
     /** The chat opens through HideEndAction: history shows, the unread count clears, the other's new message
-     *  shows live, and typed text goes to the other user. */
+     *  shows live, and typed text goes to the other user; a received bubble stands out from the list, and only received
+     *  rows show the avatar. */
     @Test
     public void openChatShowsHistoryLiveMessagesAndSends() {
         WKIM me = signIn("u_ann", "安");
@@ -99,6 +103,16 @@ public class ChatActivityTest {
         assertEquals("你好", ((WKTextContent) got.get(0).baseContentMsgModel).content);
         assertEquals("", input.getText().toString());
         assertTrue(texts(chat).contains("你好"));
+        View received = ChatItemsTest.find(chat.getWindow().getDecorView(), "在吗"), sent = ChatItemsTest.find(chat.getWindow().getDecorView(), "你好");
+        assertTrue(row(received).findViewById(com.chat.base.R.id.avatarView).isShown());
+        assertFalse(row(sent).findViewById(com.chat.base.R.id.avatarView).isShown());
+        assertTrue(((ColorDrawable) received.getBackground()).getColor() != Color.WHITE);
+    }
+
+    /** The message row (chat_item_base_layout) a view of it stands in. */
+    private static View row(View view) {
+        while (view.getId() != com.chat.base.R.id.viewGroupLayout) view = (View) view.getParent();
+        return view;
     }
 
     /** Voice: the record dialog records while held, send commits a voice message that reaches the other user;

@@ -31,7 +31,7 @@ public class WKTextProvider extends WKChatBaseProvider {
         textView.setPadding(pad, pad, pad, pad);
         textView.setTextSize(16);
         textView.setTextColor(0xFF222222);
-        textView.setBackgroundColor(from == WKChatIteMsgFromType.SEND ? 0xFFB2E281 : 0xFFFFFFFF);
+        textView.setBackgroundColor(from == WKChatIteMsgFromType.SEND ? 0xFFB2E281 : 0xFFEEEEEE);
         return textView;
     }
 
