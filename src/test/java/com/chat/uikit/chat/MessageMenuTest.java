@@ -172,9 +172,7 @@ public class MessageMenuTest {
         }
         Tap.tap(withText(chat.findViewById(com.chat.uikit.R.id.chat_input_panel), "转发"));
         ChooseChatActivity choose = next(ChooseChatActivity.class);
-        View row = withText(choose.getWindow().getDecorView(), "奥托");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Tap.tap(row);
+        com.chat.uikit.contacts.ContactsTestSupport.clickRowWithText(choose, "奥托");
         Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
 
         assertEquals(1, otoGot.size());
