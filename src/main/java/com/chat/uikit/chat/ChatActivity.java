@@ -72,6 +72,8 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     boolean hasMore = true;
     /** Messages from others that came while the list was not at its end. */
     int newMsgCount;
+    /** Received messages of this chat that mention the user and that the user has not reached yet (the mention mark). */
+    final ArrayList<WKMsg> userReminderList = new ArrayList<>();
     /** The message whose menu is open. */
     WKMsg selectedMsg;
     TextView titleTv;
@@ -122,6 +124,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         wkVBinding.recyclerView.setAdapter(chatAdapter);
         wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
         wkVBinding.chatInputPanel.initMorePanel(wkVBinding.morePanel, this);
+        if (channelType == WKChannelType.GROUP) wkVBinding.chatInputPanel.initRemind(channelId);
         settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatActivityCallback(this, 8));
     }
 
@@ -199,6 +202,14 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     boolean isOfThisChat(WKMsg msg) {
         return msg.channelType == channelType && channelId.equals(msg.channelID);
+    }
+
+    /** A received message whose content mentions the user (or everyone). */
+    static boolean mentionsMe(WKMsg msg) {
+        String uid = UserConfigManager.getInstance().getUid();
+        WKMessageContent content = msg.baseContentMsgModel;
+        return !TextUtils.equals(uid, msg.fromUID) && content != null && (content.mentionAll == 1 || content.mentionInfo != null
+                && content.mentionInfo.uids != null && content.mentionInfo.uids.contains(uid));
     }
 
     public String getChannelId() {
@@ -402,7 +413,9 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     public static void P(ChatActivity a, View v) {
         String text = a.wkVBinding.chatInputPanel.getEditText().getText().toString();
         if (text.trim().isEmpty()) return;
-        a.sendMessage(new WKTextContent(text));
+        WKTextContent content = new WKTextContent(text);
+        content.mentionInfo = a.wkVBinding.chatInputPanel.takeMentionInfo(text);
+        a.sendMessage(content);
         E0(a);
     }
 
@@ -441,15 +454,13 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     /** The mention mark: to the newest message that mentions the user. */
     public static void r0(ChatActivity a, View v) {
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
-        String uid = UserConfigManager.getInstance().getUid();
         for (int i = data.size() - 1; i >= 0; i--) {
-            WKMessageContent content = data.get(i).wkMsg.baseContentMsgModel;
-            if (content != null && (content.mentionAll == 1 || content.mentionInfo != null && content.mentionInfo.uids != null
-                    && content.mentionInfo.uids.contains(uid))) {
+            if (mentionsMe(data.get(i).wkMsg)) {
                 r(a, i);
                 break;
             }
         }
+        a.userReminderList.clear();
         a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(View.GONE);
     }
 
@@ -600,8 +611,9 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     // ---- ChatActivityListRunnable ----
 
-    /** The members the user may mention were loaded: the mention mark shows their count. */
+    /** The messages that mention the user and that the user has not reached: the mention mark shows their count. */
     public static void D(ChatActivity a, ArrayList userReminderList) {
+        a.wkVBinding.chatUnreadLayout.remindCountTv.setCount(userReminderList.size());
         a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(userReminderList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
@@ -630,6 +642,8 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         } else {
             a.newMsgCount += fromOthers;
             x(a);
+            for (ChatMsgItemEntity e : add) if (mentionsMe(e.wkMsg)) a.userReminderList.add(e.wkMsg);
+            new ChatActivityListRunnable(a, a.userReminderList, 0).run();
         }
     }
 
@@ -649,13 +663,19 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         F0(a);
     }
 
-    /** History loaded (first page): the list becomes it and goes to position. */
+    /** History loaded (first page): the list becomes it and goes to position; the unread messages that mention the
+     *  user show the mention mark. */
     public static void q0(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
         ArrayList<ChatMsgItemEntity> items = new ArrayList<>();
         for (Object o : messages) items.add(new ChatMsgItemEntity((WKMsg) o));
         a.hasMore = hasMore;
         ChatAdapter.setItems(a.chatAdapter, items);
         r(a, position);
+        com.xinbida.wukongim.entity.WKUIConversationMsg conversation = WKIM.getInstance().getConversationManager().getWithChannel(a.channelId, a.channelType);
+        for (int i = Math.max(0, items.size() - (conversation == null ? 0 : conversation.unreadCount)); i < items.size(); i++) {
+            if (mentionsMe(items.get(i).wkMsg) && !a.userReminderList.contains(items.get(i).wkMsg)) a.userReminderList.add(items.get(i).wkMsg);
+        }
+        new ChatActivityListRunnable(a, a.userReminderList, 0).run();
         if (a.tipsOrderSeq > 0) e0(a);
     }
 

@@ -14,8 +14,9 @@ import com.chat.base.utils.AndroidUtilities;
 
 /**
  * Bottom bar of the chat where a message is typed, on a light grey strip: voice, the text field, the emoji and
- * sticker key, the more key (the chat's function panel), send; under them the panel the emoji key opens. While the
- * chat's messages are ticked (多选) the forward key stands in for all of it.
+ * sticker key, the more key (the chat's function panel), send; under them the panel the emoji key opens; over them,
+ * in a group chat, the members one may remind with @. While the chat's messages are ticked (多选) the forward key
+ * stands in for all of it.
  */
 public class ChatInputPanel extends LinearLayout {
     private final TextView voiceBtn;
@@ -26,6 +27,9 @@ public class ChatInputPanel extends LinearLayout {
     private final FrameLayout panelLayout;
     private final LinearLayout bar;
     private final TextView forwardBtn;
+    private final androidx.recyclerview.widget.RecyclerView remindList;
+    /** The members chosen with @ for the text being typed. */
+    private final java.util.List<com.xinbida.wukongim.entity.WKChannelMember> reminded = new java.util.ArrayList<>();
 
     public ChatInputPanel(Context context) {
         this(context, null);
@@ -39,6 +43,11 @@ public class ChatInputPanel extends LinearLayout {
         bar.setOrientation(HORIZONTAL);
         int pad = AndroidUtilities.dp(8);
         bar.setPadding(pad, pad, pad, pad);
+        remindList = new androidx.recyclerview.widget.RecyclerView(context);
+        remindList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        remindList.setBackgroundColor(0xFFFFFFFF);
+        remindList.setVisibility(GONE);
+        addView(remindList, new LayoutParams(LayoutParams.MATCH_PARENT, AndroidUtilities.dp(200)));
         voiceBtn = key(context, "语音");
         editText = new EditText(context);
         editText.setHint("发消息");
@@ -118,6 +127,44 @@ public class ChatInputPanel extends LinearLayout {
         panelLayout.setVisibility(GONE);
         forwardBtn.setVisibility(choosing ? VISIBLE : GONE);
         com.chat.base.msg.ChatAdapter.refreshAll(adapter);
+    }
+
+    /** A group chat: @ typed lists the group's members (RemindMemberAdapter, loaded through MemberListCallback); a
+     *  member tapped puts "@name " into the text and the list goes, as it goes with any other change of the text. */
+    public void initRemind(String groupNo) {
+        com.chat.uikit.group.RemindMemberAdapter adapter = new com.chat.uikit.group.RemindMemberAdapter();
+        remindList.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            reminded.add(adapter.getItem(position));
+            insertText(adapter.getItem(position).memberName + " ");
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                boolean at = count == 1 && s.charAt(start) == '@';
+                remindList.setVisibility(at ? VISIBLE : GONE);
+                if (at) com.chat.uikit.group.service.GroupService.getInstance().getMembers(groupNo, new com.chat.uikit.group.MemberListCallback(adapter, true));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    /** The mention of text: the members chosen with @ whose "@name" it still holds (null for none); the choice starts over. */
+    public com.xinbida.wukongim.msgmodel.WKMentionInfo takeMentionInfo(String text) {
+        com.xinbida.wukongim.msgmodel.WKMentionInfo info = new com.xinbida.wukongim.msgmodel.WKMentionInfo();
+        info.uids = new java.util.ArrayList<>();
+        for (com.xinbida.wukongim.entity.WKChannelMember member : reminded) {
+            if (text.contains("@" + member.memberName) && !info.uids.contains(member.memberUID)) info.uids.add(member.memberUID);
+        }
+        reminded.clear();
+        return info.uids.isEmpty() ? null : info;
     }
 
     /** The more key opens or closes the chat's function panel (the sticker keyboard and the soft keyboard make way);

@@ -149,6 +149,52 @@ public class GroupsTest {
         }
     }
 
+    /** 鲍勃 types @ in the group chat, picks a member from the list and sends: a message that mentions only 凯特 shows
+     *  安 no mark; one that mentions 安, opened afterwards under later messages, shows the mark with 1, and its tap goes
+     *  to that message and hides the mark. In a personal chat @ opens no list. */
+    @Test
+    public void mentionFromTheAtKeyToTheMark() {
+        Intent groupChat = group().putExtra("channelType", WKChannelType.GROUP);
+        ((ChatInputPanel) chatAs(bob, "鲍勃", new Intent().putExtra("channelId", me)).findViewById(R.id.chat_input_panel)).getEditText().append("@");
+        mention(chatAs(bob, "鲍勃", groupChat), "凯特", "周五见");
+        assertEquals(1, server.received("/v1/groups/members").size());
+        ChatActivity mine = chatAs(me, "安", groupChat);
+        assertTrue(texts(mine).contains("@凯特 周五见"));
+        assertFalse(mine.findViewById(R.id.remindLayout).isShown());
+
+        ChatInputPanel panel = mention(chatAs(bob, "鲍勃", groupChat), "安", "开会");
+        for (int i = 0; i < 12; i++) {
+            panel.getEditText().setText("第" + i + "条");
+            Tap.tap(panel.getSendBtn());
+        }
+        mine = chatAs(me, "安", groupChat);
+        assertFalse(texts(mine).contains("@安 开会"));
+        assertEquals("1", badge(mine.findViewById(R.id.remindCountTv)));
+        Tap.tap(mine.findViewById(R.id.remindLayout));
+        assertTrue(texts(mine).contains("@安 开会"));
+        assertFalse(mine.findViewById(R.id.remindLayout).isShown());
+    }
+
+    /** The chat of intent, the user before signed out and uid signed in, once the messages the server held for uid came. */
+    private static ChatActivity chatAs(String uid, String name, Intent intent) {
+        WKIM.getInstance().getConnectionManager().disconnect();
+        signIn(uid, name);
+        idleFor(300);
+        return start(ChatActivity.class, intent);
+    }
+
+    /** @ typed in the chat, name picked from the members listed, text added and sent. */
+    private ChatInputPanel mention(ChatActivity chat, String name, String text) {
+        ChatInputPanel panel = chat.findViewById(R.id.chat_input_panel);
+        int asked = server.received("/v1/groups/members").size();
+        panel.getEditText().append("@");
+        awaitRequests(server, "/v1/groups/members", asked + 1);
+        clickRowWithText(chat, name);
+        panel.getEditText().append(text);
+        Tap.tap(panel.getSendBtn());
+        return panel;
+    }
+
     /** The owner removes a member and mutes another; the notice is edited; a member who is not the owner is refused
      *  and sees no 全员禁言 row. */
     @Test
