@@ -163,6 +163,22 @@ public class ContactsEntriesTest {
         assertEquals("https://docs.example", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** A friend who removed me at the server (after the first sync at login listed him) is gone after a pull. */
+    @Test
+    public void friendWhoRemovedMeLeavesAfterAPull() {
+        server.contacts.befriend(me, bob);
+        start(com.chat.uikit.LoadingActivity.class, new Intent());
+        awaitRequests(server, "/v1/friend/sync", 1);
+        ActivityController<TabActivity> tabs = tabs(1);
+        TestNodes.await(() -> find(layout(tabs.get()), "鲍勃") != null);
+        CallPeer other = new CallPeer(server, app, bob, "t-" + bob);
+        other.request("DELETE", "friends?uid=" + me, null);
+        other.leave();
+        pull(page(tabs.get(), com.chat.uikit.fragment.ContactsFragment.class).findViewById(R.id.refreshLayout));
+        awaitRequests(server, "/v1/friend/sync", 2);
+        assertNull(find(layout(tabs.get()), "鲍勃"));
+    }
+
     /** A finger drawn down the list, as a pull to refresh. */
     private static void pull(View view) {
         long t = SystemClock.uptimeMillis();

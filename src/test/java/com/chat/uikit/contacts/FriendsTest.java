@@ -10,12 +10,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.chat.manager.HideEndAction;
 import com.chat.uikit.search.SearchUserActivity;
 import com.chat.uikit.user.UserDetailActivity;
+import com.chat.vallelia.video.CallPeer;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,9 +90,13 @@ public class FriendsTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agreeBtn).getVisibility());
     }
 
-    /** A friend's detail: the popup menu sets a remark, the delete row removes the friend; an unknown user is refused. */
+    /** A friend's detail: the popup menu sets a remark, the delete row removes the friend and the chat with them; an
+     *  unknown user is refused. */
     @Test
     public void userDetailRemarkDeleteAndUnknownUser() {
+        CallPeer other = new CallPeer(server, ApplicationProvider.getApplicationContext(), cat, "t-" + cat);
+        other.getIm().getMsgManager().sendMessage(new WKTextContent("旧消息"), new WKMsgSetting(), me, WKChannelType.PERSONAL);
+        other.leave();
         UserDetailActivity detail = start(UserDetailActivity.class, new Intent().putExtra("uid", cat));
         awaitRequests(server, "/v1/users/info", 1);
         assertTrue(texts(detail).contains("凯特"));
@@ -105,6 +116,9 @@ public class FriendsTest {
         awaitRequests(server, "/v1/friends", 1);
         assertTrue(detail.isFinishing());
         assertFalse(server.contacts.friends.get(me).contains(cat));
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(null, cat, WKChannelType.PERSONAL, 0, true));
+        assertFalse(texts(next(ChatActivity.class)).contains("旧消息"));
+        awaitRequests(server, "/v1/message/offset", 1);
 
         UserDetailActivity stranger = start(UserDetailActivity.class, new Intent().putExtra("uid", bob));
         awaitRequests(server, "/v1/users/info", 3);

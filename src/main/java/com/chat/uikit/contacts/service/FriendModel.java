@@ -6,6 +6,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.net.ApiCallback;
 import com.chat.base.net.ResultCallback;
+import com.chat.uikit.chat.manager.ChatSettingModel;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannel;
 import com.xinbida.wukongim.entity.WKChannelType;
@@ -33,8 +34,16 @@ public class FriendModel extends WKBaseModel {
             @Override
             public void onSuccess(List<JSONObject> list) {
                 if (list != null) {
+                    List<String> uids = new ArrayList<>();
                     for (JSONObject json : list) {
+                        uids.add(json.getString("uid"));
                         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(toChannel(json));
+                    }
+                    // 同步的是全部好友：不在其中的（对方已删除）不再是好友。
+                    for (WKChannel channel : WKIM.getInstance().getChannelManager().getWithFollowAndStatus(WKChannelType.PERSONAL, 1, 1)) {
+                        if (uids.contains(channel.channelID)) continue;
+                        channel.follow = 0;
+                        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
                     }
                 }
                 if (callback != null) callback.onResult(200, "");
@@ -157,9 +166,13 @@ public class FriendModel extends WKBaseModel {
         }));
     }
 
-    /** 删除好友；成功后 IM 里的频道不再是好友（follow 0）。 */
+    /** 删除好友；成功后 IM 里的频道不再是好友（follow 0），与他的聊天记录也清空（本机和服务端）。 */
     public void deleteFriend(String uid, ResultCallback callback) {
         request(createService(FriendService.class).delete(uid), new Result((code, msg) -> {
+            if (code == 200) {
+                WKIM.getInstance().getMsgManager().clearWithChannel(uid, WKChannelType.PERSONAL);
+                ChatSettingModel.getInstance().clearMessages(uid, WKChannelType.PERSONAL, false, (c, m) -> {});
+            }
             WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(uid, WKChannelType.PERSONAL);
             if (code == 200 && channel != null) {
                 channel.follow = 0;
