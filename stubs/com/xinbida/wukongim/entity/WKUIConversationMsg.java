@@ -14,6 +14,6 @@ public class WKUIConversationMsg {
 
     public void setWkMsg(WKMsg msg) {
         wkMsg = msg;
-        lastMsgTimestamp = msg.timestamp;
+        if (msg != null) lastMsgTimestamp = msg.timestamp;
     }
 }

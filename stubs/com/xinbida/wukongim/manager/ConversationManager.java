@@ -36,7 +36,7 @@ public class ConversationManager extends BaseManager {
     /** Latest first. */
     public synchronized List<WKUIConversationMsg> getAll() {
         List<WKUIConversationMsg> list = new ArrayList<>(conversations.values());
-        list.sort((a, b) -> Long.compare(b.getWkMsg().clientSeq, a.getWkMsg().clientSeq));
+        list.sort((a, b) -> Long.compare(b.getWkMsg() == null ? 0 : b.getWkMsg().clientSeq, a.getWkMsg() == null ? 0 : a.getWkMsg().clientSeq));
         return list;
     }
 
@@ -103,6 +103,25 @@ public class ConversationManager extends BaseManager {
             if (last.isEmpty()) conversations.remove(channelType + ":" + channelID);
             else c.setWkMsg(last.get(0));
         }
+    }
+
+    /** All messages cleared: each conversation stays without a last message or unread count; the refresh listeners
+     *  hear of each, the latest last, on the main thread. */
+    public void clearLast() {
+        List<WKUIConversationMsg> list = getAll();
+        ArrayList<IRefreshConversationMsg> all;
+        synchronized (this) {
+            for (WKUIConversationMsg c : list) {
+                c.setWkMsg(null);
+                c.unreadCount = 0;
+            }
+            all = new ArrayList<>(refreshListeners.values());
+        }
+        runOnMainThread(() -> {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                for (IRefreshConversationMsg listener : all) listener.onRefreshConversationMsg(list.get(i), true);
+            }
+        });
     }
 
     /** Asks the server, off the main thread, for what it held for this client. */

@@ -72,9 +72,10 @@ public class MsgManager extends BaseManager {
         msgs.clear();
     }
 
-    /** Every conversation's messages go (settings: clear chat history). */
-    public synchronized void clearAll() {
+    /** Every conversation's messages go (settings: clear chat history), and with them each conversation's last message. */
+    public void clearAll() {
         resetStore();
+        im.getConversationManager().clearLast();
     }
 
     public synchronized void removeNewMsgListener(String key) {

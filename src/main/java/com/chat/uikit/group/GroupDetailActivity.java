@@ -213,12 +213,10 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
         if (index == 1) GroupService.getInstance().exitGroup(a.groupNo, new GroupDetailCallback(a, 0));
     }
 
-    /** 开关的结果：失败时提示并按服务端重新显示。 */
+    /** 开关的结果：失败时提示；都按服务端重新取群资料（开关随之显示并存进 IM 的群频道，聊天随之生效）。 */
     public static void onFirstRequestResult(GroupDetailActivity a, int code, String msg) {
-        if (code != 200) {
-            a.showToast(msg);
-            a.loadInfo();
-        }
+        if (code != 200) a.showToast(msg);
+        a.loadInfo();
     }
 
     /** 退出群的结果：成功则关闭。 */

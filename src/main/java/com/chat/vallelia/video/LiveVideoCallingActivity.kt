@@ -520,8 +520,10 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
             // Apply circular clip to avatar view
             voiceCallViewHelper?.applyAvatarCircleClip(wkVBinding.avatarView)
 
-            // 用户信息显示
+            // 用户信息显示（头像与名字只有语音通话填写，视频通话只显示等待文字）
             wkVBinding.llyUserContainer.visibility = View.VISIBLE
+            wkVBinding.avatarView.visibility = View.VISIBLE
+            wkVBinding.tvTargetName.visibility = View.VISIBLE
             wkVBinding.tvTargetName.text = channelName
             wkVBinding.blurLogo.visibility = View.VISIBLE
             // 加载头像与模糊背景

@@ -119,6 +119,23 @@ public class GroupsTest {
         assertFalse(server.contacts.members.get("g1").contains(me));
     }
 
+    /** The group's own 消息回执, turned on in its 聊天信息, takes effect in its chat: a message sent there offers 已读回执. */
+    @Test
+    public void receiptTurnedOnInTheDetailTakesEffectInTheChat() {
+        ChatActivity chat = start(ChatActivity.class, group().putExtra("channelType", WKChannelType.GROUP));
+        Tap.tap(chat.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
+        GroupDetailActivity detail = next(GroupDetailActivity.class);
+        awaitRequests(server, "/v1/groups/info", 2);
+        Tap.tap(detail.findViewById(R.id.receiptSwitch));
+        awaitRequests(server, "/v1/groups/setting", 1);
+        detail.finish();
+        ChatInputPanel panel = chat.findViewById(R.id.chat_input_panel);
+        panel.getEditText().setText("收到请回");
+        Tap.tap(panel.getSendBtn());
+        com.chat.uikit.chat.MessageMenuTest.menu(chat, "收到请回", "已读回执");
+        started(com.chat.advanced.ui.ReadMsgMembersActivity.class);
+    }
+
     /** A member's message lists the group in the chats; a reply sent at once from the chat opened there reaches the
      *  other members, though no group screen loaded the members on this client. */
     @Test

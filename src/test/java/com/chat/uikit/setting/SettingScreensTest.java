@@ -8,6 +8,7 @@ import static com.chat.uikit.setting.SettingsTestSupport.find;
 import static com.chat.uikit.setting.SettingsTestSupport.idle;
 import static com.chat.uikit.setting.SettingsTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -29,9 +30,14 @@ import com.chat.base.endpoint.entity.PersonalInfoMenuEntity;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.utils.CrashHandler;
 import com.chat.login.ui.WKLoginActivity;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.setting.teen.TeenModeActivity;
 import com.chat.uikit.user.security.LoggedDevicesManagerActivity;
 import com.chat.uikit.user.security.MySecuritySettingActivity;
+import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsgSetting;
+import com.xinbida.wukongim.msgmodel.WKTextContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +98,24 @@ public class SettingScreensTest {
         click(settings.wkVBinding.loginOutTv);
         dialogButton(1);
         assertEquals("", UserConfigManager.getInstance().getToken());
+    }
+
+    /** After 清空聊天记录 the chats tab shows no cleared message. */
+    @Test
+    public void clearingAllChatsLeavesNoMessageInTheChatsTab() {
+        WKIM other = new WKIM();
+        other.init(s.app, "u_other", "t-u_other");
+        other.getConnectionManager().connection();
+        other.getMsgManager().sendMessage(new WKTextContent("旧消息"), new WKMsgSetting(), s.me.getString("uid"), WKChannelType.PERSONAL);
+        TabActivity tabs = s.open(TabActivity.class);
+        await(() -> shows(tabs, "旧消息"));
+        SettingActivity settings = settings();
+        click(settings.wkVBinding.clearChatMsgLayout);
+        dialogButton(1);
+        awaitToast("已清空聊天记录");
+        s.comeBack(tabs);
+        assertFalse(shows(tabs, "旧消息"));
+        other.getConnectionManager().disconnect();
     }
 
     @Test

@@ -73,6 +73,8 @@ public class StartCallTest {
         assertEquals(users.meUid(), users.peer.command("room.invoke").paramJsonObject.getString("from_uid"));
         CallTestUsers.await(() -> Sfu.members(roomName).contains(users.meUid()));
         assertEquals("等待对方接听…", view.tvTargetStatus.getText().toString());
+        assertTrue(view.tvTargetStatus.isShown());
+        assertFalse(view.tvTargetName.isShown());
         assertEquals(View.GONE, view.tvCallTime.getVisibility());
 
         users.peer.accept(roomName);

@@ -52,7 +52,7 @@ public class GroupService extends WKBaseModel {
         void onResult(int code, String msg, String qrcode, int day);
     }
 
-    /** 群资料；成功时群名和备注也存进 IM 的群频道（会通知频道刷新）。 */
+    /** 群资料；成功时群名、备注和我的免打扰、置顶、回执也存进 IM 的群频道（会通知频道刷新）。 */
     public void getGroupInfo(String groupNo, GroupInfoCallback callback) {
         request(api().groupInfo(groupNo), new ApiCallback<GroupEntity>() {
             @Override
@@ -61,6 +61,8 @@ public class GroupService extends WKBaseModel {
                 channel.channelName = group.name;
                 channel.channelRemark = group.remark;
                 channel.receipt = group.receipt;
+                channel.mute = group.mute;
+                channel.top = group.top;
                 channel.status = 1;
                 WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
                 callback.onResult(200, "", group);
