@@ -308,9 +308,9 @@ public class AppServer {
     }
 
     // Stickers: the store's categories ({category, cove_bin, title, stickers:[{category, path, width, height}]}),
-    // the categories the user added (in order), and each user's own stickers (uid -> stickers).
+    // the categories each user added (uid -> categories, in order), and each user's own stickers (uid -> stickers).
     public final Map<String, JSONObject> stickerStore = new ConcurrentHashMap<>();
-    public final java.util.Set<String> addedStickers = new java.util.concurrent.CopyOnWriteArraySet<>();
+    public final Map<String, java.util.Set<String>> addedStickers = new ConcurrentHashMap<>();
     public final Map<String, List<JSONObject>> customStickers = new ConcurrentHashMap<>();
 
     /** The own stickers of uid. */
@@ -318,11 +318,18 @@ public class AppServer {
         return customStickers.computeIfAbsent(uid, k -> new CopyOnWriteArrayList<>());
     }
 
+    /** The store categories uid added. */
+    public java.util.Set<String> addedStickers(String uid) {
+        return addedStickers.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArraySet<>());
+    }
+
     {
         route("GET", "/v1/sticker/store", r -> Reply.ok(new ArrayList<>(stickerStore.values())));
         route("GET", "/v1/sticker/user/category", r -> {
+            JSONObject me = ModulesRoutes.user(this, r);
+            if (me == null) return Reply.error(401, "请先登录");
             List<JSONObject> list = new ArrayList<>();
-            for (String c : addedStickers) list.add(stickerStore.get(c));
+            for (String c : addedStickers(me.getString("uid"))) list.add(stickerStore.get(c));
             return Reply.ok(list);
         });
         route("GET", "/v1/sticker/user", r -> {
@@ -330,20 +337,23 @@ public class AppServer {
             return me == null ? Reply.error(401, "请先登录") : Reply.ok(customStickers(me.getString("uid")));
         });
         route("GET", "/v1/sticker/detail", r -> {
-            JSONObject c = stickerStore.get(String.valueOf(r.param("category")));
+            JSONObject me = ModulesRoutes.user(this, r), c = stickerStore.get(String.valueOf(r.param("category")));
+            if (me == null) return Reply.error(401, "请先登录");
             if (c == null) return Reply.error(404, "表情不存在");
             JSONObject detail = new JSONObject();
             detail.put("title", c.getString("title"));
             detail.put("stickers", c.getJSONArray("stickers"));
             detail.put("num", c.getJSONArray("stickers") == null ? 0 : c.getJSONArray("stickers").size());
-            detail.put("added", addedStickers.contains(c.getString("category")));
+            detail.put("added", addedStickers(me.getString("uid")).contains(c.getString("category")));
             return Reply.ok(detail);
         });
         Handler addRemove = r -> {
+            JSONObject me = ModulesRoutes.user(this, r);
+            if (me == null) return Reply.error(401, "请先登录");
             String category = String.valueOf(r.param("category"));
             if (!stickerStore.containsKey(category)) return Reply.error(404, "表情不存在");
-            if (r.method.equals("POST")) addedStickers.add(category);
-            else addedStickers.remove(category);
+            if (r.method.equals("POST")) addedStickers(me.getString("uid")).add(category);
+            else addedStickers(me.getString("uid")).remove(category);
             JSONObject ok = new JSONObject();
             ok.put("status", 200);
             return Reply.ok(ok);

@@ -1,11 +1,14 @@
 // Stand-in for the app server's call rooms (rtc/room*), which can't be had: in-memory rooms between two users.
 // A room gets a token for each side from the SFU stand-in (sfu.Sfu); the invite (room.invoke) and the end of
 // a call (room.invoke.cancel) reach the other user as IM commands through the IM stand-in. A call ends on
-// rtc/room/cancel, or when the SFU stand-in tells that one of its two users left the room.
+// rtc/room/cancel, or when the SFU stand-in tells that one of its two users left the room. An ended call leaves its
+// record (type 9989) in both users' chat, posted through the IM stand-in in the caller's name.
 package appserver;
 
 import com.alibaba.fastjson.JSONObject;
 import com.xinbida.wukongim.entity.WKCMD;
+import com.xinbida.wukongim.entity.WKChannelType;
+import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.message.WKConnection;
 
 import java.util.Map;
@@ -100,6 +103,7 @@ public final class RtcRoutes {
             if (call.status.equals("ringing")) {
                 call.status = "refused";
                 command(call.fromUid, "room.invoke.cancel", cancel(call, "refused"));
+                record(call, "对方已拒绝", "已拒绝");
             }
             return AppServer.Reply.ok(ok());
         });
@@ -142,11 +146,34 @@ public final class RtcRoutes {
 
     /** uid ends the call, if it still rings or runs: the other side hears room.invoke.cancel. */
     private static void end(Call call, String uid) {
+        boolean answered;
         synchronized (call) {
             if (!call.active()) return;
+            answered = call.status.equals("accepted");
             call.status = "ended";
         }
-        command(uid.equals(call.fromUid) ? call.toUid : call.fromUid, "room.invoke.cancel", cancel(call, "cancel"));
+        boolean byCaller = uid.equals(call.fromUid);
+        command(byCaller ? call.toUid : call.fromUid, "room.invoke.cancel", cancel(call, "cancel"));
+        if (answered) record(call, "通话时长", "通话时长");
+        else if (byCaller) record(call, "已取消", "对方已取消");
+        else record(call, "对方已拒绝", "已拒绝");
+    }
+
+    /** The call's record in both users' chat: content.from is the caller's side, content.channel the callee's, each
+     *  its text and the seconds the call ran (0 when never answered). */
+    private static void record(Call call, String callerText, String calleeText) {
+        long second = call.startedAt == 0 ? 0 : System.currentTimeMillis() / 1000 - call.startedAt;
+        JSONObject content = new JSONObject();
+        content.put("from", new JSONObject().fluentPut("msg", callerText).fluentPut("second", second).fluentPut("uid", call.fromUid));
+        content.put("channel", new JSONObject().fluentPut("msg", calleeText).fluentPut("second", second).fluentPut("uid", call.toUid));
+        WKMsg msg = new WKMsg();
+        msg.fromUID = call.fromUid;
+        msg.channelID = call.toUid;
+        msg.channelType = WKChannelType.PERSONAL;
+        msg.type = 9989;
+        msg.content = new JSONObject().fluentPut("type", 9989).fluentPut("content", content)
+                .fluentPut("call_type", call.callType).fluentPut("from_uid", call.fromUid).toJSONString();
+        WKConnection.post(msg);
     }
 
     private static JSONObject user(AppServer s, AppServer.Request r) {

@@ -229,7 +229,7 @@ public class MsgManager extends BaseManager {
         return list;
     }
 
-    /** Messages from the server: decoded, stored (unread in their conversations), and, when notify, given to the new-message listeners. */
+    /** Messages from the server: decoded, stored (unread in their conversations, but the user's own), and, when notify, given to the new-message listeners. */
     public void saveReceived(List<WKMsg> list, boolean notify) {
         for (WKMsg msg : list) {
             msg.baseContentMsgModel = getMsgContentModel(msg.content);
@@ -237,7 +237,7 @@ public class MsgManager extends BaseManager {
                 msg.baseContentMsgModel = new WKMessageContent();
                 msg.baseContentMsgModel.type = msg.type;
             }
-            store(msg, true);
+            store(msg, !java.util.Objects.equals(msg.fromUID, im.getUid()));
         }
         if (!notify || list.isEmpty()) return;
         ArrayList<INewMsgListener> all;

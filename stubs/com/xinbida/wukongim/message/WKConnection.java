@@ -105,6 +105,17 @@ public class WKConnection {
 
     /** The server takes a message of this client: gives it its id, seq and time, and routes a copy to each receiver. */
     public void send(WKMsg msg) {
+        route(msg, false);
+    }
+
+    /** A message the app server sends in a user's name (a call's record): taken as that user's client's, and routed
+     *  to that user's client too. */
+    public static void post(WKMsg msg) {
+        msg.clientMsgNO = java.util.UUID.randomUUID().toString().replace("-", "");
+        route(msg, true);
+    }
+
+    private static void route(WKMsg msg, boolean toSender) {
         boolean personal = msg.channelType == WKChannelType.PERSONAL;
         String key = conversation(msg.fromUID, msg.channelID, msg.channelType);
         msg.messageID = String.valueOf(MESSAGE_ID.incrementAndGet());
@@ -117,6 +128,7 @@ public class WKConnection {
         else for (String uid : groupMembers.apply(msg.channelID)) {
             if (!uid.equals(msg.fromUID)) receivers.add(uid);
         }
+        if (toSender) receivers.add(msg.fromUID);
         for (String uid : receivers) {
             WKMsg copy = new WKMsg();
             copy.messageID = msg.messageID;
@@ -124,7 +136,7 @@ public class WKConnection {
             copy.clientMsgNO = msg.clientMsgNO;
             copy.timestamp = msg.timestamp;
             copy.fromUID = msg.fromUID;
-            copy.channelID = personal ? msg.fromUID : msg.channelID;
+            copy.channelID = personal && !uid.equals(msg.fromUID) ? msg.fromUID : msg.channelID;
             copy.channelType = msg.channelType;
             copy.type = msg.type;
             copy.content = msg.content;

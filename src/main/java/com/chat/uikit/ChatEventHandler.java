@@ -21,6 +21,7 @@ import com.chat.uikit.chat.provider.LoadingProvider;
 import com.chat.uikit.chat.provider.WKCustomStickerProvider;
 import com.chat.uikit.chat.provider.WKStickerProvider;
 import com.chat.uikit.chat.provider.WKTextProvider;
+import com.chat.uikit.chat.sticker.StickerManager;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKChannelType;
 
@@ -101,6 +102,7 @@ public class ChatEventHandler {
     public void exitLogin(int from) {
         WKIM.getInstance().getConnectionManager().disconnect();
         UserConfigManager.getInstance().setUserInfo(null);
+        StickerManager.getInstance().clear();
         Context context = AppContext.getInstance().getContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) return;

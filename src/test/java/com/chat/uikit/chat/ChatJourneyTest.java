@@ -2,6 +2,7 @@ package com.chat.uikit.chat;
 
 import static com.chat.uikit.chat.ChatActivityTest.microphone;
 import static com.chat.uikit.chat.ChatActivityTest.openChat;
+import static com.chat.uikit.chat.ChatTestSupport.known;
 import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
@@ -93,10 +94,11 @@ public class ChatJourneyTest {
     @Test
     public void aWritesBReadsAndForwards() throws Exception {
         server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',stickers:[{category:'cat',path:'s/cat/1.png'}]}"));
-        server.addedStickers.add("cat");
+        server.addedStickers("u_ja").add("cat");
         TestNodes.use(server);
 
         // A, the app's user, writes to B (offline): a text, a sticker, a voice message.
+        known(server, "u_ja", "阿");
         signIn("u_ja", "阿");
         named("u_jb", "贝");
         List<String> loaded = new ArrayList<>();

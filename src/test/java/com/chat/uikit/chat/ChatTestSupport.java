@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The chat tests' users: the app is signed in as one, other users are IM clients of their own in the JVM. */
-final class ChatTestSupport {
+public final class ChatTestSupport {
     private ChatTestSupport() {
     }
 
@@ -68,7 +68,7 @@ final class ChatTestSupport {
     }
 
     /** The texts the screen shows, in order. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         // The screen as the phone lays it out.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         View root = activity.getWindow().getDecorView();

@@ -87,7 +87,7 @@ public class StickerChatTest {
     public void sendEmojiStickerAndCustomSticker() {
         server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',"
                 + "stickers:[{category:'cat',path:'s/cat/1.png'}]}"));
-        server.addedStickers.add("cat");
+        server.addedStickers("u_sia").add("cat");
         server.customStickers("u_sia").add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
         TestNodes.use(server);
         known(server, "u_sia", "夏");
@@ -125,6 +125,46 @@ public class StickerChatTest {
         assertEquals(90, custom.height);
         EndpointManager.getInstance().remove("sticker_custom_manager_update");
     }
+    /** 安 logs out (设置 → 退出登录) and 凯特 signs in on the same phone: her sticker keyboard holds her own sticker and
+     *  the store category she added, none of 安's. */
+    @Test
+    public void theNextUserOnThePhoneHasHerOwnStickers() {
+        String[][] users = {{"u_an", "安", "cat"}, {"u_kt", "凯特", "dog"}};
+        for (String[] u : users) {
+            server.stickerStore.put(u[2], JSON.parseObject("{category:'" + u[2] + "',cove_bin:'s/" + u[2] + "/0.png',title:'" + u[2]
+                    + "',stickers:[{category:'" + u[2] + "',path:'s/" + u[2] + "/1.png'}]}"));
+            server.addedStickers(u[0]).add(u[2]);
+            server.customStickers(u[0]).add(JSON.parseObject("{category:'custom',path:'s/" + u[0] + ".png',width:120,height:90}"));
+            known(server, u[0], u[1]);
+        }
+        TestNodes.use(server);
+        signIn("u_an", "安");
+        List<String> loaded = new ArrayList<>();
+        EndpointManager.getInstance().setMethod("sticker_category_updated", o -> loaded.add("categories"));
+        EndpointManager.getInstance().setMethod("sticker_custom_manager_update", o -> loaded.add("custom"));
+        StickerManager.getInstance().init();
+        TestNodes.await(() -> loaded.size() == 2);
+        com.chat.uikit.setting.SettingActivity settings = org.robolectric.Robolectric.buildActivity(com.chat.uikit.setting.SettingActivity.class).setup().get();
+        Tap.tap(settings.findViewById(com.chat.uikit.R.id.loginOutTv));
+        Tap.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+
+        signIn("u_kt", "凯特");
+        WKIM tom = other("u_tom", "汤姆");
+        List<WKMsg> got = new ArrayList<>();
+        tom.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        ChatActivity chat = openChat("u_tom");
+        TestNodes.await(() -> StickerManager.getInstance().getTitleListRef() != null && StickerManager.getInstance().getCustomRef().size() == 2);
+        ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
+        Tap.tap(panel.getStickerBtn());
+        ViewPager2 pager = (ViewPager2) find(panel.getPanelLayout(), ViewPager2.class);
+        tapOnPage(chat, pager, 1, CustomStickerFragment.class, 1);
+        tapOnPage(chat, pager, 2, StickerFragment.class, 0);
+        assertEquals("s/u_kt.png", ((WKCustomStickerContent) got.get(0).baseContentMsgModel).url);
+        assertEquals("dog", ((WKStickerContent) got.get(1).baseContentMsgModel).category);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        EndpointManager.getInstance().remove("sticker_custom_manager_update");
+    }
+
     /** A sticker added from the album is uploaded first: the server keeps the uploaded path and the image's size,
      *  so the user's other device, loading its stickers, gets one whose image it loads from the server. */
     @Test

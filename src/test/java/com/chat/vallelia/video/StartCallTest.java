@@ -154,9 +154,10 @@ public class StartCallTest {
         CallTestUsers.await(screen::isFinishing);
         CallTestUsers.await(() -> Sfu.members(roomName).isEmpty());
     }
-    /** The chat's function panel calls the chat's user: with video, then, once refused, voice only. */
+    /** The chat's function panel calls the chat's user, with video, then voice only; a tap on a call's record calls again.
+     *  Each ended call (answered then hung up, refused, cancelled) leaves its record in both chats, each side's text. */
     @Test
-    public void chatFunctionPanelCallsWithVideoThenVoice() throws Exception {
+    public void chatCallsLeaveTheirRecordInBothChatsThatCallsAgain() throws Exception {
         com.xinbida.wukongim.entity.WKChannel bob = new com.xinbida.wukongim.entity.WKChannel(users.otherUid(), (byte) 1);
         bob.channelName = "鲍勃";
         com.xinbida.wukongim.WKIM.getInstance().getChannelManager().saveOrUpdateChannel(bob);
@@ -164,22 +165,52 @@ public class StartCallTest {
                 new com.chat.base.endpoint.entity.ChatViewMenu(null, users.otherUid(), (byte) 1, 0, true));
         com.chat.uikit.chat.ChatActivity chat = Robolectric.buildActivity(com.chat.uikit.chat.ChatActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        String[] names = {"视频通话", "语音通话"};
-        for (int i = 0; i < 2; i++) {
-            com.chat.uikit.chat.FunctionPanelTest.function(chat, names[i]);
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            assertEquals(LiveVideoCallingActivity.class.getName(), intent.getComponent().getClassName());
-            controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup();
-            int n = i + 1;
-            CallTestUsers.await(() -> invites().size() == n);
-            JSONObject invite = invites().get(i).paramJsonObject;
-            assertEquals(users.meUid(), invite.getString("from_uid"));
-            assertEquals(i + 1, invite.getInt("call_type"));
-            users.peer.request("POST", "rtc/room/refused", new com.alibaba.fastjson.JSONObject().fluentPut("room_name", invite.getString("room_name")));
-            CallTestUsers.await(controller.get()::isFinishing);
-            controller.pause().stop().destroy();
-            controller = null;
+        String roomName = callFromChat(() -> com.chat.uikit.chat.FunctionPanelTest.function(chat, "视频通话"), 1, 1);
+        users.peer.accept(roomName);
+        CallTestUsers.await(() -> controller.get().getTargetParticipant() != null);
+        while (System.currentTimeMillis() % 1000 > 500) Thread.sleep(10); // early in a second: the hang-up comes within it
+        appserver.RtcRoutes.calls(users.server).get(roomName).startedAt = System.currentTimeMillis() / 1000 - 75; // the call has run 75 s
+        users.peer.hangUp(roomName);
+        endCall();
+        roomName = callFromChat(() -> com.chat.uikit.chat.FunctionPanelTest.function(chat, "语音通话"), 2, 2);
+        users.peer.request("POST", "rtc/room/refused", new com.alibaba.fastjson.JSONObject().fluentPut("room_name", roomName));
+        endCall();
+        CallTestUsers.await(() -> com.chat.uikit.chat.ChatItemsTest.find(chat.getWindow().getDecorView(), "通话时长 01:15") != null);
+        callFromChat(() -> Tap.tap((View) com.chat.uikit.chat.ChatItemsTest.find(chat.getWindow().getDecorView(), "通话时长 01:15").getParent()), 3, 1);
+        Tap.tap(((ActLiveVideoCallingBinding) controller.get().getWkVBinding()).ivBtnCancel);
+        endCall();
+
+        CallTestUsers.await(() -> com.chat.uikit.chat.ChatTestSupport.texts(chat).contains("已取消 00:00"));
+        java.util.List<String> mine = new java.util.ArrayList<>(), bobs = new java.util.ArrayList<>();
+        for (com.chat.base.msgitem.ChatMsgItemEntity row : chat.getChatAdapter().getData()) {
+            if (row.wkMsg.type == 9989) mine.add(row.wkMsg.baseContentMsgModel.getDisplayContent());
         }
+        assertEquals(java.util.List.of("通话时长 01:15", "对方已拒绝 00:00", "已取消 00:00"), mine.subList(mine.size() - 3, mine.size()));
+        for (com.xinbida.wukongim.entity.WKMsg msg : users.peer.getIm().getMsgManager().getHistoryMessages(users.meUid(), (byte) 1, 0, 3)) {
+            com.chat.uikit.chat.msgmodel.CallingData side = ((com.chat.uikit.chat.msgmodel.JYVideoCallContent) msg.baseContentMsgModel).channel;
+            bobs.add(side.uid + " " + side.msg + " " + side.second);
+        }
+        String b = users.otherUid();
+        assertEquals(java.util.List.of(b + " 通话时长 75", b + " 已拒绝 0", b + " 对方已取消 0"), bobs);
+    }
+
+    /** The n-th call the chat starts (tap): its screen, and its invite reaching the other user from me with the call type. */
+    private String callFromChat(Runnable tap, int n, int callType) throws Exception {
+        tap.run();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveVideoCallingActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveVideoCallingActivity.class, intent).setup();
+        CallTestUsers.await(() -> invites().size() == n);
+        JSONObject invite = invites().get(n - 1).paramJsonObject;
+        assertEquals(users.meUid(), invite.getString("from_uid"));
+        assertEquals(callType, invite.getInt("call_type"));
+        return invite.getString("room_name");
+    }
+
+    private void endCall() {
+        CallTestUsers.await(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     private java.util.List<com.xinbida.wukongim.entity.WKCMD> invites() {

@@ -78,6 +78,12 @@ public class StickerManager {
     private StickerManager() {
 
     }
+
+    /** At logout: the lists are the user's, so the next user's load anew (ChatActivity inits again). */
+    public void clear() {
+        customRef = null;
+        titleList = null;
+    }
     public void init() {
         drawableCache = new LruCache<String, RLottieDrawable>(CACHE_MAX_SIZE){
             @Override

@@ -57,11 +57,11 @@ public class StickerManagerTest {
         server.stickerStore.put("dog", JSON.parseObject("{category:'dog',cove_bin:'s/dog/0.png',title:'小狗',stickers:[]}"));
         server.stickerStore.put("cat", JSON.parseObject("{category:'cat',cove_bin:'s/cat/0.png',title:'小猫',"
                 + "stickers:[{category:'cat',path:'s/cat/1.png'},{category:'cat',path:'s/cat/2.png'}]}"));
-        server.addedStickers.add("dog");
         UserInfoEntity me = new UserInfoEntity();
         me.uid = server.addUser("86", "13800000001", "我", "pw").fluentPut("token", "t-me").getString("uid");
         me.token = "t-me";
         UserConfigManager.getInstance().setUserInfo(me);
+        server.addedStickers(me.uid).add("dog");
         server.customStickers(me.uid).add(JSON.parseObject("{category:'custom',path:'s/me.png',width:120,height:90}"));
         TestNodes.use(server);
         EndpointManager.getInstance().setMethod("sticker_category_updated", o -> events.add("categories"));
@@ -86,7 +86,7 @@ public class StickerManagerTest {
         assertEquals(2, ((RecyclerView) decor.findViewById(AppResources.IdRes.rcyStickerPop)).getAdapter().getItemCount());
         Tap.tap(add);
         TestNodes.await(() -> events.size() == 3);
-        assertTrue(server.addedStickers.contains("cat"));
+        assertTrue(server.addedStickers(me.uid).contains("cat"));
         assertEquals(List.of("dog", "cat"), categories());
         assertEquals(1, server.received("/v1/sticker/detail").size());
     }
