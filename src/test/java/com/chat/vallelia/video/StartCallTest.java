@@ -170,7 +170,7 @@ public class StartCallTest {
         String roomName = callFromChat(() -> com.chat.uikit.chat.FunctionPanelTest.function(chat, "视频通话"), 1, 1);
         users.peer.accept(roomName);
         CallTestUsers.await(() -> controller.get().getTargetParticipant() != null);
-        while (System.currentTimeMillis() % 1000 > 500) Thread.sleep(10); // early in a second: the hang-up comes within it
+        while (System.currentTimeMillis() % 1000 > 100) Thread.sleep(10); // early in a second: the hang-up comes within it
         appserver.RtcRoutes.calls(users.server).get(roomName).startedAt = System.currentTimeMillis() / 1000 - 75; // the call has run 75 s
         users.peer.hangUp(roomName);
         endCall();
