@@ -56,8 +56,8 @@ public class FindFragment extends WKBaseFragment<FragFindLayoutBinding> {
         FindService.getInstance().getDiscovers((code, msg, list) -> {
             wkVBinding.refreshLayout.finishRefresh();
             if (code != 200) WKToastUtils.getInstance().showToast(msg);
-            adapter.setList(list);
-            wkVBinding.textView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            else adapter.setList(list);
+            wkVBinding.textView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 

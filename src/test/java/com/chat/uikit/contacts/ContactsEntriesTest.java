@@ -163,6 +163,20 @@ public class ContactsEntriesTest {
         assertEquals("https://docs.example", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** With two entries showing, a pull the server fails keeps them beside its error. */
+    @Test
+    public void failedDiscoverReloadKeepsTheEntries() {
+        for (String name : new String[]{"文档", "地图"}) server.contacts.discovers.add(new JSONObject().fluentPut("name", name).fluentPut("uid", me));
+        ActivityController<TabActivity> tabs = tabs(2);
+        View page = page(tabs.get(), FindFragment.class);
+        TestNodes.await(() -> find(layout(tabs.get()), "地图") != null);
+        server.route("GET", "/v1/discover", r -> AppServer.Reply.error(500, "服务器错误"));
+        pull(page.findViewById(R.id.refreshLayout));
+        TestNodes.await(() -> "服务器错误".equals(toast()));
+        assertNull(find(layout(tabs.get()), "暂无发现"));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.recyclerView)).getChildCount());
+    }
+
     /** A finger drawn down the list, as a pull to refresh. */
     private static void pull(View view) {
         long t = SystemClock.uptimeMillis();
