@@ -100,6 +100,23 @@ public class WalletTest {
         assertTrue(done.isFinishing());
     }
 
+    /** Back on the wallet from the success screen, 支付密码 takes the change path: the wallet was reloaded. */
+    @Test
+    public void payPasswordJustSetOpensTheChangePath() {
+        menu("personal_center", "钱包");
+        WalletActivity activity = s.follow(WalletActivity.class);
+        await(() -> activity.walletInfo != null);
+        idle();
+        View payPwd = activity.wkVBinding.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        click(payPwd);
+        typePwd(WalletSettingPayPwdActivity.getPwdView(s.follow(WalletSettingPayPwdActivity.class)), "123456");
+        typePwd(WalletSettingPayPwdActivity.getPwdView(s.follow(WalletSettingPayPwdActivity.class)), "123456");
+        click(s.follow(WalletSettingPayPwdSuccessActivity.class).wkVBinding.finishTv);
+        await(() -> !activity.walletInfo.pay_pwd.isEmpty());
+        click(payPwd);
+        assertEquals(WalletSettingPayPwdActivity.TYPE_PWD_VERIFY, WalletSettingPayPwdActivity.getType(s.follow(WalletSettingPayPwdActivity.class)));
+    }
+
     @Test
     public void payPasswordIsChangedOnlyAfterTheOldOne() {
         wallet.put("pay_pwd", "111111");

@@ -2,12 +2,13 @@ package com.chat.uikit.user.security;
 
 import android.content.Intent;
 
+import com.chat.base.endpoint.EndpointManager;
 import com.chat.base.net.ResultCallback;
 import com.chat.base.utils.WKToastUtils;
 
 /**
- * Handles the set/change pay-password reply. 200 opens the success screen and closes the password
- * screen. Any other code shows msg and leaves the screen open.
+ * Handles the set/change pay-password reply. 200 reloads the wallet ("refresh_wallet"), opens the
+ * success screen and closes the password screen. Any other code shows msg and leaves the screen open.
  */
 class PayPwdSetResultListener implements ResultCallback {
     final PayPwdInputListener listener;
@@ -19,6 +20,7 @@ class PayPwdSetResultListener implements ResultCallback {
     @Override
     public void onResult(int code, String msg) {
         if (200 == code) {
+            EndpointManager.getInstance().invoke("refresh_wallet", "");
             Intent intent = new Intent(listener.activity, WalletSettingPayPwdSuccessActivity.class);
             listener.activity.startActivity(intent);
             listener.activity.finish();
