@@ -86,7 +86,7 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
                 SettingActivity.onDialogClickKind2(i);
                 return;
             default:
-                SettingActivity.onDialogClickDefault(i);
+                SettingActivity.onDialogClickDefault(i, () -> { });
                 return;
         }
     }

@@ -136,10 +136,7 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
 
     /** Clear image cache, after a confirm. */
     public static void onClickKind8(SettingActivity a, View v) {
-        WKDialogUtils.getInstance().showDialog(a, "", "确定清除图片缓存？", true, "取消", "清除", 0, 0, i -> {
-            onDialogClickDefault(i);
-            if (i == 1) refreshSettings(a);
-        });
+        WKDialogUtils.getInstance().showDialog(a, "", "确定清除图片缓存？", true, "取消", "清除", 0, 0, i -> onDialogClickDefault(i, () -> refreshSettings(a)));
     }
 
     /** Clear all chat messages, after a confirm. */
@@ -172,11 +169,14 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
         WKToastUtils.getInstance().showToast("已清空聊天记录");
     }
 
-    /** Clear-cache dialog: 1 = the image cache goes. */
-    public static void onDialogClickDefault(int index) {
+    /** Clear-cache dialog: 1 = the image cache goes; cleared then runs on the main thread once the disk cache is empty. */
+    public static void onDialogClickDefault(int index, Runnable cleared) {
         if (index != 1) return;
         Context context = com.chat.base.AppContext.getInstance().getContext();
-        new Thread(() -> Glide.get(context).clearDiskCache()).start();
+        new Thread(() -> {
+            Glide.get(context).clearDiskCache();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(cleared);
+        }).start();
         Glide.get(context).clearMemory();
         WKToastUtils.getInstance().showToast("已清除图片缓存");
     }

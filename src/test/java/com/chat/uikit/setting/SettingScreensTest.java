@@ -164,6 +164,22 @@ public class SettingScreensTest {
         assertEquals("跟随系统", settings.wkVBinding.darkStatusTv.getText().toString());
     }
 
+    /** 清除图片缓存 → 清除, twice (the cache, many small files, fills again between): the row reads 0 B once the clearing ends. */
+    @Test
+    public void clearedImageCacheRowReadsZero() throws Exception {
+        com.bumptech.glide.Glide.tearDown(); // a Glide of an earlier test would clear that test's cache folder
+        File cache = com.bumptech.glide.Glide.getPhotoCacheDir(s.app);
+        SettingActivity settings = settings();
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 2000; i++) java.nio.file.Files.write(new File(cache, "img." + i).toPath(), new byte[10]);
+            s.comeBack(settings);
+            assertEquals("20.00 kB", settings.wkVBinding.imageCacheTv.getText().toString());
+            click(settings.wkVBinding.clearImgCacheLayout);
+            dialogButton(1);
+            await(() -> "0 B".equals(settings.wkVBinding.imageCacheTv.getText().toString()));
+        }
+    }
+
     @Test
     public void appModulesKeepRequiredOnesAndErrorLogsListCrashes() {
         for (String[] m : new String[][]{{"base", "基础", "0"}, {"video", "音视频", "1"}}) {
