@@ -21,7 +21,8 @@ import com.xinbida.wukongim.entity.WKUIConversationMsg;
 import java.util.ArrayList;
 
 /**
- * 会话列表：IM SDK 的全部会话（最新在前），有消息存入时刷新该会话并移到最前；频道资料变了刷新其行；点一行打开聊天。
+ * 会话列表：IM SDK 的全部会话（最新在前），有消息存入时刷新该会话并移到最前；频道资料变了刷新其行；点一行打开聊天；
+ * 回到列表时重新列出（在别处删除或清空的会话随之变化）。
  */
 public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBinding> {
     private static final String KEY = "chat_fragment";
@@ -54,6 +55,12 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
     @Override
     protected void initData() {
         adapter.setList(new ArrayList<>(WKIM.getInstance().getConversationManager().getAll()));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.chat.uikit.contacts;
 import static com.chat.uikit.contacts.ContactsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.uikit.R;
+import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.manager.HideEndAction;
 import com.chat.uikit.search.SearchUserActivity;
@@ -29,9 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
 import appserver.Tap;
+import appserver.TestNodes;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
@@ -97,6 +101,9 @@ public class FriendsTest {
         CallPeer other = new CallPeer(server, ApplicationProvider.getApplicationContext(), cat, "t-" + cat);
         other.getIm().getMsgManager().sendMessage(new WKTextContent("旧消息"), new WKMsgSetting(), me, WKChannelType.PERSONAL);
         other.leave();
+        ActivityController<TabActivity> tabs = tabs(0);
+        TestNodes.await(() -> find(layout(tabs.get()), "旧消息") != null);
+        tabs.pause();
         UserDetailActivity detail = start(UserDetailActivity.class, new Intent().putExtra("uid", cat));
         awaitRequests(server, "/v1/users/info", 1);
         assertTrue(texts(detail).contains("凯特"));
@@ -116,6 +123,8 @@ public class FriendsTest {
         awaitRequests(server, "/v1/friends", 1);
         assertTrue(detail.isFinishing());
         assertFalse(server.contacts.friends.get(me).contains(cat));
+        tabs.resume();
+        assertNull(find(layout(tabs.get()), "旧消息"));
         HideEndAction.getInstance().startChatActivity(new ChatViewMenu(null, cat, WKChannelType.PERSONAL, 0, true));
         assertFalse(texts(next(ChatActivity.class)).contains("旧消息"));
         awaitRequests(server, "/v1/message/offset", 1);
