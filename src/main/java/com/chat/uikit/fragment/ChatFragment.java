@@ -53,14 +53,9 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
     }
 
     @Override
-    protected void initData() {
-        adapter.setList(new ArrayList<>(WKIM.getInstance().getConversationManager().getAll()));
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
-        initData();
+        adapter.setList(new ArrayList<>(WKIM.getInstance().getConversationManager().getAll()));
     }
 
     @Override

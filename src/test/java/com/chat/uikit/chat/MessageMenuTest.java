@@ -141,9 +141,7 @@ public class MessageMenuTest {
         assertTrue(texts(choose).contains("哈尔"));
         Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         assertFalse(choose.isFinishing());
-        View row = withText(choose.getWindow().getDecorView(), "哈尔");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Tap.tap(row);
+        com.chat.uikit.contacts.ContactsTestSupport.clickRowWithText(choose, "哈尔");
         Tap.tap(choose.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightBtn));
         shadowOf(Looper.getMainLooper()).idle();
 
