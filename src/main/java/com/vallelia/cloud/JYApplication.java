@@ -44,6 +44,7 @@ public class JYApplication extends Application {
         super.onCreate();
         AppContext.initialize(this);
         CrashHandler.runCrashTask();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().initialize(new CallbackRouter(3));
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());
@@ -221,11 +222,13 @@ public class JYApplication extends Application {
         return null;
     }
 
-    /** change_account_login: the stored account (and its company) becomes the current one, and the app starts over. */
+    /** change_account_login: the stored account (and its company) becomes the current one, the last user's stickers are
+     *  forgotten as at logout, and the app starts over. */
     public static Object handleDefaultEndpoint(JYApplication app, Object arg) {
         if (!(arg instanceof UserInfoEntity)) return null;
         UserInfoEntity user = (UserInfoEntity) arg;
         UserConfigManager.getInstance().setUserInfo(user);
+        com.chat.uikit.chat.sticker.StickerManager.getInstance().clear();
         if (user.companyConfig != null) handleEndpointType2(app, user.companyConfig);
         restart(app);
         return null;

@@ -98,7 +98,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
 
     @Override
     public void finish() {
-        if (cleared) setResult(RESULT_OK, new Intent().putExtra("cleared", true));
+        if (cleared || WKIM.getInstance().getMsgManager().getHistoryMessages(channel.channelID, channel.channelType, 0, 1).isEmpty()) setResult(RESULT_OK, new Intent().putExtra("cleared", true));
         super.finish();
     }
 

@@ -86,12 +86,10 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
         }
     }
 
-    /** A tapped conversation opens its chat; its unread count is cleared. */
+    /** A tapped conversation opens its chat (whose resume clears its unread count, after the chat has read it). */
     public static void onMenuClick(ChatFragment fragment, BaseQuickAdapter adapter, int position, View itemView, View view) {
         WKUIConversationMsg conv = (WKUIConversationMsg) adapter.getItem(position);
         if (conv == null || fragment.getActivity() == null) return;
-        conv.unreadCount = 0;
-        adapter.notifyItemChanged(position);
         HideEndAction.getInstance().startChatActivity(new ChatViewMenu(fragment.getActivity(), conv.channelID, conv.channelType, 0, false));
     }
 }
