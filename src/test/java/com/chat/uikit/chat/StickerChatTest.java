@@ -2,6 +2,7 @@ package com.chat.uikit.chat;
 
 import static com.chat.uikit.chat.ChatActivityTest.openChat;
 import static com.chat.uikit.chat.ChatTestSupport.known;
+import static com.chat.uikit.chat.ChatTestSupport.next;
 import static com.chat.uikit.chat.ChatTestSupport.other;
 import static com.chat.uikit.chat.ChatTestSupport.signIn;
 import static com.chat.uikit.chat.ChatTestSupport.texts;
@@ -18,11 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.chat.base.config.LoginHistoryManager;
+import com.chat.base.config.UserConfigManager;
 import com.chat.base.emoji.EmojiFragment;
 import com.chat.base.endpoint.EndpointManager;
 import com.chat.uikit.chat.sticker.CustomStickerFragment;
 import com.chat.uikit.chat.sticker.StickerFragment;
 import com.chat.uikit.chat.sticker.StickerManager;
+import com.chat.uikit.setting.ChangeAccountActivity;
+import com.chat.uikit.setting.SettingActivity;
 import com.chat.uikit.view.ChatInputPanel;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKMsg;
@@ -33,6 +40,7 @@ import com.xinbida.wukongim.msgmodel.WKTextContent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -126,7 +134,7 @@ public class StickerChatTest {
         EndpointManager.getInstance().remove("sticker_custom_manager_update");
     }
     /** 安 logs out (设置 → 退出登录) and 凯特 signs in on the same phone: her sticker keyboard holds her own sticker and
-     *  the store category she added, none of 安's. */
+     *  the store category she added, none of 安's. 凯特 then switches back to 安 (设置 → 切换账号): 安's own again. */
     @Test
     public void theNextUserOnThePhoneHasHerOwnStickers() {
         String[][] users = {{"u_an", "安", "cat"}, {"u_kt", "凯特", "dog"}};
@@ -139,12 +147,13 @@ public class StickerChatTest {
         }
         TestNodes.use(server);
         signIn("u_an", "安");
+        LoginHistoryManager.getInstance().saveToHistory(UserConfigManager.getInstance().getUserInfo());
         List<String> loaded = new ArrayList<>();
         EndpointManager.getInstance().setMethod("sticker_category_updated", o -> loaded.add("categories"));
         EndpointManager.getInstance().setMethod("sticker_custom_manager_update", o -> loaded.add("custom"));
         StickerManager.getInstance().init();
         TestNodes.await(() -> loaded.size() == 2);
-        com.chat.uikit.setting.SettingActivity settings = org.robolectric.Robolectric.buildActivity(com.chat.uikit.setting.SettingActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Tap.tap(settings.findViewById(com.chat.uikit.R.id.loginOutTv));
         Tap.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
 
@@ -152,6 +161,21 @@ public class StickerChatTest {
         WKIM tom = other("u_tom", "汤姆");
         List<WKMsg> got = new ArrayList<>();
         tom.getMsgManager().addOnNewMsgListener("t", got::addAll);
+        sendsStickers(got, "s/u_kt.png", "dog");
+
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        Tap.tap(settings.findViewById(com.chat.uikit.R.id.changeAccountTV));
+        RecyclerView accounts = next(ChangeAccountActivity.class).findViewById(com.chat.uikit.R.id.recyclerRecordView);
+        Tap.tap(accounts.findViewHolderForAdapterPosition(0).itemView);
+        signIn("u_an", "安"); // the app started over
+        got.clear();
+        sendsStickers(got, "s/u_an.png", "cat");
+        EndpointManager.getInstance().remove("sticker_custom_manager_update");
+    }
+
+    /** In a chat opened with 汤姆, the first custom sticker and the first of the store category are sent. */
+    private static void sendsStickers(List<WKMsg> got, String custom, String category) {
         ChatActivity chat = openChat("u_tom");
         TestNodes.await(() -> StickerManager.getInstance().getTitleListRef() != null && StickerManager.getInstance().getCustomRef().size() == 2);
         ChatInputPanel panel = chat.findViewById(com.chat.uikit.R.id.chat_input_panel);
@@ -159,10 +183,9 @@ public class StickerChatTest {
         ViewPager2 pager = (ViewPager2) find(panel.getPanelLayout(), ViewPager2.class);
         tapOnPage(chat, pager, 1, CustomStickerFragment.class, 1);
         tapOnPage(chat, pager, 2, StickerFragment.class, 0);
-        assertEquals("s/u_kt.png", ((WKCustomStickerContent) got.get(0).baseContentMsgModel).url);
-        assertEquals("dog", ((WKStickerContent) got.get(1).baseContentMsgModel).category);
+        assertEquals(custom, ((WKCustomStickerContent) got.get(0).baseContentMsgModel).url);
+        assertEquals(category, ((WKStickerContent) got.get(1).baseContentMsgModel).category);
         assertEquals(3, pager.getAdapter().getItemCount());
-        EndpointManager.getInstance().remove("sticker_custom_manager_update");
     }
 
     /** A sticker added from the album is uploaded first: the server keeps the uploaded path and the image's size,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.chat.ChatActivity;
+import com.chat.uikit.chat.ChatPersonalActivity;
 import com.chat.uikit.chat.manager.HideEndAction;
 import com.chat.uikit.search.SearchUserActivity;
 import com.chat.uikit.user.UserDetailActivity;
@@ -94,8 +96,9 @@ public class FriendsTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agreeBtn).getVisibility());
     }
 
-    /** A friend's detail: the popup menu sets a remark, the delete row removes the friend and the chat with them; an
-     *  unknown user is refused. */
+    /** A friend's detail, opened from the chat's settings (聊天信息 → avatar): the popup menu sets a remark, the delete
+     *  row removes the friend and the chat with them, which shows none of its messages once back; an unknown user is
+     *  refused. */
     @Test
     public void userDetailRemarkDeleteAndUnknownUser() {
         CallPeer other = new CallPeer(server, ApplicationProvider.getApplicationContext(), cat, "t-" + cat);
@@ -104,7 +107,14 @@ public class FriendsTest {
         ActivityController<TabActivity> tabs = tabs(0);
         TestNodes.await(() -> find(layout(tabs.get()), "旧消息") != null);
         tabs.pause();
-        UserDetailActivity detail = start(UserDetailActivity.class, new Intent().putExtra("uid", cat));
+        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(null, cat, WKChannelType.PERSONAL, 0, true));
+        ChatActivity chat = next(ChatActivity.class);
+        assertTrue(texts(chat).contains("旧消息"));
+        Tap.tap(chat.findViewById(com.chat.base.ResourceIds.ViewIds.titleRightLayout));
+        ChatPersonalActivity settings = next(ChatPersonalActivity.class);
+        Intent opened = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Tap.tap(settings.findViewById(R.id.avatarView));
+        UserDetailActivity detail = next(UserDetailActivity.class);
         awaitRequests(server, "/v1/users/info", 1);
         assertTrue(texts(detail).contains("凯特"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sendMsgBtn).getVisibility());
@@ -123,11 +133,12 @@ public class FriendsTest {
         awaitRequests(server, "/v1/friends", 1);
         assertTrue(detail.isFinishing());
         assertFalse(server.contacts.friends.get(me).contains(cat));
+        awaitRequests(server, "/v1/message/offset", 1);
+        settings.finish();
+        shadowOf(chat).receiveResult(opened, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertFalse(texts(chat).contains("旧消息"));
         tabs.resume();
         assertNull(find(layout(tabs.get()), "旧消息"));
-        HideEndAction.getInstance().startChatActivity(new ChatViewMenu(null, cat, WKChannelType.PERSONAL, 0, true));
-        assertFalse(texts(next(ChatActivity.class)).contains("旧消息"));
-        awaitRequests(server, "/v1/message/offset", 1);
 
         UserDetailActivity stranger = start(UserDetailActivity.class, new Intent().putExtra("uid", bob));
         awaitRequests(server, "/v1/users/info", 3);

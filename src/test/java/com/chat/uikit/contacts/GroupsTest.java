@@ -149,13 +149,7 @@ public class GroupsTest {
         others[0].getMsgManager().sendMessage(new WKTextContent("今天开会"), new WKMsgSetting(), "g1", WKChannelType.GROUP);
         TabActivity tabs = tabs(0).get();
         TestNodes.await(() -> find(layout(tabs), "今天开会") != null);
-        // The 500 ms guard of SingleClickUtil still holds an earlier test's row tap: a tap elsewhere first.
-        View elsewhere = new View(tabs);
-        elsewhere.setId(View.generateViewId());
-        SingleClickUtil.determineTriggerSingleClick(elsewhere, v -> {
-        });
-        clickRowWithText(tabs, "今天开会");
-        ChatActivity chat = next(ChatActivity.class);
+        ChatActivity chat = openRow(tabs, "今天开会");
         ChatInputPanel panel = chat.findViewById(R.id.chat_input_panel);
         panel.getEditText().setText("好的");
         Tap.tap(panel.getSendBtn());
@@ -167,7 +161,7 @@ public class GroupsTest {
     }
 
     /** 鲍勃 types @ in the group chat, picks a member from the list and sends: a message that mentions only 凯特 shows
-     *  安 no mark; one that mentions 安, opened afterwards under later messages, shows the mark with 1, and its tap goes
+     *  安 no mark; one that mentions 安, opened afterwards from the chats tab under later messages, shows the mark with 1, and its tap goes
      *  to that message and hides the mark. In a personal chat @ opens no list. */
     @Test
     public void mentionFromTheAtKeyToTheMark() {
@@ -184,12 +178,26 @@ public class GroupsTest {
             panel.getEditText().setText("第" + i + "条");
             Tap.tap(panel.getSendBtn());
         }
-        mine = chatAs(me, "安", groupChat);
+        WKIM.getInstance().getConnectionManager().disconnect();
+        signIn(me, "安");
+        idleFor(300);
+        mine = openRow(tabs(0).get(), "第11条");
         assertFalse(texts(mine).contains("@安 开会"));
         assertEquals("1", badge(mine.findViewById(R.id.remindCountTv)));
         Tap.tap(mine.findViewById(R.id.remindLayout));
         assertTrue(texts(mine).contains("@安 开会"));
         assertFalse(mine.findViewById(R.id.remindLayout).isShown());
+    }
+
+    /** The chat opened by tapping the chats tab's row that shows text. */
+    private static ChatActivity openRow(TabActivity tabs, String text) {
+        // The 500 ms guard of SingleClickUtil still holds an earlier test's row tap: a tap elsewhere first.
+        View elsewhere = new View(tabs);
+        elsewhere.setId(View.generateViewId());
+        SingleClickUtil.determineTriggerSingleClick(elsewhere, v -> {
+        });
+        clickRowWithText(tabs, text);
+        return next(ChatActivity.class);
     }
 
     /** The chat of intent, the user before signed out and uid signed in, once the messages the server held for uid came. */
