@@ -31,6 +31,8 @@ import com.chat.uikit.group.GroupDetailActivity;
 import com.chat.uikit.group.SavedGroupsActivity;
 import com.chat.uikit.search.SearchUserActivity;
 import com.chat.vallelia.video.CallPeer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,6 +193,31 @@ public class ContactsEntriesTest {
         TestNodes.await(() -> "服务器错误".equals(toast()));
         assertNull(find(layout(tabs.get()), "暂无发现"));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.recyclerView)).getChildCount());
+    }
+
+    /** On the contacts tab, the discover tab and company info, each of two pulls reloads from the server and the list
+     *  comes back up. */
+    @Test
+    public void everyPullReloadsAndTheListComesBack() {
+        server.addCompany("c1", "示例企业");
+        server.sessions.put("t-" + me, "c1");
+        View contacts = page(tabs(1).get(), com.chat.uikit.fragment.ContactsFragment.class);
+        View discover = page(tabs(2).get(), FindFragment.class);
+        View company = layout(start(com.chat.uikit.company.CompanyInfoActivity.class, new Intent()));
+        awaitRequests(server, "/v1/discover", 1);
+        awaitRequests(server, "/v1/company", 1);
+        Object[][] screens = {{contacts, "/v1/friend/sync"}, {discover, "/v1/discover"}, {company, "/v1/company"}};
+        for (Object[] screen : screens) {
+            SmartRefreshLayout refresh = ((View) screen[0]).findViewById(R.id.refreshLayout);
+            for (int n = 1; n <= 2; n++) {
+                int before = server.received((String) screen[1]).size();
+                pull(refresh);
+                awaitRequests(server, (String) screen[1], before + 1);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                assertEquals(RefreshState.None, refresh.getState());
+                assertEquals(0f, refresh.getChildAt(0).getTranslationY(), 0f);
+            }
+        }
     }
 
     /** A finger drawn down the list, as a pull to refresh. */
