@@ -38,7 +38,6 @@ import java.util.List;
 public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBinding> {
     static final String REFRESH_ENDPOINT = "chat_personal_refresh";
     WKChannel channel;
-    private boolean cleared;
 
     @Override
     protected ActChatPersonalLayoutBinding getViewBinding() {
@@ -96,9 +95,10 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         EndpointManager.getInstance().remove(REFRESH_ENDPOINT);
     }
 
+    /** With no message left (cleared here, or with the friend deleted from the detail opened here), the chat starts its list over. */
     @Override
     public void finish() {
-        if (cleared || WKIM.getInstance().getMsgManager().getHistoryMessages(channel.channelID, channel.channelType, 0, 1).isEmpty()) setResult(RESULT_OK, new Intent().putExtra("cleared", true));
+        if (WKIM.getInstance().getMsgManager().getHistoryMessages(channel.channelID, channel.channelType, 0, 1).isEmpty()) setResult(RESULT_OK, new Intent().putExtra("cleared", true));
         super.finish();
     }
 
@@ -206,7 +206,6 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
     public static void s(ChatPersonalActivity a, EndpointCardEntity card, int index, boolean checked) {
         if (index != 1) return;
         WKIM.getInstance().getMsgManager().clearWithChannel(a.channel.channelID, a.channel.channelType);
-        a.cleared = true;
         ChatSettingModel.getInstance().clearMessages(a.channel.channelID, a.channel.channelType, checked, new ChatPersonalResultListener(a, checked, 5));
     }
 
