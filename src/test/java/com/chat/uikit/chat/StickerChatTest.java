@@ -16,11 +16,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
-import androidx.test.core.app.ApplicationProvider;
-
 import com.chat.base.config.LoginHistoryManager;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.emoji.EmojiFragment;
