@@ -183,9 +183,10 @@ public class AppServer {
         stopped = true;
     }
 
-    /** Adds or replaces the handler of METHOD path; a path ending in / also serves the paths under it. */
-    public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+    /** Adds or replaces the handler of METHOD path (returning the one replaced); a path ending in / also serves the
+     *  paths under it. */
+    public Handler route(String method, String path, Handler handler) {
+        return routes.put(method + " " + path, handler);
     }
 
     public List<Request> received(String path) {

@@ -45,6 +45,7 @@ public class JYApplication extends Application {
         AppContext.initialize(this);
         CrashHandler.runCrashTask();
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
         NodeManager.getInstance().init(this);
         NodeManager.getInstance().initialize(new CallbackRouter(3));
         NodeManager.getInstance().addOnNodeSwitchListener(new NodeSwitchListener());

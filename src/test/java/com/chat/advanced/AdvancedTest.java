@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +32,8 @@ import com.chat.base.endpoint.entity.ChatViewMenu;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.ui.components.SwitchView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vallelia.cloud.R;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKCMD;
@@ -155,6 +158,55 @@ public class AdvancedTest {
         TestNodes.await(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A finger scrolls the readers of a message to the end: 45 readers come a page (20) at a time, the page that
+     *  failed is asked for again, and the list ends with no more; the unread tab then starts over and ends too. */
+    @Test
+    public void readersLoadPageByPageToTheEnd() {
+        List<String> members = new ArrayList<>(List.of("u1"));
+        for (int i = 2; i <= 72; i++) members.add("u" + i);
+        server.contacts.members.put(chat, members);
+        connect();
+        WKIM.getInstance().getMsgManager().sendMessage(new com.xinbida.wukongim.msgmodel.WKTextContent("收到请回复"), new com.xinbida.wukongim.entity.WKMsgSetting(), chat, WKChannelType.GROUP);
+        WKMsg msg = WKIM.getInstance().getMsgManager().getHistoryMessages(chat, WKChannelType.GROUP, 0, 1).get(0);
+        for (String reader : members.subList(1, 46)) com.xinbida.wukongim.message.WKConnection.markRead(reader, chat, WKChannelType.GROUP);
+        EndpointManager.getInstance().invoke("msg_receipt_detail", msg);
+        ReadMsgMembersActivity readers = next(ReadMsgMembersActivity.class);
+        TestNodes.await(() -> items(readers).size() == 20);
+        failOnce("/v1/message/receipt");
+        SmartRefreshLayout refresh = readers.findViewById(R.id.refreshLayout);
+        scrollToEnd(refresh);
+        assertEquals(45, items(readers).size());
+        assertEquals(List.of("1", "2", "2", "3", "4"), pagesAsked("/v1/message/receipt"));
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) ((ViewGroup) refresh.getParent()).getChildAt(0);
+        Tap.tap(tabs.getTabAt(1).view);
+        TestNodes.await(() -> items(readers).size() == 20);
+        scrollToEnd(refresh);
+        assertEquals(26, items(readers).size());
+    }
+
+    /** The next request to path fails (500), the ones after it are served again. */
+    private void failOnce(String path) {
+        AppServer.Handler[] served = new AppServer.Handler[1];
+        served[0] = server.route("GET", path, r -> {
+            server.route("GET", path, served[0]);
+            return AppServer.Reply.error(500, "服务器繁忙");
+        });
+    }
+
+    private List<String> pagesAsked(String path) {
+        List<String> pages = new ArrayList<>();
+        for (AppServer.Request request : server.received(path)) pages.add(request.param("page_index"));
+        return pages;
+    }
+
+    /** A finger drawn up the list, again and again, until its footer says there is no more. */
+    private void scrollToEnd(SmartRefreshLayout refresh) {
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(ClassicsAbstract.ID_TEXT_TITLE);
+        String end = app.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        for (int i = 0; i < 20 && !end.contentEquals(footer.getText()); i++) Tap.drag(refresh, refresh.getHeight() - 10, 20 - refresh.getHeight());
+        assertEquals(end, footer.getText().toString());
+    }
+
     /** Group reminders save switch by switch; a refused save puts the switch back; a person has no join notice. */
     @Test
     public void messageRemindersSaveOnTheServer() {
@@ -250,6 +302,24 @@ public class AdvancedTest {
         EndpointManager.getInstance().invoke("chat_search_img", new ChatViewMenu(images, "empty" + chat, WKChannelType.PERSONAL, 0, false));
         ChatImgActivity none = next(ChatImgActivity.class);
         TestNodes.await(() -> none.findViewById(R.id.nodataTv).getVisibility() == View.VISIBLE);
+    }
+
+    /** 90 images of a chat come a page (40) at a time as a finger scrolls on; the page that failed is asked for again. */
+    @Test
+    public void imagesLoadPageByPageToTheEnd() {
+        connect();
+        for (int i = 0; i < 90; i++) {
+            com.xinbida.wukongim.msgmodel.WKImageContent image = new com.xinbida.wukongim.msgmodel.WKImageContent();
+            image.url = "/i/" + i + ".jpg";
+            WKIM.getInstance().getMsgManager().sendMessage(image, new com.xinbida.wukongim.entity.WKMsgSetting(), chat, WKChannelType.PERSONAL);
+        }
+        EndpointManager.getInstance().invoke("chat_search_img", menu(WKChannelType.PERSONAL));
+        ChatImgActivity images = next(ChatImgActivity.class);
+        TestNodes.await(() -> items(images).size() == 41);
+        failOnce("/v1/message/search/images");
+        scrollToEnd(images.findViewById(R.id.refreshLayout));
+        assertEquals(91, items(images).size());
+        assertEquals(List.of("1", "2", "2", "3", "4"), pagesAsked("/v1/message/search/images"));
     }
 
     /** The search of a group's members filters by name; a member found opens the user's details. */

@@ -67,6 +67,7 @@ public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayou
                 read = tab.getPosition() == 0 ? 1 : 0;
                 titleTv.setText(read == 1 ? "已读成员" : "未读成员");
                 page = 1;
+                wkVBinding.refreshLayout.resetNoMoreData();
                 getData();
             }
 
@@ -113,12 +114,15 @@ public class ReadMsgMembersActivity extends WKBaseActivity<ActReadMsgDetailLayou
         EndpointManager.getInstance().invoke("show_user_detail_activity", new UserDetailParams(activity, entity.uid, activity.groupNo));
     }
 
-    /** Page 1 replaces the list, later pages add to it; an empty later page ends loading more; a failure is shown. */
+    /** Page 1 replaces the list, later pages add to it; an empty later page ends loading more; a failure is shown
+     *  and the page is asked for again by the next load. */
     public static void handleReceiptResult(ReadMsgMembersActivity activity, int code, String msg, List list) {
         activity.wkVBinding.spinKit.setVisibility(View.GONE);
         activity.wkVBinding.refreshLayout.finishRefresh();
         if (code != 200) {
             WKToastUtils.getInstance().showToast(msg);
+            activity.wkVBinding.refreshLayout.finishLoadMore(false);
+            activity.page--;
             return;
         }
         if (activity.page == 1) {

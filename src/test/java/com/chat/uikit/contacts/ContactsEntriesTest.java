@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -148,7 +146,7 @@ public class ContactsEntriesTest {
             Tap.tap(create.findViewById(R.id.saveBtn));
             TestNodes.await(create::isFinishing);
             if (i == 0) tabs.pause().stop().restart().start().resume();
-            else pull(page.findViewById(R.id.refreshLayout));
+            else Tap.drag(page.findViewById(R.id.refreshLayout), 10, 600);
             TestNodes.await(() -> find(layout(tabs.get()), entry[0]) != null);
         }
         assertNull(find(layout(tabs.get()), "暂无发现"));
@@ -176,7 +174,7 @@ public class ContactsEntriesTest {
         CallPeer other = new CallPeer(server, app, bob, "t-" + bob);
         other.request("DELETE", "friends?uid=" + me, null);
         other.leave();
-        pull(page(tabs.get(), com.chat.uikit.fragment.ContactsFragment.class).findViewById(R.id.refreshLayout));
+        Tap.drag(page(tabs.get(), com.chat.uikit.fragment.ContactsFragment.class).findViewById(R.id.refreshLayout), 10, 600);
         awaitRequests(server, "/v1/friend/sync", 2);
         assertNull(find(layout(tabs.get()), "鲍勃"));
     }
@@ -189,7 +187,7 @@ public class ContactsEntriesTest {
         View page = page(tabs.get(), FindFragment.class);
         TestNodes.await(() -> find(layout(tabs.get()), "地图") != null);
         server.route("GET", "/v1/discover", r -> AppServer.Reply.error(500, "服务器错误"));
-        pull(page.findViewById(R.id.refreshLayout));
+        Tap.drag(page.findViewById(R.id.refreshLayout), 10, 600);
         TestNodes.await(() -> "服务器错误".equals(toast()));
         assertNull(find(layout(tabs.get()), "暂无发现"));
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.recyclerView)).getChildCount());
@@ -211,23 +209,13 @@ public class ContactsEntriesTest {
             SmartRefreshLayout refresh = ((View) screen[0]).findViewById(R.id.refreshLayout);
             for (int n = 1; n <= 2; n++) {
                 int before = server.received((String) screen[1]).size();
-                pull(refresh);
+                Tap.drag(refresh, 10, 600);
                 awaitRequests(server, (String) screen[1], before + 1);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 assertEquals(RefreshState.None, refresh.getState());
                 assertEquals(0f, refresh.getChildAt(0).getTranslationY(), 0f);
             }
         }
-    }
-
-    /** A finger drawn down the list, as a pull to refresh. */
-    private static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** After an apply, the user searched again shows as applied, and the apply button sends no second request. */

@@ -88,6 +88,7 @@ public class ChatImgActivity extends WKBaseActivity<ActSearchChatImgLayoutBindin
             public void onFail(int code, String msg) {
                 wkVBinding.spinKit.setVisibility(View.GONE);
                 wkVBinding.refreshLayout.finishLoadMore(false);
+                page--;
                 WKToastUtils.getInstance().showToast(msg);
             }
         });
