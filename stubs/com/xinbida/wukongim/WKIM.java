@@ -30,16 +30,17 @@ public class WKIM {
         return INSTANCE;
     }
 
-    /** The token is not checked: the in-JVM server trusts the uid. Another user starts from empty stores
-     *  (messages, conversations, channels and channel members are kept per user). */
+    /** The token is not checked: the in-JVM server trusts the uid. Messages, conversations, channels and channel
+     *  members are kept per user on the device, so a user signed in again finds hers and another starts empty; another
+     *  application (a new install, as each test's) keeps none. */
     public void init(Context context, String uid, String token) {
-        this.context = context == null ? null : context.getApplicationContext();
-        if (this.uid != null && !this.uid.equals(uid)) {
-            msgManager.resetStore();
-            conversationManager.resetStore();
-            channelManager.resetStore();
-            channelMembersManager.resetStore();
-        }
+        Context app = context == null ? null : context.getApplicationContext();
+        boolean newDevice = app != this.context;
+        this.context = app;
+        msgManager.useStore(uid, newDevice);
+        conversationManager.useStore(uid, newDevice);
+        channelManager.useStore(uid, newDevice);
+        channelMembersManager.useStore(uid, newDevice);
         this.uid = uid;
     }
 

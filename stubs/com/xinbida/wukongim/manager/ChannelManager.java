@@ -7,12 +7,14 @@ import com.xinbida.wukongim.interfaces.IGetChannelInfo;
 import com.xinbida.wukongim.interfaces.IRefreshChannel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class ChannelManager extends BaseManager {
-    private final Map<String, WKChannel> channels = new LinkedHashMap<>();
+    private final Map<String, Map<String, WKChannel>> stores = new HashMap<>();
+    private Map<String, WKChannel> channels = new LinkedHashMap<>();
     private final Map<String, IRefreshChannel> refreshListeners = new LinkedHashMap<>();
     private IGetChannelInfo getChannelInfo;
 
@@ -35,8 +37,10 @@ public class ChannelManager extends BaseManager {
         });
     }
 
-    public synchronized void resetStore() {
-        channels.clear();
+    /** uid signs in on this client: the store becomes hers, kept on the device (none kept on a new device). */
+    public synchronized void useStore(String uid, boolean newDevice) {
+        if (newDevice) stores.clear();
+        channels = stores.computeIfAbsent(uid, k -> new LinkedHashMap<>());
     }
 
     /** The app's source of the info of a channel the client does not hold. */

@@ -6,10 +6,13 @@ import com.xinbida.wukongim.entity.WKChannelMember;
 import com.xinbida.wukongim.interfaces.IGetChannelMemberListResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ChannelMembersManager extends BaseManager {
-    private final List<WKChannelMember> members = new ArrayList<>();
+    private final Map<String, List<WKChannelMember>> stores = new HashMap<>();
+    private List<WKChannelMember> members = new ArrayList<>();
 
     public ChannelMembersManager(WKIM im) {
         super(im);
@@ -22,8 +25,10 @@ public class ChannelMembersManager extends BaseManager {
         }
     }
 
-    public synchronized void resetStore() {
-        members.clear();
+    /** uid signs in on this client: the store becomes hers, kept on the device (none kept on a new device). */
+    public synchronized void useStore(String uid, boolean newDevice) {
+        if (newDevice) stores.clear();
+        members = stores.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
     /** Forgets the channel's members (before a fresh full list is saved). */

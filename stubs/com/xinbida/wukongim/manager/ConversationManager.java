@@ -19,7 +19,8 @@ import java.util.Map;
 
 public class ConversationManager extends BaseManager {
     private static final DispatchQueuePool POOL = new DispatchQueuePool("wk-sync");
-    private final Map<String, WKUIConversationMsg> conversations = new HashMap<>();
+    private final Map<String, Map<String, WKUIConversationMsg>> stores = new HashMap<>();
+    private Map<String, WKUIConversationMsg> conversations = new HashMap<>();
     private ISyncConversationChatBack syncListener;
     private final Map<String, IRefreshConversationMsg> refreshListeners = new LinkedHashMap<>();
 
@@ -70,8 +71,10 @@ public class ConversationManager extends BaseManager {
         });
     }
 
-    public synchronized void resetStore() {
-        conversations.clear();
+    /** uid signs in on this client: the store becomes hers, kept on the device (none kept on a new device). */
+    public synchronized void useStore(String uid, boolean newDevice) {
+        if (newDevice) stores.clear();
+        conversations = stores.computeIfAbsent(uid, k -> new HashMap<>());
     }
 
     /** The unread count of a conversation becomes count (0 when the user has read it: the server marks it read). */

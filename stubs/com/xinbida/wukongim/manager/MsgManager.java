@@ -23,6 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MsgManager extends BaseManager {
     /** Content classes by type, for every client of the process. */
     private static final Map<Integer, Class<? extends WKMessageContent>> CONTENT_TYPES = new ConcurrentHashMap<>();
-    private final List<WKMsg> msgs = new ArrayList<>();
+    private final Map<String, List<WKMsg>> stores = new HashMap<>();
+    private List<WKMsg> msgs = new ArrayList<>();
     private long clientSeq;
     private final Map<String, INewMsgListener> newMsgListeners = new LinkedHashMap<>();
     private final Map<String, ISendMsgCallBackListener> sendListeners = new LinkedHashMap<>();
@@ -67,7 +69,13 @@ public class MsgManager extends BaseManager {
         sendListeners.put(key, listener);
     }
 
-    /** Another user signs in on this client: the store starts empty. */
+    /** uid signs in on this client: the store becomes hers, kept on the device (none kept on a new device). */
+    public synchronized void useStore(String uid, boolean newDevice) {
+        if (newDevice) stores.clear();
+        msgs = stores.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** The signed-in user's messages all go. */
     public synchronized void resetStore() {
         msgs.clear();
     }

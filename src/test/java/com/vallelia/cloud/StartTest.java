@@ -1,5 +1,6 @@
 package com.vallelia.cloud;
 
+import static com.chat.uikit.contacts.ContactsTestSupport.clickRowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.ResourceIds;
 import com.chat.base.config.ConfigManager;
+import com.chat.base.config.LoginHistoryManager;
 import com.chat.base.config.UserConfigManager;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.db.InitStatusDao;
@@ -36,6 +38,8 @@ import com.chat.uikit.SplashActivity;
 import com.chat.uikit.TabActivity;
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
+import com.chat.uikit.setting.ChangeAccountActivity;
+import com.chat.uikit.setting.SettingActivity;
 import com.chat.uikit.setting.teen.TeenViewedActivity;
 import com.chat.vallelia.video.AppLifecycleHandler;
 import com.chat.vallelia.video.CallStateManager;
@@ -281,17 +285,26 @@ public class StartTest {
         assertEquals(TabActivity.class.getName(), next());
     }
 
-    /** Another user logs in on the same device: the contacts are theirs alone. */
+    /** Another user logs in on the same device: the chats and contacts are theirs alone. The first, switched back to
+     *  (我的 → 设置 → 切换账号), opens the tabs without a first sync and finds her chat and friends again. */
     @Test
-    public void aSecondUserOnTheDeviceSeesOnlyTheirOwnContacts() {
+    public void aSecondUserOnTheDeviceSeesOnlyTheirOwnAndTheFirstFindsHersAgain() {
         agreed();
-        server.contacts.befriend(uid, server.addUser("86", "13800000002", "李四", "pwd").getString("uid"));
+        String friend = server.addUser("86", "13800000002", "李四", "pwd").getString("uid");
+        server.contacts.befriend(uid, friend);
         JSONObject second = server.addUser("86", "13800000003", "王五", "pwd");
         String secondUid = "u" + System.nanoTime();
         second.put("uid", secondUid);
         second.put("token", "tk-" + secondUid);
+        server.contacts.befriend(uid, secondUid);
         server.contacts.befriend(secondUid, server.addUser("86", "13800000004", "赵六", "pwd").getString("uid"));
         TabActivity first = logInAndSync(uid, "张三");
+        LoginHistoryManager.getInstance().saveToHistory(UserConfigManager.getInstance().getUserInfo());
+        WKIM other = new WKIM();
+        other.init(app, friend, "t");
+        other.getConnectionManager().connection();
+        other.getMsgManager().sendMessage(new WKTextContent("周五开会"), null, uid, WKChannelType.PERSONAL);
+        TestNodes.await(() -> shows(page(first, ChatFragment.class), "周五开会"));
         Tap.tap(first.findViewById(1));
         TestNodes.await(() -> shows(page(first, ContactsFragment.class), "李四"));
 
@@ -300,5 +313,20 @@ public class StartTest {
         View contacts = page(tabs, ContactsFragment.class);
         TestNodes.await(() -> shows(contacts, "赵六"));
         assertFalse(shows(contacts, "李四"));
+        assertFalse(shows(page(tabs, ChatFragment.class), "周五开会"));
+
+        Tap.tap(tabs.findViewById(3));
+        clickRowWithText(tabs, "设置");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Tap.tap(settings.findViewById(R.id.changeAccountTV));
+        clickRowWithText(Robolectric.buildActivity(ChangeAccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get(), "张三");
+        assertEquals(MainActivity.class.getName(), next());
+        launch();
+        assertEquals(SplashActivity.class.getName(), next());
+        TabActivity back = Robolectric.buildActivity(TabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TestNodes.await(() -> shows(page(back, ChatFragment.class), "周五开会"));
+        Tap.tap(back.findViewById(1));
+        TestNodes.await(() -> shows(page(back, ContactsFragment.class), "李四") && shows(page(back, ContactsFragment.class), "王五"));
+        other.getConnectionManager().disconnect();
     }
 }

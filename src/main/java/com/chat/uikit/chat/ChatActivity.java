@@ -451,17 +451,17 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         G(a);
     }
 
-    /** The mention mark: to the newest message that mentions the user. */
+    /** The mention mark: to the earliest message that mentions the user not yet reached; the count goes down by one. */
     public static void r0(ChatActivity a, View v) {
+        WKMsg first = a.userReminderList.remove(0);
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
-        for (int i = data.size() - 1; i >= 0; i--) {
-            if (mentionsMe(data.get(i).wkMsg)) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).wkMsg == first) {
                 r(a, i);
                 break;
             }
         }
-        a.userReminderList.clear();
-        a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(View.GONE);
+        new ChatActivityListRunnable(a, a.userReminderList, 0).run();
     }
 
     // ---- ChatActivityDialogClickListener ----

@@ -73,8 +73,6 @@ public final class ContactsTestSupport {
         user.name = name;
         user.token = "t-" + uid;
         UserConfigManager.getInstance().setUserInfo(user);
-        // A fresh device: the process-wide IM client drops what an earlier test left for this uid.
-        WKIM.getInstance().init(app, null, null);
         WKIM.getInstance().init(app, uid, user.token);
         WKIM.getInstance().getConnectionManager().connection();
     }

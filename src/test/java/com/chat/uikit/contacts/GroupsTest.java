@@ -161,8 +161,9 @@ public class GroupsTest {
     }
 
     /** 鲍勃 types @ in the group chat, picks a member from the list and sends: a message that mentions only 凯特 shows
-     *  安 no mark; one that mentions 安, opened afterwards from the chats tab under later messages, shows the mark with 1, and its tap goes
-     *  to that message and hides the mark. In a personal chat @ opens no list. */
+     *  安 no mark; two that mention 安, opened afterwards from the chats tab under later messages, show the mark with 2;
+     *  each tap goes to the earlier one not yet reached and counts down, the last hides the mark. In a personal chat @
+     *  opens no list. */
     @Test
     public void mentionFromTheAtKeyToTheMark() {
         Intent groupChat = group().putExtra("channelType", WKChannelType.GROUP);
@@ -173,19 +174,25 @@ public class GroupsTest {
         assertTrue(texts(mine).contains("@凯特 周五见"));
         assertFalse(mine.findViewById(R.id.remindLayout).isShown());
 
-        ChatInputPanel panel = mention(chatAs(bob, "鲍勃", groupChat), "安", "开会");
-        for (int i = 0; i < 12; i++) {
+        ChatActivity bobs = chatAs(bob, "鲍勃", groupChat);
+        ChatInputPanel panel = mention(bobs, "安", "开会");
+        for (int i = 0; i < 24; i++) {
+            if (i == 12) mention(bobs, "安", "带电脑");
             panel.getEditText().setText("第" + i + "条");
             Tap.tap(panel.getSendBtn());
         }
         WKIM.getInstance().getConnectionManager().disconnect();
         signIn(me, "安");
         idleFor(300);
-        mine = openRow(tabs(0).get(), "第11条");
+        mine = openRow(tabs(0).get(), "第23条");
         assertFalse(texts(mine).contains("@安 开会"));
-        assertEquals("1", badge(mine.findViewById(R.id.remindCountTv)));
+        assertEquals("2", badge(mine.findViewById(R.id.remindCountTv)));
         Tap.tap(mine.findViewById(R.id.remindLayout));
         assertTrue(texts(mine).contains("@安 开会"));
+        assertFalse(texts(mine).contains("@安 带电脑"));
+        assertEquals("1", badge(mine.findViewById(R.id.remindCountTv)));
+        Tap.tap(mine.findViewById(R.id.remindLayout));
+        assertTrue(texts(mine).contains("@安 带电脑"));
         assertFalse(mine.findViewById(R.id.remindLayout).isShown());
     }
 
