@@ -42,9 +42,9 @@ public class ViewBinderFactory {
                 adHolder.getDecriptionTextId()
         ).groupImage1Id(
                 adHolder.getGroupImage1Id()
-        ).groupImage1Id(
+        ).groupImage2Id(
                 adHolder.getGroupImage2Id()
-        ).groupImage1Id(
+        ).groupImage3Id(
                 adHolder.getGroupImage3Id()
         ).iconImageId(
                 adHolder.getIconImageId()
