@@ -60,7 +60,7 @@ object ImageUtils2 {
         var options = 90
         // The first pass through the loop recompresses at 90, because the quality is lowered after
         // each compress.
-        while (baos.toByteArray().size / 1024 > maxImageSize) {
+        while (baos.toByteArray().size / 1024 > maxImageSize && options >= 0) {
             baos.reset()
             image.compress(Bitmap.CompressFormat.JPEG, options, baos)
             options -= 10
@@ -84,13 +84,19 @@ object ImageUtils2 {
     @JvmStatic
     fun getVideoDurationAndImage(path: String): Map<String, Any?> {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        val bitmap = retriever.frameAtTime
+        val duration: String?
+        val bitmap: Bitmap?
+        try {
+            retriever.setDataSource(path)
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            bitmap = retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
         // The millisecond timestamp is the file name, so two calls within the same millisecond
         // write to the same file.
         val fileName = java.lang.Long.toString(System.currentTimeMillis())
-        val result = qualityCompressToKB(bitmap!!, fileName, 500)
+        val result = bitmap?.let { qualityCompressToKB(it, fileName, 500) }
         // If compression fails, the map holds only "duration", which is a millisecond string or
         // null.
         val videoResult: MutableMap<String, Any?> = (result ?: LinkedHashMap<String, Any?>()).toMutableMap()
