@@ -54,8 +54,8 @@ private fun onPermissionsResult(
             Toast.makeText(activity, "Missing permission: $perm", Toast.LENGTH_SHORT).show()
         }
     }
-    // all() is true on an empty map, so an empty result still invokes onAllGranted.
-    if (grants.all { it.value }) {
+    // all() is true on an empty map, so an empty result is excluded before invoking onAllGranted.
+    if (grants.isNotEmpty() && grants.all { it.value }) {
         onAllGranted?.invoke()
     }
 }
