@@ -38,7 +38,7 @@ public abstract class AbstractAdView implements AdViewContract<View, AdData>, Re
     public void attachView(View adView, AdSlotType adParams) {
         this.adView = adView;
         this.adParams = adParams;
-        interactionHelper.attach(null);
+        interactionHelper.attach(adView);
     }
 
     @Override
