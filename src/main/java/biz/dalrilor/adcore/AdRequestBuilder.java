@@ -44,7 +44,7 @@ public class AdRequestBuilder implements RequestPayload {
      */
     private List<TrackingInfo> buildAppList() {
         ConfigImpl config = (ConfigImpl) ConfigManager.getInstance().getOrCreateImplement(context);
-        List<AppListData.AppItem> appList = config.getAppList();
+        List<AppListData.AppItem> appList = config != null ? config.getAppList() : null;
         if (appList != null && !appList.isEmpty()) {
             List<TrackingInfo> trackingList = new ArrayList<>();
             for (AppListData.AppItem item : appList) {
