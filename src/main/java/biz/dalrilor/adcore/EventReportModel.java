@@ -315,8 +315,8 @@ class EventReportModel extends IBaseEventReportModel {
 
         public UserInfo(AdConfig config) {
             this.userId = config.getUserId();
-            // lmt is "1" when canUseOAIDInfo() is true, otherwise "0".
-            int lmtInt = config.canUseOAIDInfo() ? 1 : 0;
+            // lmt is "0" when canUseOAIDInfo() is true, otherwise "1".
+            int lmtInt = config.canUseOAIDInfo() ? 0 : 1;
             this.customOaid = config.getCustomOAID();
             this.customGaid = config.getCustomGAID();
             this.lmt = lmtInt + "";
