@@ -79,7 +79,7 @@ public class ExpressAdRender implements AdRenderer, ExpressViewProvider {
 
         // The countdown starts at the number of views to render. The onViewRendered call that
         // brings it to zero reports RENDER_SUCCESS.
-        pendingCount = new AtomicInteger(result.getRenderCount());
+        pendingCount = new AtomicInteger(result != null ? result.getRenderCount() : 0);
         // Each load builds a new container, so views from an earlier load are not reused.
         container = new ExpressContainer(this.context);
 
@@ -259,6 +259,10 @@ public class ExpressAdRender implements AdRenderer, ExpressViewProvider {
         public void onNodeFallback(RenderNode2 node) {
             if (result != null) {
                 result.clearNodes();
+                if (container != null) {
+                    container.removeAllViews();
+                }
+                pendingCount = new AtomicInteger(result.getRenderCount());
                 renderView();
             }
         }
