@@ -37,7 +37,7 @@ public class ASNPConstants {
         String CURRENCY_TYPE_MYR = "MYR";
         String CURRENCY_TYPE_IDR = "IDR";
         String CURRENCY_TYPE_EUR = "EUR";
-        String CURRENCY_TYPE_KRW = "THB";
+        String CURRENCY_TYPE_KRW = "KRW";
         String CURRENCY_TYPE_GBP = "GBP";
         String CURRENCY_TYPE_PHP = "PHP";
         String CURRENCY_TYPE_JPY = "JPY";
