@@ -54,6 +54,7 @@ public class DownloadDetailActivityTest {
     public void opensTheAskedTabAndLoadsUrlsInTheWebView() {
         ASNPDlInfoDetailActivity activity = start(DLM.replace("\"privacy\"", "\"privacyUrl\":\"https://example.org/p\",\"privacy\""), "privacy");
         assertEquals(View.GONE, activity.findViewById(R.id.asnp_download_detail_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.asnp_download_detail_web).getVisibility());
         assertEquals("https://example.org/p", org.robolectric.Shadows.shadowOf((android.webkit.WebView) activity.findViewById(R.id.asnp_download_detail_web)).getLastLoadedUrl());
     }
 

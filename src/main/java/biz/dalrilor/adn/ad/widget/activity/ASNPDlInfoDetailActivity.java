@@ -200,7 +200,7 @@ public class ASNPDlInfoDetailActivity extends Activity {
                         // A tab with a url hides the text container and loads the page in the web
                         // view.
                         contentContainer.setVisibility(View.GONE);
-                        webView.setVisibility(View.INVISIBLE);
+                        webView.setVisibility(View.VISIBLE);
                         webView.loadUrl(tabInfo.url);
                         return;
                     }
