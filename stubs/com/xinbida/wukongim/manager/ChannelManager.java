@@ -58,6 +58,10 @@ public class ChannelManager extends BaseManager {
         refreshListeners.put(key, listener);
     }
 
+    public synchronized void removeRefreshChannelInfo(String key) {
+        refreshListeners.remove(key);
+    }
+
     /** The channels of a type with that follow and status (friends: personal, follow 1, status 1). */
     public synchronized List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
         List<WKChannel> list = new ArrayList<>();

@@ -62,6 +62,12 @@ public class ChatBgListActivity extends WKBaseActivity<ActChatBgListLayoutBindin
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("chat_bg_list");
+    }
+
+    @Override
     protected void initData() {
         AdvancedModel.getInstance().chatBgList(new ApiCallback<List<ChatBgEntity>>() {
             @Override
