@@ -107,6 +107,9 @@ public class ReadMsgMembersFragment extends WKBaseFragment<FragReadMsgMembersLay
                 }
             }
 
+        } else if (page > 1) {
+            page -= 1;
+            wkVBinding.refreshLayout.finishLoadMore();
         }
     }
 
