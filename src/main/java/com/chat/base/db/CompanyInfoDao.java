@@ -77,11 +77,14 @@ public class CompanyInfoDao {
             Cursor cursor = AppContext.getInstance().getDbHelper().select(TABLE_NAME, sql, params, null);
             if (cursor == null) return null;
             CompanyInfoEntity entity = null;
-            // Only the first matching row is read.
-            if (cursor.moveToFirst()) {
-                entity = serialize(cursor);
+            try {
+                // Only the first matching row is read.
+                if (cursor.moveToFirst()) {
+                    entity = serialize(cursor);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             return entity;
         } catch (Exception e) {
             return null;
