@@ -84,7 +84,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMsgItemEntity, Ba
     }
 
     public static void addItems(ChatAdapter adapter, List<ChatMsgItemEntity> items) {
+        int oldSize = adapter.getData().size();
         adapter.addData(items);
+        if (oldSize > 0 && !items.isEmpty()) updatePosition(adapter, oldSize - 1);
     }
 
     public static void setItems(ChatAdapter adapter, ArrayList<ChatMsgItemEntity> items) {
@@ -93,7 +95,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMsgItemEntity, Ba
 
     /** 更早的消息插在最前。 */
     public static void insertItems(ChatAdapter adapter, List<ChatMsgItemEntity> items) {
+        int oldSize = adapter.getData().size();
         adapter.addData(0, items);
+        if (oldSize > 0 && !items.isEmpty()) updatePosition(adapter, items.size());
     }
 
     /** 换成这份列表本身（不复制）。 */
