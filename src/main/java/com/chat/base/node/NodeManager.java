@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,8 +30,8 @@ public class NodeManager {
 
     private static final String TAG = "NodeLog";
     private static volatile NodeManager instance;
-    private List<NodeInfo> nodeList = new ArrayList<>();
-    private NodeInfo currentNode;
+    private List<NodeInfo> nodeList = new CopyOnWriteArrayList<>();
+    private volatile NodeInfo currentNode;
     private int localVersion = 0;
     private OkHttpClient httpClient;
     private boolean isInitialized = false;
@@ -552,14 +553,15 @@ public class NodeManager {
                             if (newCurrentNode == null) {
                                 for (NodeInfo n : nodeList) {
                                     if (n.isDefault()) {
-                                        currentNode = n;
+                                        newCurrentNode = n;
                                         break;
                                     }
                                 }
-                                if (currentNode == null && !nodeList.isEmpty()) {
-                                    currentNode = nodeList.get(0);
+                                if (newCurrentNode == null && !nodeList.isEmpty()) {
+                                    newCurrentNode = nodeList.get(0);
                                 }
-                                if (currentNode != null) {
+                                if (newCurrentNode != null) {
+                                    currentNode = newCurrentNode;
                                     currentNode.setHealthy(true);
                                     Log.d("NodeLog", "[版本同步] 当前节点不在新列表中，切换到: " + currentNode.getName());
                                 }

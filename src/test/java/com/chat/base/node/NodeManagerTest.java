@@ -6,10 +6,13 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import appserver.AppServer;
 import appserver.TestNodes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,21 @@ public class NodeManagerTest {
 
         assertEquals(3, NodeManager.getInstance().getLocalVersion());
         assertEquals("http://127.0.0.1:10/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+        TestNodes.resetNodeManager();
+    }
+
+    /** A new node list that holds neither the current node nor a default one: its first node becomes current. */
+    @Test
+    public void newNodeListWithoutTheCurrentNodeSwitchesToItsFirst() {
+        AppServer server = AppServer.start();
+        server.route("GET", "/node/list", r -> AppServer.Reply.ok(JSON.parseObject("{\"version\":2,\"need_update\":true,\"nodes\":["
+                + "{\"id\":11,\"name\":\"c\",\"api_url\":\"http://127.0.0.1:9\",\"priority\":1,\"is_default\":false},"
+                + "{\"id\":12,\"name\":\"d\",\"api_url\":\"http://127.0.0.1:10\",\"priority\":2,\"is_default\":false}]}")));
+        TestNodes.use(server);
+        TestNodes.await(() -> NodeManager.getInstance().getLocalVersion() == 2);
+
+        assertEquals("http://127.0.0.1:9/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+        server.stop();
         TestNodes.resetNodeManager();
     }
 }
