@@ -57,8 +57,8 @@ public class WKShareProvider extends WKChatBaseProvider {
     public void setData(int position, @NonNull View view, @NonNull ChatMsgItemEntity chatMsgItemEntity, @NonNull WKChatIteMsgFromType chatIteMsgFromType) {
         BubbleLayout contentView = (BubbleLayout) view.findViewById(ResourceIds.ViewIds.circleBubbleLayout);
         WKMsgBgType bgType = getMsgBgType(chatMsgItemEntity.previousMsg, chatMsgItemEntity.wkMsg, chatMsgItemEntity.nextMsg);
-        // Every share card uses the bottom bubble shape.
-        contentView.setAll(WKMsgBgType.bottom, chatIteMsgFromType, 16);
+        // Each share card uses the bubble shape of its place in the message group.
+        contentView.setAll(bgType, chatIteMsgFromType, 16);
         // Zero padding lets the card fill the bubble edge to edge.
         contentView.setPadding(0, 0, 0, 0);
 
