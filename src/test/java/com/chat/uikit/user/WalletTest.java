@@ -124,9 +124,11 @@ public class WalletTest {
                 new Intent(s.app, WalletSettingPayPwdActivity.class).putExtra("type", WalletSettingPayPwdActivity.TYPE_PWD_VERIFY));
         typePwd(WalletSettingPayPwdActivity.getPwdView(verify), "000000");
         awaitToast("支付密码错误");
+        typePwd(WalletSettingPayPwdActivity.getPwdView(verify), "0");
         WalletSettingPayPwdActivity.getPwdView(verify).clearAllPwd();
         typePwd(WalletSettingPayPwdActivity.getPwdView(verify), "111111");
         await(() -> verify.isFinishing());
+        assertEquals(2, s.server.received("/v1/wallet/pay_pwd/check").size());
         WalletSettingPayPwdActivity set = s.follow(WalletSettingPayPwdActivity.class);
         typePwd(WalletSettingPayPwdActivity.getPwdView(set), "222222");
         WalletSettingPayPwdActivity confirm = s.follow(WalletSettingPayPwdActivity.class);

@@ -39,8 +39,9 @@ public class NumPwdView extends LinearLayout {
             int code = key.isEmpty() ? 0 : key.length() == 1 ? KeyEvent.KEYCODE_0 + (key.charAt(0) - '0') : KeyEvent.KEYCODE_DEL;
             if (code != 0) {
                 button.setOnClickListener(v -> {
+                    int before = boxes.getPassword().length();
                     boxes.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    if (listener != null && boxes.getPassword().length() == 6) listener.inputFinish(boxes.getPassword());
+                    if (listener != null && before < 6 && boxes.getPassword().length() == 6) listener.inputFinish(boxes.getPassword());
                 });
             }
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
