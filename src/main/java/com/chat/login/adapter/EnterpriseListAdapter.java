@@ -1,9 +1,11 @@
 package com.chat.login.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +24,9 @@ import com.chat.login.LoginResources;
  */
 public class EnterpriseListAdapter extends BaseQuickAdapter<CompanyConfig, BaseViewHolder> {
 
+    private ColorStateList defaultIdColors;
+    private ColorStateList defaultNameColors;
+
     public EnterpriseListAdapter() {
         super(LoginResources.LayoutIds.item_enterprise_layout);
     }
@@ -39,6 +44,18 @@ public class EnterpriseListAdapter extends BaseQuickAdapter<CompanyConfig, BaseV
         CardView cardEnterpriseView = holder.findView(LoginResources.ViewIds.cardEnterpriseItem);
         ImageView ivEnterpriseLogo = holder.findView(LoginResources.ViewIds.ivEnterpriseLogo);
         AppCompatImageView ivArrowView = holder.findView(LoginResources.ViewIds.ivArrow);
+
+        TextView tvIdView = holder.getView(LoginResources.ViewIds.tvID);
+        TextView tvNameView = holder.getView(LoginResources.ViewIds.tvName);
+        if (defaultIdColors == null) {
+            defaultIdColors = tvIdView.getTextColors();
+            defaultNameColors = tvNameView.getTextColors();
+        }
+        tvIdView.setTextColor(defaultIdColors);
+        tvNameView.setTextColor(defaultNameColors);
+        if (ivArrowView != null) {
+            ivArrowView.clearColorFilter();
+        }
         
         // 0 means no custom colour. It stays 0 when the hex is empty or fails to parse, so the
         // arrow background tint below is skipped. A hex that parses to fully transparent also
