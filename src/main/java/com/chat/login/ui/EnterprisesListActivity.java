@@ -63,7 +63,11 @@ public class EnterprisesListActivity extends WKBaseActivity<ActEnterprisesListLa
                 }
             }
         });
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         EndpointManager.getInstance().setMethod("company_click", object -> {
             // Ignores anything that is not a CompanyConfig.
             if (object != null && object instanceof CompanyConfig) {
@@ -79,6 +83,13 @@ public class EnterprisesListActivity extends WKBaseActivity<ActEnterprisesListLa
             }
             return null;
         });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Drops the click handler so the manager no longer holds this screen.
+        EndpointManager.getInstance().remove("company_click");
     }
 
     @Override
