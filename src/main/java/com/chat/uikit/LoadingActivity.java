@@ -20,6 +20,8 @@ import com.chat.uikit.contacts.service.FriendModel;
 import com.xinbida.wukongim.WKIM;
 import com.xinbida.wukongim.entity.WKSyncChat;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -32,6 +34,7 @@ public class LoadingActivity extends AppCompatActivity {
     private View pulseMiddle;
     private View dot1, dot2, dot3;
     private TextView loadingText;
+    private final List<ObjectAnimator> animators = new ArrayList<>();
     
     // 加载状态
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -44,6 +47,7 @@ public class LoadingActivity extends AppCompatActivity {
      * departments.
      */
     private int totalTasks = 3;
+    private boolean conversationTaskDone = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,6 +87,7 @@ public class LoadingActivity extends AppCompatActivity {
         rotateOuter.setRepeatCount(ValueAnimator.INFINITE);
         rotateOuter.setInterpolator(new AccelerateDecelerateInterpolator());
         rotateOuter.start();
+        animators.add(rotateOuter);
 
         // 中间脉冲动画
         ObjectAnimator pulseMiddleAnim = ObjectAnimator.ofFloat(pulseMiddle, "alpha", 0.5f, 1f, 0.5f);
@@ -92,6 +97,7 @@ public class LoadingActivity extends AppCompatActivity {
         // The 200 ms delay keeps the middle pulse out of step with the outer ring.
         pulseMiddleAnim.setStartDelay(200);
         pulseMiddleAnim.start();
+        animators.add(pulseMiddleAnim);
 
         // 文字点点动画
         animateDot(dot1, 0);
@@ -125,6 +131,9 @@ public class LoadingActivity extends AppCompatActivity {
         scaleX.start();
         scaleY.start();
         alpha.start();
+        animators.add(scaleX);
+        animators.add(scaleY);
+        animators.add(alpha);
     }
 
     /**
@@ -154,6 +163,10 @@ public class LoadingActivity extends AppCompatActivity {
      * 会话同步完成
      */
     private void handleFirstTaskDone() {
+        if (conversationTaskDone) {
+            return;
+        }
+        conversationTaskDone = true;
         // The 50% text is posted first, then replaced by the computed percentage that
         // onTaskCompleted posts right after it on the same handler.
         updateProgress(50);
@@ -233,6 +246,10 @@ public class LoadingActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         WKIM.getInstance().getConversationManager().setSyncConversationListener(null);
+        for (ObjectAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
     }
 
     /**
