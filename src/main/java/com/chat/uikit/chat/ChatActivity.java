@@ -197,6 +197,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         WKIM.getInstance().getMsgManager().removeNewMsgListener(listenerKey);
         WKIM.getInstance().getMsgManager().removeSendMsgCallBack(listenerKey);
         WKIM.getInstance().getCmdManager().removeCmdListener(listenerKey);
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo(listenerKey);
         x0(this);
     }
 
