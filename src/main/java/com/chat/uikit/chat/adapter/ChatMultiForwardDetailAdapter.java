@@ -38,6 +38,7 @@ public class ChatMultiForwardDetailAdapter extends BaseQuickAdapter<WKMsg, BaseV
         b.avatarView.setVisibility(sameAsBefore ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         b.avatarView.showAvatar(msg.fromUID, (byte) 1);
         b.nameTv.setText(nameOf(msg.fromUID));
+        b.nameTv.setVisibility(sameAsBefore ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         b.timeTv.setText(new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(msg.timestamp * 1000)));
         b.contentTv.setText(msg.baseContentMsgModel == null ? "" : msg.baseContentMsgModel.getDisplayContent());
         b.imageView.setVisibility(android.view.View.GONE);
