@@ -27,7 +27,7 @@ public class AudioRecordManagerV2 {
     private final int channelConfig = AudioFormat.CHANNEL_IN_MONO;
     private final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
     private RecordStatus status = RecordStatus.STOP;
-    private boolean isRecording = false; // 标志是否正在录音
+    private volatile boolean isRecording = false; // 标志是否正在录音
     private int bufferSize;
     private AudioRecord audioRecord; // 音频录制实例
     private long mStartTime;
