@@ -117,6 +117,9 @@ public class AudioWaveformUtils {
         } finally {
             // The extractor is released on every path, including the early null return.
             extractor.release();
+            if (codec != null) {
+                codec.release();
+            }
         }
 
 
