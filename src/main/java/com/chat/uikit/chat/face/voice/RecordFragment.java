@@ -30,7 +30,7 @@ public class RecordFragment extends DialogFragment {
 
     /**
      * mHandler runs both the delayed start and the 100 ms timer loop. stopRecord clears its queue
-     * only while mIsRecording is true.
+     * on every call.
      */
     private Handler mHandler;
     private boolean mIsRecording;
@@ -236,7 +236,7 @@ public class RecordFragment extends DialogFragment {
             AndroidUtilities.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    tvOnnx.setTag("识别中...");
+                    tvOnnx.setText("识别中...");
                 }
             });
         }
@@ -397,11 +397,12 @@ public class RecordFragment extends DialogFragment {
             setTouchEventCallback(new RecordFragmentDelegate(this));
         }
 
-        // Prepare runs before every start, including on each onStart after the fragment was
-        // stopped.
-        audioFilePath = mListener.onRecordPrepare();
+        // Prepare and start run once per dialog, not again on a later onStart.
+        if (audioFilePath == null) {
+            audioFilePath = mListener.onRecordPrepare();
 
-        safeStartRecord();
+            safeStartRecord();
+        }
 
     }
 
@@ -455,6 +456,8 @@ public class RecordFragment extends DialogFragment {
         // onRecordStop fires on every call, including from onDestroyView after a commit or cancel.
         if (mIsRecording) {
             voiceWaveView.reset();
+        }
+        if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
         mIsRecording = false;
