@@ -154,17 +154,17 @@ public class SlideSelectHelper implements View.OnTouchListener {
     }
 
     /**
-     * With the 16 px fuzz the box is the view's width by its height, shifted 16 px right and down,
-     * plus 16 px more. For a view at x=100 that is 80 px wide, x from 116 to 212 is accepted.
+     * With the 16 px fuzz the box is the view's bounds grown by 16 px on every side. For a view at
+     * x=100 that is 80 px wide, x from 84 to 196 is accepted.
      */
     private boolean isPointInView(View view, float touchX, float touchY) {
         int[] location = new int[2];
         view.getLocationOnScreen(location); // 获取 View 在屏幕上的绝对坐标
         int marginFuzz = 16;
-        int left = location[0] + marginFuzz;
-        int top = location[1] + marginFuzz;
-        int right = left + view.getWidth() + marginFuzz;
-        int bottom = top + view.getHeight()+marginFuzz;
+        int left = location[0] - marginFuzz;
+        int top = location[1] - marginFuzz;
+        int right = location[0] + view.getWidth() + marginFuzz;
+        int bottom = location[1] + view.getHeight()+marginFuzz;
         return touchX >= left && touchX <= right && touchY >= top && touchY <= bottom;
     }
 
@@ -315,9 +315,17 @@ public class SlideSelectHelper implements View.OnTouchListener {
                     isSliding = false;
                 }
                 return true;
+
+            case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(longPressRunnable);
+                if (isSliding) {
+                    resetAllViews();
+                    isSliding = false;
+                }
+                return true;
         }
-        // Only down, move and up are handled; any other action returns false without touching
-        // state.
+        // Only down, move, up and cancel are handled; any other action returns false without
+        // touching state.
         return false;
     }
 
