@@ -103,6 +103,11 @@ public class VoiceRecordHelper {
         if (mRecordDialog != null) {
             mRecordDialog = null;
 
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+
             // 释放Handler
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -222,6 +227,7 @@ public class VoiceRecordHelper {
                                     mRecordDialog.setPlayingProgress(-1);
                                 }
                                 // Set to null so the next play re-reads the file from the start.
+                                player.release();
                                 mediaPlayer = null;
                                 if (handler != null) {
                                     handler.removeCallbacksAndMessages(null);
@@ -235,6 +241,10 @@ public class VoiceRecordHelper {
                     handler.post(updateProgressRunnable);
 
                 } catch (IOException e) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
                     e.printStackTrace();
                 }
             }
