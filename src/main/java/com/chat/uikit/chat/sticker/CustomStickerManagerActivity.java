@@ -137,6 +137,7 @@ public class CustomStickerManagerActivity extends WKBaseActivity<ActStickerCusto
         try (InputStream in = a.getContentResolver().openInputStream(result.getData().getData()); OutputStream out = new FileOutputStream(file)) {
             in.transferTo(out);
         } catch (IOException | NullPointerException e) {
+            file.delete();
             a.showToast("读取图片失败");
             return;
         }
@@ -148,12 +149,14 @@ public class CustomStickerManagerActivity extends WKBaseActivity<ActStickerCusto
         CloudUploadModel.getInstance().cloudUpload(file.getPath(), key, "sticker", new CloudUploadModel.UploadCallback() {
             @Override
             public void onResult(String path, String error) {
+                file.delete();
                 if (TextUtils.isEmpty(path)) a.showToast(TextUtils.isEmpty(error) ? "上传失败" : error);
                 else StickerService.getInstance().addCustom(path, bounds.outWidth, bounds.outHeight, a.reload());
             }
 
             @Override
             public void onError() {
+                file.delete();
                 a.showToast("上传失败");
             }
         });
