@@ -63,6 +63,13 @@ public class StickerStoreActivity extends WKBaseActivity<ActStickerStoreLayoutBi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EndpointManager.getInstance().remove("sticker_remove_by_category");
+        EndpointManager.getInstance().remove("sticker_add_by_category");
+    }
+
+    @Override
     public void initView() {
         recyclerView = wkVBinding.recyclerView;
         stickerStoreAdapter = new StickerStoreAdapter();
