@@ -88,6 +88,7 @@ public class StickerManagerTest {
         TestNodes.await(() -> events.size() == 3);
         assertTrue(server.addedStickers(me.uid).contains("cat"));
         assertEquals(List.of("dog", "cat"), categories());
+        assertEquals("移除 2 个表情", add.getText().toString());
         assertEquals(1, server.received("/v1/sticker/detail").size());
     }
 }

@@ -56,6 +56,8 @@ public class StickerPopupView extends BottomPopupView implements StickerContract
 
     private StickerContract.StickerContractPresenter presenter;
 
+    private StickerDetail stickerDetail;
+
     ImageView imgShare;
     ImageView imgClose;
 
@@ -107,6 +109,7 @@ public class StickerPopupView extends BottomPopupView implements StickerContract
 
     @Override
     public void onStickerDetail(String category, StickerDetail detail) {
+        stickerDetail = detail;
         List<StickerItem> stickerList = detail.stickers;
         // An adapter is attached only when there is at least one sticker. A null or empty list
         // leaves the RecyclerView without an adapter.
@@ -142,14 +145,16 @@ public class StickerPopupView extends BottomPopupView implements StickerContract
 
     /**
      * Tells listeners of "sticker_category_load" to reload categories, then switches the button to
-     * the remove state. Only the color and the click action change; the label keeps its earlier
-     * text.
+     * the remove state. The color, label and click action change.
      */
     @Override
     public void onAdd(String category) {
         EndpointManager.getInstance().invoke("sticker_category_load",null);
 
         button.setBackgroundColor(getResources().getColor(AppResources.ColorRes.reminderColor));
+        if (stickerDetail != null) {
+            button.setText(getResources().getString(AppResources.StringRes.remove_num_sticker,stickerDetail.num));
+        }
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,14 +164,17 @@ public class StickerPopupView extends BottomPopupView implements StickerContract
     }
 
     /**
-     * Mirror of onAdd: reloads categories and switches the button back to the add state without
-     * changing its label.
+     * Mirror of onAdd: reloads categories and switches the button back to the add state,
+     * including its label.
      */
     @Override
     public void onRemove(String category) {
         EndpointManager.getInstance().invoke("sticker_category_load",null);
 
         button.setBackgroundColor(getResources().getColor(AppResources.ColorRes.colorAccent));
+        if (stickerDetail != null) {
+            button.setText(getResources().getString(AppResources.StringRes.add_num_sticker,stickerDetail.num));
+        }
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
