@@ -37,6 +37,7 @@ import com.chat.uikit.chat.sticker.entity.StickerDetail;
 import com.chat.uikit.chat.sticker.service.StickerContract;
 import com.chat.uikit.chat.sticker.service.StickerPresenter;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -156,19 +157,26 @@ public class StickersKeyboardView extends FrameLayout implements StickerContract
         addView(inflate);
         // A category change reported elsewhere rebuilds both the titles and the pages from the
         // shared list in StickerManager.
-        EndpointManager.getInstance().setMethod("sticker_category_updated", new EndpointCallback() {
+        EndpointManager.getInstance().setMethod("sticker_category_updated", categoryUpdatedCallback(new WeakReference<>(this)));
+
+    }
+
+    private static EndpointCallback categoryUpdatedCallback(final WeakReference<StickersKeyboardView> viewRef) {
+        return new EndpointCallback() {
             @Override
             public Object invoke(Object o) {
-
+                StickersKeyboardView view = viewRef.get();
+                if (view == null) {
+                    return null;
+                }
                 ArrayList<StickerCategory> titleListRef = StickerManager.getInstance().getTitleListRef();
                 if (titleListRef != null) {
-                    updateTitleData(titleListRef);
-                    updateViewpager(titleListRef);
+                    view.updateTitleData(titleListRef);
+                    view.updateViewpager(titleListRef);
                 }
                 return null;
             }
-        });
-
+        };
     }
 
     public static void dispatchSendClick(StickersKeyboardView keyboardView, View view) {
