@@ -48,7 +48,7 @@ public class NewFriendsActivity extends WKBaseActivity<ActCommonListLayoutBindin
     protected void initData() {
         FriendModel.getInstance().getApplies((code, msg, list) -> {
             if (code != 200) showToast(msg);
-            FriendModel.getInstance().markAppliesSeen(list);
+            else FriendModel.getInstance().markAppliesSeen(list);
             adapter.setList(list);
             wkVBinding.nodataTv.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         });

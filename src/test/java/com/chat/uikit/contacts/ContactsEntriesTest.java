@@ -85,7 +85,8 @@ public class ContactsEntriesTest {
         other.leave();
     }
 
-    /** Two requests raise 新的朋友's count live; the list opens, the count clears, an accepted user is a friend in the contacts. */
+    /** Two requests raise 新的朋友's count live; the list opens, the count clears (and stays clear after a failed reload of
+     *  the list), an accepted user is a friend in the contacts. */
     @Test
     public void newFriendsCountListAndAccept() {
         ActivityController<TabActivity> tabs = tabs(1);
@@ -99,6 +100,15 @@ public class ContactsEntriesTest {
         TestNodes.await(() -> texts(requests).containsAll(List.of("鲍勃", "凯特")));
         tabs.pause().resume();
         TestNodes.await(() -> badge(badge) == null);
+        AppServer.Handler applies = server.route("GET", "/v1/friend/apply", r -> AppServer.Reply.error(500, "加载失败"));
+        int asked = server.received("/v1/friend/apply").size();
+        Tap.tap(headerRow(tabs.get(), "新的朋友"));
+        next(NewFriendsActivity.class);
+        awaitRequests(server, "/v1/friend/apply", asked + 1);
+        server.route("GET", "/v1/friend/apply", applies);
+        tabs.pause().resume();
+        awaitRequests(server, "/v1/friend/apply", asked + 2);
+        assertNull(badge(badge));
 
         Tap.tap(rowWith(requests.findViewById(R.id.recyclerView), "鲍勃").findViewById(R.id.agreeBtn));
         TestNodes.await(() -> find(layout(tabs.get()), "鲍勃") != null);
