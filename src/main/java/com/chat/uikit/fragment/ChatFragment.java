@@ -62,6 +62,7 @@ public class ChatFragment extends WKBaseFragment<FragChatConversationLayoutBindi
     public void onDestroyView() {
         super.onDestroyView();
         WKIM.getInstance().getConversationManager().removeOnRefreshMsgListener(KEY);
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo(KEY);
     }
 
     /** The conversation moves to the top with its new last message. */
