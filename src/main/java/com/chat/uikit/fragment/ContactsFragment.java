@@ -93,6 +93,7 @@ public class ContactsFragment extends WKBaseFragment<FragContactsLayoutBinding> 
     public void onDestroyView() {
         super.onDestroyView();
         WKIM.getInstance().getCmdManager().removeCmdListener(KEY);
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo(KEY);
     }
 
     /** A row above the departments: its title, opening screen on a tap. */
