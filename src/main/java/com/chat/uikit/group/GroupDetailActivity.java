@@ -93,6 +93,7 @@ public class GroupDetailActivity extends WKBaseActivity<ActGroupDetailLayoutBind
         super.onDestroy();
         EndpointManager.getInstance().remove(REFRESH_MEMBERS);
         EndpointManager.getInstance().remove(REFRESH_INFO);
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("group_detail");
     }
 
     private void loadInfo() {
