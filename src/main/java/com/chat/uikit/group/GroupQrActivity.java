@@ -47,6 +47,12 @@ public class GroupQrActivity extends WKBaseActivity<ActGroupQrLayoutBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("group_qr");
+    }
+
+    @Override
     protected void initData() {
         loadQr();
         GroupService.getInstance().getGroupInfo(groupNo, (code, msg, group) -> {
