@@ -43,6 +43,12 @@ public class MsgNoticeSettingsActivity extends WKBaseActivity<ActMsgNoticeSettin
         load();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("msg_notice_settings");
+    }
+
     private void load() {
         GroupService.getInstance().getGroupInfo(groupNo, (code, msg, group) -> {
             wkVBinding.refreshLayout.finishRefresh();
