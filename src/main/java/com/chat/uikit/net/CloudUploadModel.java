@@ -195,6 +195,7 @@ public class CloudUploadModel extends WKBaseModel {
 
                 OkHttpClient client = new OkHttpClient();
                 Response response = client.newCall(request).execute();
+                response.close();
 
                 // Only 2xx counts as success. On this route the server's path is reported rather
                 // than the URL, and no intermediate progress is sent.
