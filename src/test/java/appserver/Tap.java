@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.time.Duration;
 
@@ -20,11 +21,26 @@ public final class Tap {
     /** The tap alone: what it posts to the main thread has not run yet when this returns. */
     public static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shownWithASize(view);
+        view.performClick();
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    public static void hold(View view) {
+        shownWithASize(view);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void shownWithASize(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not tappable (" + (view.isShown() ? "size " + view.getWidth() + "x"
                     + view.getHeight() : "not shown") + "): " + view);
         }
-        view.performClick();
     }
 
     /** A finger drawn over the view from y to y + dy (down for a pull, up to scroll a list on). */

@@ -86,7 +86,7 @@ public class ChangeAccountActivity extends WKBaseActivity<ActChangeAccountLayout
                     }
                 }));
                 WKDialogUtils.getInstance().showBottomSheet(ChangeAccountActivity.this,"",false,  list);
-                return false;
+                return true;
             }
         });
     }

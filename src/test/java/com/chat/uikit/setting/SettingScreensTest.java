@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import appserver.Tap;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -300,8 +301,9 @@ public class SettingScreensTest {
         ChangeAccountActivity accounts = s.open(ChangeAccountActivity.class);
         com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) accounts.wkVBinding.recyclerRecordView.getAdapter();
         int thirdRow = adapter.getData().indexOf(adapter.getData().stream().filter(u -> "u8".equals(((UserInfoEntity) u).uid)).findFirst().get());
-        adapter.getOnItemLongClickListener().onItemLongClick(adapter, new View(accounts), thirdRow);
-        idle();
+        String token = UserConfigManager.getInstance().getToken();
+        Tap.hold(accounts.wkVBinding.recyclerRecordView.findViewHolderForAdapterPosition(thirdRow).itemView);
+        assertEquals(token, UserConfigManager.getInstance().getToken());
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(LoginHistoryManager.getInstance().getLoginHistoryList().stream().noneMatch(u -> "u8".equals(u.uid)));
 
