@@ -72,7 +72,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
 
                     @Override
                     public void onFailure(Exception e) {
-
+                        runOnUiThread(() -> WKToastUtils.getInstance().showToast("加载失败，请稍后重试"));
                     }
                 });
             }
