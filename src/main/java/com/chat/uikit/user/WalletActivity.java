@@ -51,6 +51,7 @@ public class WalletActivity extends WKBaseActivity<ActWalletLayoutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EndpointManager.getInstance().remove("refresh_wallet");
     }
 
     @SuppressLint("SetTextI18n")
