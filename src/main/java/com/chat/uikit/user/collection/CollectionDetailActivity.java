@@ -195,6 +195,8 @@ public class CollectionDetailActivity extends WKBaseActivity<ActCollectionDetail
 
                                     @Override
                                     public void onFail(@Nullable Object tag, @Nullable String msg) {
+                                        wkVBinding.playBtn.setPlay();
+                                        if (!TextUtils.isEmpty(msg)) WKToastUtils.getInstance().showToast(msg);
 
                                     }
                                 });
