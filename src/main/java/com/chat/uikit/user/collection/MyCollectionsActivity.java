@@ -142,4 +142,10 @@ public class MyCollectionsActivity extends WKBaseActivity<ActMyCollectionsLayout
     public ActMyCollectionsLayoutBinding getViewBinding() {
         return ActMyCollectionsLayoutBinding.inflate(getLayoutInflater());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EndpointManager.getInstance().remove("collection_delete_finish");
+    }
 }
