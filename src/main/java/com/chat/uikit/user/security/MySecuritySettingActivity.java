@@ -96,7 +96,8 @@ public class MySecuritySettingActivity extends WKBaseActivity<ActSettingSecurity
 
     public static void onPrivacySwitchChanged(MySecuritySettingActivity a, SwitchView v, boolean on) {
         a.lastPrivacySwitch = v;
-        a.update(v == a.wkVBinding.phoneSwitch ? SEARCH_PHONE : SEARCH_SHORT_NO, on, 1);
+        UserSettingService.getInstance().updateSetting(v == a.wkVBinding.phoneSwitch ? SEARCH_PHONE : SEARCH_SHORT_NO,
+                on ? 1 : 0, (code, msg) -> result(v, code, msg));
     }
 
     public static void onLoginSwitchChanged(MySecuritySettingActivity a, SwitchView v, boolean on) {
