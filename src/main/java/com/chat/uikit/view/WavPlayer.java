@@ -169,6 +169,12 @@ public class WavPlayer {
                 return;
             }
 
+            if (bitsPerSample != 8 && bitsPerSample != 16) {
+                notifyError("Unsupported WAV file: " + bitsPerSample + "-bit samples");
+                inputStream.close();
+                return;
+            }
+
             // 设置音频格式
             int channelConfig = channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
             int audioFormat = bitsPerSample == 16 ? AudioFormat.ENCODING_PCM_16BIT : AudioFormat.ENCODING_PCM_8BIT;
@@ -195,7 +201,9 @@ public class WavPlayer {
             int bytesRead;
             int totalBytesRead = 0;
 
-            while (isPlaying && (bytesRead = inputStream.read(audioData)) != -1) {
+            while (isPlaying && (dataSize & 0xFFFFFFFFL) > totalBytesRead
+                    && (bytesRead = inputStream.read(audioData, 0,
+                    (int) Math.min(audioData.length, (dataSize & 0xFFFFFFFFL) - totalBytesRead))) != -1) {
                 audioTrack.write(audioData, 0, bytesRead);
                 totalBytesRead += bytesRead;
                 // Fraction of the data chunk written so far, e.g. 44100 of 88200 bytes gives 0.5.
@@ -211,7 +219,14 @@ public class WavPlayer {
         } catch (IOException e) {
             notifyError("Failed to play audio: " + e.getMessage());
         } finally {
-            // Releases the track on every exit, including the early returns above.
+            // Releases the file and the track on every exit, including the early returns above.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             cleanup();
         }
     }
