@@ -204,6 +204,8 @@ class AppLifecycleHandler private constructor()
             // 检查是否处于 PiP 模式
             if (isInPiPMode) {
                 WKLogUtils.d("$TAG: 处于 PiP 模式，跳过视频轨道暂停")
+                // 摄像头保持原状，返回前台时无需恢复
+                wasCameraEnabledBeforeBackground = false
             } else {
                 // 非 PiP 模式，暂停视频轨道
                 pauseVideoTrack()
@@ -235,9 +237,8 @@ private fun pauseVideoTrack() {
         
         // 记录后台前摄像头状态
         val cameraTrackPublication = localParticipant.getTrackPublication(io.livekit.android.room.track.Track.Source.CAMERA)
-        // The flag is recomputed only here, and this path is skipped in PiP, so after a PiP
-        // background stint resumeVideoTrack acts on the value left by the last non-PiP pause, or
-        // true after setCallActive(false).
+        // The flag is recomputed here on each non-PiP pause; in PiP, onStop clears it because the
+        // camera is left as it is, so resumeVideoTrack does not change it on return.
         wasCameraEnabledBeforeBackground = cameraTrackPublication != null && !cameraTrackPublication.muted
         
         // 如果摄像头未启用，跳过
@@ -519,6 +520,9 @@ private fun pauseVideoTrack() {
             hasActiveCall = false
             backgroundStartTime = 0L
             wasCameraEnabledBeforeBackground = true
+            
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+            (applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(this)
             
             WKLogUtils.d("$TAG: 生命周期处理器资源已释放")
         } catch (e: Exception) {
