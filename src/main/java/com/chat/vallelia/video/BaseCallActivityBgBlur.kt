@@ -17,7 +17,8 @@ internal fun applyBlurredBackground(bgBlurImage: ImageView, blurred: Bitmap) {
  * 恢复黑色背景到 bgBlurImage ImageView：将背景设为纯黑色并显示。
  */
 internal fun applyBlackBackground(bgBlurImage: ImageView) {
-    // This sets only the background colour. A bitmap set earlier still draws over it.
+    // Clear any bitmap set earlier so that only the black background colour shows.
+    bgBlurImage.setImageBitmap(null)
     bgBlurImage.setBackgroundColor(Color.BLACK)
     bgBlurImage.visibility = View.VISIBLE
 }
