@@ -504,6 +504,13 @@ class CallRendererManager(val callback: RenderCallback) {
             return
         }
 
+        this.targetVideoTrack?.let {
+            try {
+                it.removeRenderer(renderer)
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
         this.targetVideoTrack = targetVideoTrack
         targetVideoTrack.addRenderer(renderer)
         renderer.visibility = View.VISIBLE
@@ -594,8 +601,10 @@ class CallRendererManager(val callback: RenderCallback) {
         // Mirroring applies to whichever renderer currently shows local video.
         if (callback.showModal == 0) {
             mineRender?.setMirror(isFrontCamera)
+            callback.targetRenderer.setMirror(false)
         } else {
             callback.targetRenderer.setMirror(isFrontCamera)
+            mineRender?.setMirror(false)
         }
     }
 
@@ -708,6 +717,7 @@ class CallRendererManager(val callback: RenderCallback) {
                         val listener = object : android.view.TextureView.SurfaceTextureListener {
                             override fun onSurfaceTextureAvailable(surface: android.graphics.SurfaceTexture, width: Int, height: Int) {
                                 view.surfaceTextureListener = originalListener
+                                originalListener?.onSurfaceTextureAvailable(surface, width, height)
                                 if (continuation.isActive) continuation.resume(Unit)
                             }
 
