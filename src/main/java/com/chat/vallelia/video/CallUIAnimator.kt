@@ -113,6 +113,7 @@ class CallUIAnimator {
             .setDuration(FINISH_ANIMATION_DURATION)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (!isFinishAnimating) return
                     isFinishAnimating = false
                     onBeforeFinish?.invoke()
                     activity.finish()
