@@ -16,6 +16,7 @@ import io.livekit.android.room.track.CameraPosition
 import io.livekit.android.room.track.LocalVideoTrack
 import io.livekit.android.room.track.Track
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -133,6 +134,8 @@ class CameraSwitchHelper(
             }
 
             return result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             WKLogUtils.e("$TAG: 摄像头切换异常: ${e.message}")
             return handleSwitchFailed("切换失败: ${e.message}", startTime)
@@ -200,6 +203,9 @@ class CameraSwitchHelper(
             } else {
                 handleSwitchFailed("摄像头切换失败", startTime)
             }
+        } catch (e: CancellationException) {
+            videoRenderer?.alpha = 1f
+            throw e
         } catch (e: Exception) {
             ErrorLogger.logError("$TAG: 执行切换动画时发生异常: ",e.message)
             handleSwitchFailed("切换动画异常: ${e.message}", startTime)
