@@ -98,7 +98,7 @@ class ConnectionManager(
     private val validTransitions: Map<ConnectionState, Set<ConnectionState>> = mapOf(
         ConnectionState.IDLE to setOf(ConnectionState.PRE_CHECK),
         ConnectionState.PRE_CHECK to setOf(ConnectionState.CONNECTING, ConnectionState.ERROR),
-        ConnectionState.CONNECTING to setOf(ConnectionState.CONNECTED, ConnectionState.ERROR),
+        ConnectionState.CONNECTING to setOf(ConnectionState.CONNECTED, ConnectionState.ERROR, ConnectionState.DISCONNECTING),
         ConnectionState.CONNECTED to setOf(ConnectionState.RECONNECTING, ConnectionState.SYSTEM_INTERRUPT, ConnectionState.DISCONNECTING),
         ConnectionState.RECONNECTING to setOf(ConnectionState.CONNECTED, ConnectionState.DISCONNECTING, ConnectionState.ERROR),
         ConnectionState.SYSTEM_INTERRUPT to setOf(ConnectionState.CONNECTED, ConnectionState.DISCONNECTING),
