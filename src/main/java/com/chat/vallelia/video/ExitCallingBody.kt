@@ -2,6 +2,7 @@ package com.chat.vallelia.video
 
 import com.chat.base.utils.WKLogUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ internal suspend fun LiveVideoReceivingActivity.exitCallingBody(needResp: Boolea
             val cancelled = cancelRoomAsync(res.roomName)
             // 未成功则另起协程注销
             if (!cancelled) {
-                exitScope.launch {
+                MainScope().launch {
                     LiveKitManagerV2.instance.cancelRoom(res.roomName)
                 }
             }
