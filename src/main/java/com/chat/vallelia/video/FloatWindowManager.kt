@@ -249,6 +249,13 @@ object FloatWindowManager {
                 WKLogUtils.d("$TAG: dismissInternal — 远端参与者已断开，跳过 removeRenderer")
             }
         }
+        if (renderer != null) {
+            try {
+                renderer.release()
+            } catch (e: Exception) {
+                ErrorLogger.log("$TAG: dismissInternal — renderer.release 失败: ", e.message)
+            }
+        }
 
         try {
             floatControl?.cancel()
@@ -503,7 +510,6 @@ object FloatWindowManager {
                     // is left to the event monitor.
                     if (!pubMuted && frameTimedOut && !isPlaceholderVisible) {
                         WKLogUtils.d("$TAG: [FLOAT_FRAME_TIMEOUT] 帧超时，显示浮窗占位图")
-                        com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted = true
                         showPlaceholderInternal(context)
                     } else if (!pubMuted && !frameTimedOut && isPlaceholderVisible && !com.chat.vallelia.video.CallStateManager.isRemoteCameraMuted) {
                         // 帧恢复时，隐藏占位图
