@@ -777,7 +777,7 @@ LiveVideoCallingActivity : BaseCallActivity<ActLiveVideoCallingBinding>() {
                         // second attempt inside exitScope.
                         if (!cancelled) {
                             // 取消接口未成功，启动协程兜底
-                            launch { exitCallingCoroutine(this@LiveVideoCallingActivity, roomName) }
+                            MainScope().launch { exitCallingCoroutine(this@LiveVideoCallingActivity, roomName) }
                         }
                         // roomConfig is cleared whether or not the cancel succeeded, so a later
                         // exitCalling finds no roomName and skips the cancel request.
