@@ -87,6 +87,7 @@ internal suspend fun LiveVideoCallingActivity.restoreCameraState() {
         }
         // Re-read so mineVideoTrack matches whatever setCameraEnabled published.
         mineVideoTrack = localParticipant.getTrackPublication(io.livekit.android.room.track.Track.Source.CAMERA)?.track as? LocalVideoTrack
+        mineVideoTrack?.addRenderer(wkVBinding.targetRender)
         localParticipant.setMicrophoneEnabled(pendingMicEnabled)
         applyPendingSpeakerState()
     }
