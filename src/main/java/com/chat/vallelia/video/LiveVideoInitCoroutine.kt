@@ -26,7 +26,7 @@ class LiveVideoInitCoroutine(private val activity: LiveVideoCallingActivity) {
             // called.
             return
         }
-        // A failure in media setup is only printed. Ringing and room creation below still run.
+        // A failure in media setup ends the call, so ringing and room creation below do not run.
         try {
             if (activity.callType==1){//1视屏通话 2 语音通话
                 val localRender = (activity.wkVBinding as ActLiveVideoCallingBinding).targetRender
@@ -55,6 +55,8 @@ class LiveVideoInitCoroutine(private val activity: LiveVideoCallingActivity) {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            activity.exitCalling()
+            return
         }
 
         // This is not awaited. invoke returns before createRoom answers, and
