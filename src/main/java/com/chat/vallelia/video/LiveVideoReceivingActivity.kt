@@ -242,6 +242,7 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
                 } catch (e: Exception) {
                     e.printStackTrace()
                     exitCalling(true)
+                    return@requestNeededPermissions
                 }
                 if (hasAcceptConfig) {
                     onAccept(true)
@@ -374,8 +375,8 @@ class LiveVideoReceivingActivity : BaseCallActivity<ActLiveVideoReceivingBinding
         try {
             // 不开启预览时跳过摄像头、麦克风和音频输出的设置
             if (startPreview) {
-                localParticipant!!.setCameraEnabled(true)
-                localParticipant!!.setMicrophoneEnabled(true)
+                localParticipant!!.setCameraEnabled(pendingCameraEnabled)
+                localParticipant!!.setMicrophoneEnabled(pendingMicEnabled)
                 setDefaultAudioOutput(this.room)
             }
         } catch (e: Exception) {
