@@ -151,6 +151,23 @@ class NetworkStateMonitor(private val context: Context) {
             override fun onLost(network: Network) {
                 WKLogUtils.d("$TAG: 网络断开")
                 
+                // 其他网络仍可用时保持已连接状态
+                val activeNetwork = connectivityManager.activeNetwork
+                if (activeNetwork != null && activeNetwork != network &&
+                    connectivityManager.getNetworkCapabilities(activeNetwork)
+                        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                ) {
+                    val oldNetworkType = lastNetworkType
+                    updateCurrentNetworkState()
+                    val newNetworkType = lastNetworkType
+                    if (oldNetworkType != newNetworkType) {
+                        listeners.forEach { listener ->
+                            listener.onNetworkTypeChanged(oldNetworkType, newNetworkType)
+                        }
+                    }
+                    return
+                }
+                
                 // Reset to NONE so the next onAvailable does not pair the old type with the new
                 // one as a type change.
                 lastNetworkType = NetworkType.NONE
