@@ -53,10 +53,9 @@ class ReceivingRoomEventCollector<T>(private val activity: LiveVideoReceivingAct
                         activity.localParticipant.setCameraEnabled(true)
                         activity.mineVideoTrack =
                             activity.awaitTrackPublication(activity.localParticipant)
-                        // The camera is switched off again only when the retry produced a track,
-                        // so if both waits return null the camera stays enabled even when
-                        // pendingCameraEnabled is false.
-                        if (!activity.pendingCameraEnabled && activity.mineVideoTrack != null) {
+                        // The camera is switched off again after the retry whenever
+                        // pendingCameraEnabled is false, whether or not a track was produced.
+                        if (!activity.pendingCameraEnabled) {
                             activity.localParticipant.setCameraEnabled(false)
                         }
                     }
