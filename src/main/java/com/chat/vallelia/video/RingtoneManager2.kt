@@ -75,9 +75,10 @@ class RingtoneManager2 private constructor() {
     }
 
     private fun startMediaPlayer(context: Context) {
+        var player: MediaPlayer? = null
         try {
             // mediaPlayer is assigned only if every step inside apply succeeds.
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { player = it }.apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
@@ -86,8 +87,11 @@ class RingtoneManager2 private constructor() {
                 )
 
                 val afd = context.resources.openRawResourceFd(R.raw.ringing)
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                afd.close()
+                try {
+                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    afd.close()
+                }
                 // The ringtone loops until stopRinging releases the player.
                 isLooping = true
                 // prepare() is synchronous and runs while the caller holds lock.
@@ -96,8 +100,10 @@ class RingtoneManager2 private constructor() {
             }
             WKLogUtils.d("$TAG: 铃声开始播放")
         } catch (e: IOException) {
+            player?.release()
             ErrorLogger.logError("$TAG: 铃声播放失败: ", e.message)
         } catch (e: Exception) {
+            player?.release()
             ErrorLogger.logError("$TAG: 铃声播放异常: ", e.message)
         }
     }
