@@ -48,8 +48,11 @@ object SfuPreWarmer {
                     // Reading responseCode forces the TCP connection and TLS handshake.
                     connection.instanceFollowRedirects = false
                     // 触发连接
-                    connection.responseCode
-                    connection.disconnect()
+                    try {
+                        connection.responseCode
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: Exception) {
                     // 忽略预热失败
                 }
