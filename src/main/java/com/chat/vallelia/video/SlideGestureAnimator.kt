@@ -76,14 +76,14 @@ class SlideGestureAnimator(
                     v.alpha = 1f - progress
                     return true
                 }
-                // CANCEL is handled like UP, so a cancelled gesture that moved less than the touch
-                // slop also fires the callback.
+                // CANCEL shares the UP path, but only UP can count as a tap; a cancelled gesture
+                // never fires the callback as a tap.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (self.isAnimating) return true
                     val dragDistance = event.rawY - self.startY
                     // Uses the signed distance's absolute value, so a small move in either
                     // direction still counts as a tap.
-                    val isClick = abs(dragDistance) < self.clickSlop
+                    val isClick = event.action == MotionEvent.ACTION_UP && abs(dragDistance) < self.clickSlop
                     if (isClick) {
                         self.onReject()
                     } else {
@@ -124,7 +124,7 @@ class SlideGestureAnimator(
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (self.isAnimating) return true
                     val upDistance = self.startY - event.rawY
-                    val isClick = abs(upDistance) < self.clickSlop
+                    val isClick = event.action == MotionEvent.ACTION_UP && abs(upDistance) < self.clickSlop
                     if (isClick) {
                         self.onAccept()
                     } else {
@@ -327,7 +327,7 @@ class SlideGestureAnimator(
         cascadeAnimatorSet?.let {
             // This ends the old set before it is replaced. Its listener sees the cancel and will
             // not restart it.
-            if (it.isRunning) it.cancel()
+            if (it.isStarted) it.cancel()
         }
         cascadeAnimatorSet = null
 
@@ -443,7 +443,7 @@ class SlideGestureAnimator(
         // The fields are cleared but the cached views are not, so a later restartHintAnimations
         // can rebuild both loops.
         cascadeAnimatorSet?.let { set ->
-            if (set.isRunning) {
+            if (set.isStarted) {
                 set.cancel()
             }
         }
