@@ -20,6 +20,7 @@ class SurfaceTextureReadyListener(
         height: Int
     ) {
         (renderer as TextureViewRenderer).setSurfaceTextureListener(renderer)
+        renderer.onSurfaceTextureAvailable(surface, width, height)
         if (cont.isActive) {
             cont.resume(Unit) { /* no-op */ }
         }
