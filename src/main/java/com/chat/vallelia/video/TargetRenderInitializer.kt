@@ -108,12 +108,12 @@ internal class TargetRenderInitializer(
                     }
                 }
                 else -> {
-                    // Unlike the initial check, the fallback without a capturer also honours the
-                    // manager's own flag.
+                    // Unlike the initial check, without a capturer there is no frame to time out,
+                    // so the fallback is false.
                     val frameTimedOut = CallStateManager.let {
                         it.remoteFrameCapturer?.let { c ->
                             c.lastFrameTimeMs != 0L && c.isFrameTimedOut(2000)
-                        } ?: (manager.isRemoteCameraMuted || CallStateManager.isRemoteCameraMuted)
+                        } ?: false
                     }
                     if (frameTimedOut) {
                         manager.isRemoteCameraMuted = true
