@@ -15,6 +15,7 @@ class TextureReadyListener(
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         (renderer as TextureViewRenderer).surfaceTextureListener = renderer as TextureView.SurfaceTextureListener
+        (renderer as TextureViewRenderer).onSurfaceTextureAvailable(surface, width, height)
         if (cont.isActive) {
             cont.resume(Unit) {}
         }
