@@ -42,7 +42,7 @@ class VideoFrameCapturer : VideoSink {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is FrameData) return false
-            return nv21Bytes == other.nv21Bytes &&
+            return nv21Bytes.contentEquals(other.nv21Bytes) &&
                     width == other.width &&
                     height == other.height &&
                     rotation == other.rotation
@@ -268,9 +268,11 @@ class VideoFrameCapturer : VideoSink {
      */
     suspend fun waitForNextFrame(timeoutMs: Long = 500L): Bitmap? {
         val since = lastFrameTimeMs
+        val before = synchronized(frameLock) { lastFrameData }
         val end = System.currentTimeMillis() + timeoutMs
-        while (lastFrameTimeMs == since && System.currentTimeMillis() < end) kotlinx.coroutines.delay(20)
-        return if (lastFrameTimeMs != since) getLastFrameBitmapAsync() else null
+        while ((lastFrameTimeMs == since || synchronized(frameLock) { lastFrameData } === before) &&
+            System.currentTimeMillis() < end) kotlinx.coroutines.delay(20)
+        return if (lastFrameTimeMs != since && synchronized(frameLock) { lastFrameData } !== before) getLastFrameBitmapAsync() else null
     }
 
     /**
