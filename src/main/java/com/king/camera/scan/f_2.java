@@ -115,7 +115,9 @@ public class f_2<T> extends CameraScan<T> {
 
     private void beep() {
         try {
-            new ToneGenerator(AudioManager.STREAM_MUSIC, 80).startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+            main.postDelayed(tone::release, 150);
         } catch (RuntimeException e) {
             Log.w(TAG, "no beep: " + e);
         }
