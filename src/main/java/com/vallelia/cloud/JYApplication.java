@@ -231,6 +231,7 @@ public class JYApplication extends Application {
         UserConfigManager.getInstance().setUserInfo(user);
         com.chat.uikit.chat.sticker.StickerManager.getInstance().clear();
         if (user.companyConfig != null) handleEndpointType2(app, user.companyConfig);
+        handleEndpointType10(app, null);
         restart(app);
         return null;
     }
