@@ -71,9 +71,8 @@ internal suspend fun BaseCallActivity<*>.initTargetRender(
             }
         } else {
             val capturer = CallStateManager.remoteFrameCapturer
-            // Without a capturer, fall back to the last known muted state
-            val frameTimedOut = capturer?.isFrameTimedOut(2000L)
-                ?: (isRemoteCameraMuted || CallStateManager.isRemoteCameraMuted)
+            // Without a capturer there is no frame to time out
+            val frameTimedOut = capturer?.isFrameTimedOut(2000L) ?: false
             val lastFrameMs = capturer?.lastFrameTimeMs
             val capturerNull = capturer == null
             WKLogUtils.d("BaseCallActivity: [REMOTE_MUTED_DEBUG] muted=false — frameTimedOut=$frameTimedOut, lastFrameTimeMs=$lastFrameMs, capturerNull=$capturerNull, isRemoteCameraMuted=$isRemoteCameraMuted")
