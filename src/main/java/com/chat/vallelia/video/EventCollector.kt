@@ -75,10 +75,7 @@ class EventCollector<T>(private val activity: LiveVideoCallingActivity)
                         activity.mineVideoTrack = activity.awaitTrackPublication(activity.localParticipant)
                         // 如果摄像头应该禁用，则在创建渲染器前先关闭摄像头
                         if (!activity.pendingCameraEnabled) {
-                            // Turn the camera off only when the retry produced a track.
-                            activity.mineVideoTrack?.let { _ ->
-                                activity.localParticipant.setCameraEnabled(false)
-                            }
+                            activity.localParticipant.setCameraEnabled(false)
                         }
                     }
 
