@@ -11,9 +11,10 @@ internal class ShowBlackBackground(
     private val bgBlurImage: ImageView,
 ) {
     /**
-     * Only the background changes; an image already set still draws above.
+     * Any bitmap set earlier is cleared, so that only the black background shows.
      */
     suspend operator fun invoke() {
+        bgBlurImage.setImageBitmap(null)
         bgBlurImage.setBackgroundColor(Color.BLACK)
         bgBlurImage.visibility = View.VISIBLE
     }
