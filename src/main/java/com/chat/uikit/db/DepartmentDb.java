@@ -86,13 +86,16 @@ public class DepartmentDb {
         }
         // On an empty result the cursor is already after the last row, so the loop is skipped and
         // the list stays empty.
-        cursor.moveToFirst();
-        while (cursor.isAfterLast() == false) {
-            Department model = serialize(cursor);
-            list.add(model);
-            cursor.moveToNext();
+        try {
+            cursor.moveToFirst();
+            while (cursor.isAfterLast() == false) {
+                Department model = serialize(cursor);
+                list.add(model);
+                cursor.moveToNext();
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return list;
     }
 
