@@ -1,4 +1,4 @@
-// Stand-in for the app server (nodes, companies, login and users; later issues add friends, groups ...),
+// Stand-in for the app server (nodes, companies, login and users here; the other paths in the *Routes classes beside it),
 // which can't be had: a JDK HttpServer on 127.0.0.1 with in-memory state that records every request.
 // It answers the way the app's net layer reads it: the entity JSON itself with HTTP 200, or
 // {"status":code,"msg":text} with the HTTP error code; /node/ping answers the plain text OK.

@@ -3,7 +3,7 @@ package com.chat.imgeditor;
 import android.view.View;
 
 /**
- * The image editor. Of it the first commit names only the click handler ViewClickRouter (kind 4) calls;
+ * The image editor. Of it the app names only the click handler ViewClickRouter (kind 4) calls;
  * nothing starts the editor itself.
  */
 public class IMGEditActivity {
