@@ -39,18 +39,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.mode) {
       case 0:
-         Context textContext = this.context;
-         BottomSheet.Controller textSheet = this.sheet;
          // Handlers take their arguments in different orders. The string handler wants data,
          // context and sheet.
-         WKDialogUtils.onSheetStringOptionClick((String)this.data, textContext, textSheet, view);
+         WKDialogUtils.onSheetStringOptionClick((String)this.data, this.context, this.sheet, view);
          break;
       default:
-         Context bitmapContext = this.context;
          // This cast holds only because mode 1 is set by the Bitmap array constructor.
-         Bitmap[] bitmaps = (Bitmap[])this.data;
-         BottomSheet.Controller bitmapSheet = this.sheet;
-         WKDialogUtils.onSheetBitmapOptionClick(bitmapSheet, bitmapContext, bitmaps, view);
+         WKDialogUtils.onSheetBitmapOptionClick(this.sheet, this.context, (Bitmap[])this.data, view);
       }
 
    }

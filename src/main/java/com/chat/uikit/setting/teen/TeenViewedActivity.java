@@ -63,7 +63,7 @@ public class TeenViewedActivity extends WKBaseActivity<ActTeenViewedLayoutBindin
                             runOnUiThread(() -> {
                                 // The field is replaced as well as the adapter's list, because
                                 // item clicks read their model from this field.
-                                data = (ArrayList) response.list;
+                                data = response.list;
                                 adapter.setNewInstance(data);
 
                             });
