@@ -39,11 +39,11 @@ import org.json.JSONObject;
 public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionEntity, BaseViewHolder> {
     public CollectionAdapter() {
         // These type numbers must match the cases in convert's switch.
-        addItemType(1, AppResources.LayoutRes2.item_collection_txt_layout);
-        addItemType(2, AppResources.LayoutRes2.item_collection_img_layout);
-        addItemType(5, AppResources.LayoutRes2.item_collection_video_layout);
-        addItemType(4, AppResources.LayoutRes2.item_collection_audio_layout);
-        addItemType(8, AppResources.LayoutRes2.item_collection_file_layout);
+        addItemType(CollectionFragment.TYPE_TEXT, AppResources.LayoutRes2.item_collection_txt_layout);
+        addItemType(CollectionFragment.TYPE_IMG, AppResources.LayoutRes2.item_collection_img_layout);
+        addItemType(CollectionFragment.TYPE_VIDEO, AppResources.LayoutRes2.item_collection_video_layout);
+        addItemType(CollectionFragment.TYPE_AUDIO, AppResources.LayoutRes2.item_collection_audio_layout);
+        addItemType(CollectionFragment.TYPE_FILE, AppResources.LayoutRes2.item_collection_file_layout);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionEntit
             JSONObject jsonObject = new JSONObject(entity.payload);
             try {
                 switch (entity.type) {
-                    case 1: // 文本
+                    case CollectionFragment.TYPE_TEXT: // 文本
                         holder.setText(AppResources.IdRes.tvTxtContent, jsonObject.optString("content"));
                         break;
-                    case 2: // 图片
+                    case CollectionFragment.TYPE_IMG: // 图片
                         String imgURL = jsonObject.optString("url");
                         // A missing size reads as 0 and is passed as 0 to getAttachmentShowUrl.
                         long imgSize = jsonObject.optLong("fileSize");
@@ -77,7 +77,7 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionEntit
                             ImageLoader.getInstance().showImg(getContext(), ImageUrlConfig.getAttachmentShowUrl(imgURL, imgSize), ivContent);
                         }
                         break;
-                    case 5: // 视频
+                    case CollectionFragment.TYPE_VIDEO: // 视频
                         String videoURL = jsonObject.optString("cover");
                         long videoSize = jsonObject.optLong("coverSize");
                         if (videoSize == 0)
@@ -87,12 +87,12 @@ public class CollectionAdapter extends BaseMultiItemQuickAdapter<CollectionEntit
                             ImageLoader.getInstance().showImg(getContext(), ImageUrlConfig.getAttachmentShowUrl(videoURL, videoSize), imageView);
                         }
                         break;
-                    case 4: // 音频
+                    case CollectionFragment.TYPE_AUDIO: // 音频
                         String duration = jsonObject.optString("timeTrad");
                         // A missing "timeTrad" reads as "", giving " S". "12" shows as "12 S".
                         holder.setText(AppResources.IdRes.tvAudioDuration, duration + " S");
                         break;
-                    case 8: // 文件
+                    case CollectionFragment.TYPE_FILE: // 文件
                         String fileName = jsonObject.optString("fileName");
                         // A missing size reads as 0 and is formatted as such.
                         long fileSize = jsonObject.optLong("fileSize");

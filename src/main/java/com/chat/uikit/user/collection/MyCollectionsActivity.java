@@ -90,12 +90,12 @@ public class MyCollectionsActivity extends WKBaseActivity<ActMyCollectionsLayout
         // The type codes are not consecutive (0, 1, 2, 5, 4, 8). The list order must match the
         // order of the collection_tabs titles, because the tab position indexes both.
         fragments = new ArrayList<>(6);
-        fragments.add(new CollectionFragment(0));
-        fragments.add(new CollectionFragment(1));
-        fragments.add(new CollectionFragment(2));
-        fragments.add(new CollectionFragment(5));
-        fragments.add(new CollectionFragment(4));
-        fragments.add(new CollectionFragment(8));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_ALL));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_TEXT));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_IMG));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_VIDEO));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_AUDIO));
+        fragments.add(new CollectionFragment(CollectionFragment.TYPE_FILE));
         // 创建 FragmentStateAdapter
         adapter = new FragmentStateAdapter(this) {
             @NonNull
