@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.chat.base.AppContext;
 import com.chat.base.node.NodeManager;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.UUID;
 
@@ -35,6 +36,6 @@ public class AppConfig {
 
     /** 频道头像：个人 users/{id}/avatar，其它 groups/{id}/avatar。 */
     public static String getAvatarURL(String channelId, byte channelType) {
-        return NodeManager.getInstance().getCurrentApiBaseUrl() + (channelType == 1 ? "users/" : "groups/") + channelId + "/avatar";
+        return NodeManager.getInstance().getCurrentApiBaseUrl() + (channelType == WKChannelType.PERSONAL ? "users/" : "groups/") + channelId + "/avatar";
     }
 }

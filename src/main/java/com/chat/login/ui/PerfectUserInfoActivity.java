@@ -8,6 +8,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.login.databinding.ActPerfectUserInfoLayoutBinding;
 import com.chat.login.service.LoginRepository;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 /**
  * 已登录但没有名字的用户在这里填写名字，保存后进入应用。
@@ -26,7 +27,7 @@ public class PerfectUserInfoActivity extends WKBaseActivity<ActPerfectUserInfoLa
 
     @Override
     public void initView() {
-        wkVBinding.avatarView.showAvatar(UserConfigManager.getInstance().getUid(), (byte) 1);
+        wkVBinding.avatarView.showAvatar(UserConfigManager.getInstance().getUid(), WKChannelType.PERSONAL);
     }
 
     @Override

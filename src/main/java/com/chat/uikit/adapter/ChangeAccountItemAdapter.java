@@ -10,6 +10,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.uikit.AppResources;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.List;
 
@@ -54,9 +55,9 @@ public class ChangeAccountItemAdapter extends BaseQuickAdapter<UserInfoEntity, B
         // With a company config the avatar also gets the company code and name; otherwise only the
         // uid is passed.
         if(userInfoEntity.companyConfig != null){
-            userImage1IV.showAvatar(userInfoEntity.uid, (byte) 1, userInfoEntity.companyConfig.getCompanyCode(), userInfoEntity.companyConfig.getCompanyName());
+            userImage1IV.showAvatar(userInfoEntity.uid, WKChannelType.PERSONAL, userInfoEntity.companyConfig.getCompanyCode(), userInfoEntity.companyConfig.getCompanyName());
         }else {
-            userImage1IV.showAvatar(userInfoEntity.uid, (byte) 1);
+            userImage1IV.showAvatar(userInfoEntity.uid, WKChannelType.PERSONAL);
         }
     }
 }

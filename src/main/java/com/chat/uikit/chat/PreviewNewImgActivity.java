@@ -13,6 +13,7 @@ import com.chat.base.glide.ImageLoader;
 import com.chat.base.utils.WKFileUtils;
 import com.chat.uikit.databinding.ActPreviewNewImgLayoutBinding;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
 import com.xinbida.wukongim.msgmodel.WKImageContent;
 
@@ -68,7 +69,7 @@ public class PreviewNewImgActivity extends WKBaseActivity<ActPreviewNewImgLayout
         String channelId = getIntent().getStringExtra("channelId");
         if (channelId == null) return;
         List<String> list = new ArrayList<>();
-        for (WKMsg msg : WKIM.getInstance().getMsgManager().getHistoryMessages(channelId, getIntent().getByteExtra("channelType", (byte) 1), 0, 1000)) {
+        for (WKMsg msg : WKIM.getInstance().getMsgManager().getHistoryMessages(channelId, getIntent().getByteExtra("channelType", WKChannelType.PERSONAL), 0, 1000)) {
             if (msg.baseContentMsgModel instanceof WKImageContent) list.add(com.chat.uikit.chat.provider.WKImageProvider.pathOf((WKImageContent) msg.baseContentMsgModel));
         }
         new PreviewImgCallback(this).onResult(list);

@@ -7,6 +7,7 @@ import com.chat.base.base.WKBaseModel;
 import com.chat.base.msgitem.ErrorLogger;
 import com.chat.base.net.ApiCallback;
 import com.chat.uikit.enity.WKSignalData;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 public class SignalDataModel extends WKBaseModel {
 
@@ -32,7 +33,7 @@ public class SignalDataModel extends WKBaseModel {
     public void getUserKey(String uid, @NonNull final SignalDataCallback iSignalData) {
         JSONObject jsonObject = ErrorLogger.createJson("channel_id", uid);
         // channel_type is sent as the byte 1 next to channel_id.
-        jsonObject.put("channel_type", (byte) 1);
+        jsonObject.put("channel_type", WKChannelType.PERSONAL);
         request(createService(WKCryptoService.class).getUserSignalData(jsonObject), new ApiCallback<WKSignalData>() {
             @Override
             public void onSuccess(WKSignalData data) {

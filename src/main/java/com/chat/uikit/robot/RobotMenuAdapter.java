@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.uikit.R;
 import com.chat.uikit.robot.entity.WKRobotMenuEntity;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 /**
  * Each row shows a command, its remark and the owning robot's avatar.
@@ -23,6 +24,6 @@ public class RobotMenuAdapter extends BaseQuickAdapter<WKRobotMenuEntity, BaseVi
         AvatarView avatarView = helper.getView(R.id.avatarView);
         // The avatar size is fixed at 30 for every row.
         avatarView.setSize(30.0F);
-        avatarView.showAvatar(item.robot_id, (byte) 1);
+        avatarView.showAvatar(item.robot_id, WKChannelType.PERSONAL);
     }
 }

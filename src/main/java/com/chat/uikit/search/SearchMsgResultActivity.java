@@ -12,6 +12,7 @@ import com.chat.uikit.chat.manager.HideEndAction;
 import com.chat.uikit.databinding.ActCommonListLayoutBinding;
 import com.chat.uikit.user.UserDetailActivity;
 import com.xinbida.wukongim.WKIM;
+import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class SearchMsgResultActivity extends WKBaseActivity<ActCommonListLayoutB
     @Override
     protected void initPresenter() {
         channelId = getIntent().getStringExtra("channel_id");
-        channelType = getIntent().getByteExtra("channel_type", (byte) 1);
+        channelType = getIntent().getByteExtra("channel_type", WKChannelType.PERSONAL);
         searchKey = getIntent().getStringExtra("searchKey");
     }
 

@@ -12,6 +12,7 @@ import com.chat.base.config.UserConfigManager;
 import com.chat.base.ui.ThemeColors;
 import com.chat.base.ui.components.AvatarView;
 import com.chat.uikit.AppResources;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class SearchUserAdapter extends BaseMultiItemQuickAdapter<SearchUserEntit
         // Type 1 rows have nothing to bind.
         if (item.getItemType() == 0) {
             AvatarView avatarImageView = helper.getView(AppResources.IdRes.avatarView);
-            avatarImageView.showAvatar(item.data.uid, (byte) 1);
+            avatarImageView.showAvatar(item.data.uid, WKChannelType.PERSONAL);
             helper.setText(AppResources.IdRes.nameTv, item.data.name);
             // The apply button is hidden when showApply is false or the result is the signed-in
             // user.

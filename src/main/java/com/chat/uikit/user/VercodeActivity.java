@@ -12,6 +12,7 @@ import com.chat.uikit.AppResources;
 import com.chat.uikit.databinding.ActVercodeLayoutBinding;
 import com.chat.uikit.enity.VercodeEntity;
 import com.chat.uikit.user.service.InviteService;
+import com.xinbida.wukongim.entity.WKChannelType;
 
 /**
  * Screen for the current user's invite code: shows it, copies it, and runs an invite action from a
@@ -51,7 +52,7 @@ public class VercodeActivity extends WKBaseActivity<ActVercodeLayoutBinding> {
     public void initData() {
         super.initData();
         wkVBinding.nameTv.setText(UserConfigManager.getInstance().getUserInfo().name);
-        wkVBinding.avatarView.showAvatar(UserConfigManager.getInstance().getUid(), (byte) 1);
+        wkVBinding.avatarView.showAvatar(UserConfigManager.getInstance().getUid(), WKChannelType.PERSONAL);
         initVercode();
     }
 

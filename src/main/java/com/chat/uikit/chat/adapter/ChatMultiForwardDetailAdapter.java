@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
 import com.chat.uikit.databinding.ItemChatMultiFrowardContentBinding;
 import com.xinbida.wukongim.entity.WKChannel;
+import com.xinbida.wukongim.entity.WKChannelType;
 import com.xinbida.wukongim.entity.WKMsg;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +37,7 @@ public class ChatMultiForwardDetailAdapter extends BaseQuickAdapter<WKMsg, BaseV
         int index = getItemPosition(msg);
         boolean sameAsBefore = index > 0 && msg.fromUID != null && msg.fromUID.equals(getData().get(index - 1).fromUID);
         b.avatarView.setVisibility(sameAsBefore ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
-        b.avatarView.showAvatar(msg.fromUID, (byte) 1);
+        b.avatarView.showAvatar(msg.fromUID, WKChannelType.PERSONAL);
         b.nameTv.setText(nameOf(msg.fromUID));
         b.nameTv.setVisibility(sameAsBefore ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
         b.timeTv.setText(new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(msg.timestamp * 1000)));
