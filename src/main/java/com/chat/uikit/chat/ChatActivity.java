@@ -89,7 +89,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     protected void setTitle(TextView titleTv) {
         this.titleTv = titleTv;
         readExtras();
-        f0(this);
+        showTitle(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     @Override
     protected void rightLayoutClick() {
-        B(this, null);
+        onMoreClick(this, null);
     }
 
     private void readExtras() {
@@ -174,7 +174,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     @Override
     protected void onResume() {
         super.onResume();
-        x0(this);
+        clearUnread(this);
         showChatBg(this);
     }
 
@@ -198,7 +198,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         WKIM.getInstance().getMsgManager().removeSendMsgCallBack(listenerKey);
         WKIM.getInstance().getCmdManager().removeCmdListener(listenerKey);
         WKIM.getInstance().getChannelManager().removeRefreshChannelInfo(listenerKey);
-        x0(this);
+        clearUnread(this);
     }
 
     boolean isOfThisChat(WKMsg msg) {
@@ -251,7 +251,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         if (item.wkMsg.status == 1) {
             items.add(new PopupMenuItem("转发", 0, new ChatActivityCallback(this, 12)));
             items.add(new PopupMenuItem("多选", 0, () -> {
-                z(this);
+                hidePanels(this);
                 wkVBinding.chatInputPanel.setChoosing(chatAdapter, true);
             }));
             items.add(new PopupMenuItem("收藏", 0, new ChatActivityCallback(this, 13)));
@@ -268,19 +268,19 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     // ---- ChatActivityCallback: endpoints (0-7, default) ----
 
     /** emoji_click: the emoji goes into the text at the cursor. */
-    public static Object v(ChatActivity a, Object emoji) {
+    public static Object onEmojiClick(ChatActivity a, Object emoji) {
         if (emoji instanceof String) a.wkVBinding.chatInputPanel.insertText((String) emoji);
         return null;
     }
 
     /** send_emoji_Message: the send key of the emoji page sends the typed text. */
-    public static Object K(ChatActivity a, Object arg) {
-        P(a, null);
+    public static Object onSendEmojiMessage(ChatActivity a, Object arg) {
+        onSendClick(a, null);
         return null;
     }
 
     /** sticker_click: the sticker is sent (a custom one as a custom sticker). */
-    public static Object R(ChatActivity a, Object arg) {
+    public static Object onStickerClick(ChatActivity a, Object arg) {
         if (!(arg instanceof StickerItem)) return null;
         StickerItem item = (StickerItem) arg;
         if (TextUtils.isEmpty(item.category) || "custom".equals(item.category)) {
@@ -300,12 +300,12 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** video_call_msg_touch_: a tap on a call message calls this chat again, with video (calls module's live_video_calling). */
-    public static Object A0(ChatActivity a, Object arg) {
+    public static Object onVideoCallMsgTouch(ChatActivity a, Object arg) {
         return call(a, 1);
     }
 
     /** audio_call_msg_touch_: the same, voice only. */
-    public static Object E(ChatActivity a, Object arg) {
+    public static Object onAudioCallMsgTouch(ChatActivity a, Object arg) {
         return call(a, 2);
     }
 
@@ -320,30 +320,30 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** chat_hide_panel: keyboard and panels close. */
-    public static Object X(ChatActivity a, Object arg) {
-        z(a);
+    public static Object onHidePanel(ChatActivity a, Object arg) {
+        hidePanels(a);
         return null;
     }
 
     /** chat_scroll_bottom. */
-    public static Object w0(ChatActivity a, Object arg) {
-        G(a);
+    public static Object onScrollBottom(ChatActivity a, Object arg) {
+        scrollToEnd(a);
         return null;
     }
 
     /** chat_refresh_msg: the row of a message (client number or id) is drawn again. */
-    public static Object s(ChatActivity a, Object key) {
+    public static Object onRefreshMsg(ChatActivity a, Object key) {
         if (key instanceof String) ChatAdapter.refreshByKey(a.chatAdapter, (String) key);
         return null;
     }
 
     /** chat_current_channel: the channel of this chat. */
-    public static Object A(ChatActivity a, Object arg) {
+    public static Object getCurrentChannel(ChatActivity a, Object arg) {
         return a.channel;
     }
 
     /** The chat settings closed: after "clear messages" the list starts over. */
-    public static void O(ChatActivity a, ActivityResult result) {
+    public static void onSettingsResult(ChatActivity a, ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getBooleanExtra("cleared", false)) {
             ChatAdapter.setItems(a.chatAdapter, new ArrayList<>());
             a.hasMore = false;
@@ -351,22 +351,22 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** Collected: the server's answer. */
-    public static void T(ChatActivity a, int code, String msg) {
+    public static void onCollectResult(ChatActivity a, int code, String msg) {
         a.showToast(code == 200 ? "已收藏" : msg);
     }
 
     /** Reported: the server's answer. */
-    public static void l0(ChatActivity a, int code, String msg) {
+    public static void onReportResult(ChatActivity a, int code, String msg) {
         a.showToast(code == 200 ? "已提交" : msg);
     }
 
     /** Any other request of the chat: an error shows. */
-    public static void b0(ChatActivity a, int code, String msg) {
+    public static void onRequestResult(ChatActivity a, int code, String msg) {
         if (code != 200 && !TextUtils.isEmpty(msg)) a.showToast(msg);
     }
 
     /** Menu: forward the selected message to chats chosen in ChooseChatActivity. */
-    public static void d0(ChatActivity a) {
+    public static void forwardSelected(ChatActivity a) {
         if (a.selectedMsg == null) return;
         WKMessageContent content = a.selectedMsg.baseContentMsgModel;
         ArrayList<WKMessageContent> contents = new ArrayList<>();
@@ -400,7 +400,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** Menu: collect the selected message (POST favorites). */
-    public static void u0(ChatActivity a) {
+    public static void collectSelected(ChatActivity a) {
         if (a.selectedMsg == null) return;
         WKMsg msg = a.selectedMsg;
         String authorName = msg.getFrom().channelName == null ? msg.fromUID : msg.getFrom().channelName;
@@ -411,17 +411,17 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     // ---- ChatActivityClickListener ----
 
     /** Send: the typed text goes out and the field empties. */
-    public static void P(ChatActivity a, View v) {
+    public static void onSendClick(ChatActivity a, View v) {
         String text = a.wkVBinding.chatInputPanel.getEditText().getText().toString();
         if (text.trim().isEmpty()) return;
         WKTextContent content = new WKTextContent(text);
         content.mentionInfo = a.wkVBinding.chatInputPanel.takeMentionInfo(text);
         a.sendMessage(content);
-        E0(a);
+        clearInput(a);
     }
 
     /** The emoji key: the sticker keyboard opens or closes. */
-    public static void C0(ChatActivity a, View v) {
+    public static void onStickerKeyClick(ChatActivity a, View v) {
         android.widget.FrameLayout panel = a.wkVBinding.chatInputPanel.getPanelLayout();
         if (panel.getVisibility() == View.VISIBLE) {
             panel.setVisibility(View.GONE);
@@ -434,13 +434,13 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** The voice key: the record dialog. */
-    public static void v0(ChatActivity a, View v) {
-        z(a);
+    public static void onVoiceClick(ChatActivity a, View v) {
+        hidePanels(a);
         com.chat.uikit.chat.face.voice.VoiceRecordHelper.getInstance().showVoiceDialog(a, a.wkVBinding.chatInputPanel.getVoiceBtn());
     }
 
     /** The title's more key: the chat settings of the person (personal chats) or the group's details (group chats). */
-    public static void B(ChatActivity a, View v) {
+    public static void onMoreClick(ChatActivity a, View v) {
         if (a.channelType != WKChannelType.PERSONAL && a.channelType != WKChannelType.GROUP) return;
         Intent intent = new Intent(a, a.channelType == WKChannelType.GROUP ? com.chat.uikit.group.GroupDetailActivity.class : ChatPersonalActivity.class);
         intent.putExtra("channelId", a.channelId);
@@ -448,17 +448,17 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** The new-messages mark: to the end. */
-    public static void z0(ChatActivity a, View v) {
-        G(a);
+    public static void onNewMsgMarkClick(ChatActivity a, View v) {
+        scrollToEnd(a);
     }
 
     /** The mention mark: to the earliest message that mentions the user not yet reached; the count goes down by one. */
-    public static void r0(ChatActivity a, View v) {
+    public static void onRemindMarkClick(ChatActivity a, View v) {
         WKMsg first = a.userReminderList.remove(0);
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).wkMsg == first) {
-                r(a, i);
+                scrollToPosition(a, i);
                 break;
             }
         }
@@ -468,14 +468,14 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     // ---- ChatActivityDialogClickListener ----
 
     /** Delete confirmed: the message goes from this device (and, when confirmed is set, the row from the list). */
-    public static void t0(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+    public static void onDeleteConfirmed(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
         if (which != DialogInterface.BUTTON_POSITIVE || a.selectedMsg == null) return;
         WKMsg msg = a.selectedMsg;
         WKIM.getInstance().getMsgManager().deleteWithClientMsgNO(msg.clientMsgNO);
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).wkMsg == msg) {
-                Y(a, i);
+                removeRow(a, i);
                 break;
             }
         }
@@ -483,51 +483,51 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** Resend confirmed: a failed message is sent again. */
-    public static void h0(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+    public static void onResendConfirmed(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
         if (which != DialogInterface.BUTTON_POSITIVE || a.selectedMsg == null) return;
         WKMsg failed = a.selectedMsg;
-        t0(a, confirmed, dialog, which);
+        onDeleteConfirmed(a, confirmed, dialog, which);
         a.sendMessage(failed.baseContentMsgModel);
     }
 
     /** Any other dialog: it closes. */
-    public static void y(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
+    public static void closeDialog(ChatActivity a, boolean confirmed, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
     // ---- ChatActivityDispatchRunnable (0-15, 5 = finish) ----
 
     /** To the end of the list. */
-    public static void G(ChatActivity a) {
+    public static void scrollToEnd(ChatActivity a) {
         if (a.chatAdapter.getData().size() > 0) a.wkVBinding.recyclerView.scrollToPosition(a.chatAdapter.getData().size() - 1);
-        L(a);
+        hideNewMsgMark(a);
     }
 
     /** The first page of history: the newest messages. */
-    public static void N(ChatActivity a) {
+    public static void loadFirstPage(ChatActivity a) {
         List<WKMsg> list = WKIM.getInstance().getMsgManager().getHistoryMessages(a.channelId, a.channelType, 0, PAGE_SIZE);
         new ChatActivityMessagesRunnable(a, list, list.size() - 1, true, list.size() >= PAGE_SIZE, 0, PAGE_SIZE, 0).run();
     }
 
     /** The user has read the chat: its unread count clears. */
-    public static void x0(ChatActivity a) {
+    public static void clearUnread(ChatActivity a) {
         WKIM.getInstance().getConversationManager().updateRedDot(a.channelId, a.channelType, 0);
     }
 
     /** The keyboard opens on the text field. */
-    public static void j0(ChatActivity a) {
+    public static void showKeyboard(ChatActivity a) {
         SoftKeyboardUtils.requestKeyboardFocus(SoftKeyboardUtils.getInstance(), a.wkVBinding.chatInputPanel.getEditText(), a);
     }
 
     /** Keyboard and panels close. */
-    public static void z(ChatActivity a) {
+    public static void hidePanels(ChatActivity a) {
         SoftKeyboardUtils.getInstance().hideInput(a, a.wkVBinding.chatInputPanel.getEditText());
         a.wkVBinding.chatInputPanel.getPanelLayout().setVisibility(View.GONE);
         a.wkVBinding.morePanel.setVisibility(View.GONE);
     }
 
     /** The title: the remark, else the name, else the id. */
-    public static void f0(ChatActivity a) {
+    public static void showTitle(ChatActivity a) {
         if (a.titleTv == null || a.channel == null) return;
         String title = !TextUtils.isEmpty(a.channel.channelRemark) ? a.channel.channelRemark
                 : !TextUtils.isEmpty(a.channel.channelName) ? a.channel.channelName : a.channelId;
@@ -535,7 +535,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** The next older page, when there is one. */
-    public static void S(ChatActivity a) {
+    public static void loadOlderPage(ChatActivity a) {
         if (!a.hasMore) return;
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
         long oldest = data.isEmpty() ? 0 : data.get(0).wkMsg.clientSeq;
@@ -544,28 +544,28 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** The new-messages mark with its count. */
-    public static void x(ChatActivity a) {
+    public static void showNewMsgMark(ChatActivity a) {
         a.wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.VISIBLE);
     }
 
     /** The new-messages mark goes. */
-    public static void L(ChatActivity a) {
+    public static void hideNewMsgMark(ChatActivity a) {
         a.newMsgCount = 0;
         a.wkVBinding.chatUnreadLayout.newMsgLayout.setVisibility(View.GONE);
     }
 
     /** The text field empties. */
-    public static void E0(ChatActivity a) {
+    public static void clearInput(ChatActivity a) {
         a.wkVBinding.chatInputPanel.getEditText().setText("");
     }
 
     /** Every row is drawn again (names, bubbles). */
-    public static void F0(ChatActivity a) {
+    public static void refreshRows(ChatActivity a) {
         ChatAdapter.refreshAll(a.chatAdapter);
     }
 
     /** Rows of failed messages offer a resend (the dialog for the selected one). */
-    public static void Z(ChatActivity a) {
+    public static void offerResend(ChatActivity a) {
         if (a.selectedMsg == null || a.selectedMsg.status != 2) return;
         new AlertDialog.Builder(a).setMessage("重新发送这条消息？")
                 .setPositiveButton("重发", new ChatActivityDialogClickListener(a, true, 1))
@@ -573,7 +573,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** A screenshot of the chat: the other side is told (ScreenShotContent). */
-    public static void t(ChatActivity a) {
+    public static void sendScreenshotNotice(ChatActivity a) {
         com.chat.uikit.chat.msgmodel.ScreenShotContent content = new com.chat.uikit.chat.msgmodel.ScreenShotContent();
         content.from_uid = UserConfigManager.getInstance().getUid();
         content.from_name = UserConfigManager.getInstance().getUserInfo().name;
@@ -581,16 +581,16 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** The input shows only while the user may write: not in a channel that is banned (status 2). */
-    public static void U(ChatActivity a) {
+    public static void updateInputVisibility(ChatActivity a) {
         a.wkVBinding.chatInputPanel.setVisibility(a.channel.status == 2 ? View.GONE : View.VISIBLE);
     }
 
     /** The messages around tipsOrderSeq (opened from a search or a notice): the list goes to that one. */
-    public static void e0(ChatActivity a) {
+    public static void scrollToTipsMessage(ChatActivity a) {
         List<ChatMsgItemEntity> data = a.chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).wkMsg.messageSeq == a.tipsOrderSeq) {
-                r(a, i);
+                scrollToPosition(a, i);
                 return;
             }
         }
@@ -598,28 +598,28 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
     // ---- ChatActivityIntRunnable ----
 
-    public static void r(ChatActivity a, int position) {
+    public static void scrollToPosition(ChatActivity a, int position) {
         if (position >= 0) a.wkVBinding.recyclerView.scrollToPosition(position);
     }
 
-    public static void D0(ChatActivity a, int position) {
+    public static void refreshRow(ChatActivity a, int position) {
         ChatAdapter.refreshPosition(a.chatAdapter, position);
     }
 
-    public static void Y(ChatActivity a, int position) {
+    public static void removeRow(ChatActivity a, int position) {
         ChatAdapter.removePosition(a.chatAdapter, position);
     }
 
     // ---- ChatActivityListRunnable ----
 
     /** The messages that mention the user and that the user has not reached: the mention mark shows their count. */
-    public static void D(ChatActivity a, ArrayList userReminderList) {
+    public static void showRemindCount(ChatActivity a, ArrayList userReminderList) {
         a.wkVBinding.chatUnreadLayout.remindCountTv.setCount(userReminderList.size());
         a.wkVBinding.chatUnreadLayout.remindLayout.setVisibility(userReminderList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /** New messages of this chat (sent or received): a row each, at the end, once; the list follows when at its end. */
-    public static void H(ChatActivity a, ArrayList items) {
+    public static void addNewMessages(ChatActivity a, ArrayList items) {
         LinearLayoutManager lm = (LinearLayoutManager) a.wkVBinding.recyclerView.getLayoutManager();
         boolean atEnd = a.chatAdapter.getData().isEmpty() || lm == null
                 || lm.findLastVisibleItemPosition() < 0 || lm.findLastVisibleItemPosition() >= a.chatAdapter.getData().size() - 1;
@@ -637,19 +637,19 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
         if (add.isEmpty()) return;
         ChatAdapter.addItems(a.chatAdapter, add);
-        if (a.isResumed()) x0(a);
+        if (a.isResumed()) clearUnread(a);
         if (atEnd || fromOthers == 0) {
-            G(a);
+            scrollToEnd(a);
         } else {
             a.newMsgCount += fromOthers;
-            x(a);
+            showNewMsgMark(a);
             for (ChatMsgItemEntity e : add) if (mentionsMe(e.wkMsg)) a.userReminderList.add(e.wkMsg);
             new ChatActivityListRunnable(a, a.userReminderList, 0).run();
         }
     }
 
     /** Chosen in ChooseChatActivity: the contents go to each chosen channel. */
-    public static void C(ChatActivity a, ArrayList contents, WKChannel from, List channels, List members) {
+    public static void forwardContents(ChatActivity a, ArrayList contents, WKChannel from, List channels, List members) {
         for (Object c : channels) {
             WKChannel to = (WKChannel) c;
             for (Object content : contents) {
@@ -660,33 +660,33 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     }
 
     /** A member's info changed: the rows show the new name. */
-    public static void k0(ChatActivity a, WKChannelMember member) {
-        F0(a);
+    public static void onMemberChanged(ChatActivity a, WKChannelMember member) {
+        refreshRows(a);
     }
 
     /** History loaded (first page): the list becomes it and goes to position; the unread messages that mention the
      *  user show the mention mark. */
-    public static void q0(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
+    public static void onFirstPageLoaded(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
         ArrayList<ChatMsgItemEntity> items = new ArrayList<>();
         for (Object o : messages) items.add(new ChatMsgItemEntity((WKMsg) o));
         a.hasMore = hasMore;
         ChatAdapter.setItems(a.chatAdapter, items);
-        r(a, position);
+        scrollToPosition(a, position);
         com.xinbida.wukongim.entity.WKUIConversationMsg conversation = WKIM.getInstance().getConversationManager().getWithChannel(a.channelId, a.channelType);
         for (int i = Math.max(0, items.size() - (conversation == null ? 0 : conversation.unreadCount)); i < items.size(); i++) {
             if (mentionsMe(items.get(i).wkMsg) && !a.userReminderList.contains(items.get(i).wkMsg)) a.userReminderList.add(items.get(i).wkMsg);
         }
         new ChatActivityListRunnable(a, a.userReminderList, 0).run();
-        if (a.tipsOrderSeq > 0) e0(a);
+        if (a.tipsOrderSeq > 0) scrollToTipsMessage(a);
     }
 
     /** An older page: it goes before the rows shown, which stay in place. */
-    public static void s0(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
+    public static void onOlderPageLoaded(ChatActivity a, List messages, int position, boolean first, boolean hasMore, int offset, int limit) {
         ArrayList<ChatMsgItemEntity> items = new ArrayList<>();
         for (Object o : messages) items.add(new ChatMsgItemEntity((WKMsg) o));
         a.hasMore = hasMore;
         ChatAdapter.insertItems(a.chatAdapter, items);
-        r(a, position);
+        scrollToPosition(a, position);
     }
 
     /** Messages loaded elsewhere (ArgsTask): kind 0 the first page, otherwise an older page. */
@@ -697,32 +697,32 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
     // ---- ChatCmdListener ----
 
     /** A command of the server: "messageRevoke" or "syncMessageExtra" of this chat redraw it; "channelUpdate" its title. */
-    public static void c0(ChatActivity a, WKCMD cmd) {
+    public static void onCmd(ChatActivity a, WKCMD cmd) {
         if (cmd.paramJsonObject == null) return;
         String id = cmd.paramJsonObject.optString("channel_id");
         if (!a.channelId.equals(id)) return;
         if ("channelUpdate".equals(cmd.cmdKey)) {
-            n0(a, cmd);
+            onChannelUpdate(a, cmd);
         } else {
-            F0(a);
+            refreshRows(a);
         }
     }
 
     /** The channel changed at the server: title and input follow. */
-    public static void n0(ChatActivity a, WKCMD cmd) {
+    public static void onChannelUpdate(ChatActivity a, WKCMD cmd) {
         WKChannel fresh = WKIM.getInstance().getChannelManager().getChannel(a.channelId, a.channelType);
         if (fresh != null) a.channel = fresh;
-        f0(a);
-        U(a);
+        showTitle(a);
+        updateInputVisibility(a);
     }
 
     // ---- TouchListener ----
 
     /** A touch on the list closes keyboard and panels and marks the message under it (for its menu); at the top
      *  it loads older messages. */
-    public static boolean w(ChatActivity a, View v, MotionEvent event) {
+    public static boolean onListTouch(ChatActivity a, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            z(a);
+            hidePanels(a);
             View row = a.wkVBinding.recyclerView.findChildViewUnder(event.getX(), event.getY());
             int position = row == null ? -1 : a.wkVBinding.recyclerView.getChildAdapterPosition(row) - a.chatAdapter.getHeaderLayoutCount();
             if (position >= 0 && position < a.chatAdapter.getData().size()) a.selectedMsg = a.chatAdapter.getData().get(position).wkMsg;
@@ -785,12 +785,12 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
 
         /** Marks the messages read: their chat's unread count clears. */
         public static void a(ChatActivityTaskHelper h, List messages) {
-            x0(h.activity);
+            clearUnread(h.activity);
         }
 
         /** Loads the first page again. */
         public static void b(ChatActivityTaskHelper h) {
-            N(h.activity);
+            loadFirstPage(h.activity);
         }
     }
 
@@ -803,7 +803,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
 
         public static void a(ChatActivityResultHandler h, int code, String msg) {
-            b0(h.activity, code, msg);
+            onRequestResult(h.activity, code, msg);
         }
     }
 
@@ -816,7 +816,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         }
 
         public static void a(ChatActivityStateHandler h, WKChannelState state) {
-            U(h.activity);
+            updateInputVisibility(h.activity);
         }
     }
 
@@ -831,7 +831,7 @@ public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implement
         public static void a(ChatActivityCardHandler h, WKCardContent card, List channels, List members) {
             ArrayList<WKMessageContent> contents = new ArrayList<>();
             contents.add(card);
-            C(h.activity, contents, h.activity.channel, channels, members);
+            forwardContents(h.activity, contents, h.activity.channel, channels, members);
         }
     }
 

@@ -22,63 +22,63 @@ public final class ChatActivityCallback implements EndpointCallback, ActivityRes
 
     @Override // com.chat.base.entity.PopupMenuItem.IClick
     public void onClick() {
-        // Index 12 runs d0; every other index runs u0, including values meant for the other
-        // interfaces.
+        // Index 12 runs forwardSelected; every other index runs collectSelected, including values
+        // meant for the other interfaces.
         switch (this.index) {
             case 12:
-                ChatActivity.d0(this.activity);
+                ChatActivity.forwardSelected(this.activity);
                 return;
             default:
-                ChatActivity.u0(this.activity);
+                ChatActivity.collectSelected(this.activity);
                 return;
         }
     }
 
     @Override // com.chat.base.endpoint.EndpointCallback
     public Object invoke(Object obj) {
-        // Indices 0 to 7 map to their own handlers; any other value falls through to A.
+        // Indices 0 to 7 map to their own handlers; any other value falls through to getCurrentChannel.
         switch (this.index) {
             case 0:
-                return ChatActivity.v(this.activity, obj);
+                return ChatActivity.onEmojiClick(this.activity, obj);
             case 1:
-                return ChatActivity.K(this.activity, obj);
+                return ChatActivity.onSendEmojiMessage(this.activity, obj);
             case 2:
-                return ChatActivity.R(this.activity, obj);
+                return ChatActivity.onStickerClick(this.activity, obj);
             case 3:
-                return ChatActivity.A0(this.activity, obj);
+                return ChatActivity.onVideoCallMsgTouch(this.activity, obj);
             case 4:
-                return ChatActivity.E(this.activity, obj);
+                return ChatActivity.onAudioCallMsgTouch(this.activity, obj);
             case 5:
-                return ChatActivity.X(this.activity, obj);
+                return ChatActivity.onHidePanel(this.activity, obj);
             case 6:
-                return ChatActivity.w0(this.activity, obj);
+                return ChatActivity.onScrollBottom(this.activity, obj);
             case 7:
-                return ChatActivity.s(this.activity, obj);
+                return ChatActivity.onRefreshMsg(this.activity, obj);
             default:
-                return ChatActivity.A(this.activity, obj);
+                return ChatActivity.getCurrentChannel(this.activity, obj);
         }
     }
 
     /**
-     * Activity results ignore index and always go to O.
+     * Activity results ignore index and always go to onSettingsResult.
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        ChatActivity.O(this.activity, (ActivityResult) obj);
+        ChatActivity.onSettingsResult(this.activity, (ActivityResult) obj);
     }
 
     @Override // com.chat.base.net.ResultCallback
     public void onResult(int i, String str) {
-        // Indices 10 and 11 have their own result handlers; all other values go to b0.
+        // Indices 10 and 11 have their own result handlers; all other values go to onRequestResult.
         switch (this.index) {
             case 10:
-                ChatActivity.T(this.activity, i, str);
+                ChatActivity.onCollectResult(this.activity, i, str);
                 return;
             case 11:
-                ChatActivity.l0(this.activity, i, str);
+                ChatActivity.onReportResult(this.activity, i, str);
                 return;
             default:
-                ChatActivity.b0(this.activity, i, str);
+                ChatActivity.onRequestResult(this.activity, i, str);
                 return;
         }
     }

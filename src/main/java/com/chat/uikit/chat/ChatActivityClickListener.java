@@ -3,8 +3,8 @@ package com.chat.uikit.chat;
 import android.view.View;
 
 /**
- * Click listener for ChatActivity; indices 0 to 4 pick a handler, any other value runs r0, and the
- * clicked view is passed along.
+ * Click listener for ChatActivity; indices 0 to 4 pick a handler, any other value runs
+ * onRemindMarkClick, and the clicked view is passed along.
  */
 public final class ChatActivityClickListener implements View.OnClickListener {
     public final ChatActivity activity;
@@ -19,22 +19,22 @@ public final class ChatActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                ChatActivity.P(this.activity, v);
+                ChatActivity.onSendClick(this.activity, v);
                 return;
             case 1:
-                ChatActivity.C0(this.activity, v);
+                ChatActivity.onStickerKeyClick(this.activity, v);
                 return;
             case 2:
-                ChatActivity.v0(this.activity, v);
+                ChatActivity.onVoiceClick(this.activity, v);
                 return;
             case 3:
-                ChatActivity.B(this.activity, v);
+                ChatActivity.onMoreClick(this.activity, v);
                 return;
             case 4:
-                ChatActivity.z0(this.activity, v);
+                ChatActivity.onNewMsgMarkClick(this.activity, v);
                 return;
             default:
-                ChatActivity.r0(this.activity, v);
+                ChatActivity.onRemindMarkClick(this.activity, v);
                 return;
         }
     }

@@ -19,16 +19,16 @@ public final class ChatActivityDialogClickListener implements DialogInterface.On
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Indices 0 and 1 have their own handlers; any other value goes to y.
+        // Indices 0 and 1 have their own handlers; any other value goes to closeDialog.
         switch (this.index) {
             case 0:
-                ChatActivity.t0(this.activity, this.confirmed, dialogInterface, i);
+                ChatActivity.onDeleteConfirmed(this.activity, this.confirmed, dialogInterface, i);
                 return;
             case 1:
-                ChatActivity.h0(this.activity, this.confirmed, dialogInterface, i);
+                ChatActivity.onResendConfirmed(this.activity, this.confirmed, dialogInterface, i);
                 return;
             default:
-                ChatActivity.y(this.activity, this.confirmed, dialogInterface, i);
+                ChatActivity.closeDialog(this.activity, this.confirmed, dialogInterface, i);
                 return;
         }
     }

@@ -19,53 +19,53 @@ public final class ChatActivityDispatchRunnable implements Runnable {
         // when run.
         switch (this.index) {
             case 0:
-                ChatActivity.G((ChatActivity) this.target);
+                ChatActivity.scrollToEnd((ChatActivity) this.target);
                 return;
             case 1:
-                ChatActivity.N((ChatActivity) this.target);
+                ChatActivity.loadFirstPage((ChatActivity) this.target);
                 return;
             case 2:
-                ChatActivity.x0((ChatActivity) this.target);
+                ChatActivity.clearUnread((ChatActivity) this.target);
                 return;
             case 3:
-                ChatActivity.j0((ChatActivity) this.target);
+                ChatActivity.showKeyboard((ChatActivity) this.target);
                 return;
             case 4:
-                ChatActivity.z((ChatActivity) this.target);
+                ChatActivity.hidePanels((ChatActivity) this.target);
                 return;
             // Index 5 closes the activity directly instead of going through a handler.
             case 5:
                 ((ChatActivity) this.target).finish();
                 return;
             case 6:
-                ChatActivity.f0((ChatActivity) this.target);
+                ChatActivity.showTitle((ChatActivity) this.target);
                 return;
             case 7:
-                ChatActivity.S((ChatActivity) this.target);
+                ChatActivity.loadOlderPage((ChatActivity) this.target);
                 return;
             case 8:
-                ChatActivity.x((ChatActivity) this.target);
+                ChatActivity.showNewMsgMark((ChatActivity) this.target);
                 return;
             case 9:
-                ChatActivity.L((ChatActivity) this.target);
+                ChatActivity.hideNewMsgMark((ChatActivity) this.target);
                 return;
             case 10:
-                ChatActivity.E0((ChatActivity) this.target);
+                ChatActivity.clearInput((ChatActivity) this.target);
                 return;
             case 11:
-                ChatActivity.F0((ChatActivity) this.target);
+                ChatActivity.refreshRows((ChatActivity) this.target);
                 return;
             case 12:
-                ChatActivity.Z((ChatActivity) this.target);
+                ChatActivity.offerResend((ChatActivity) this.target);
                 return;
             case 13:
-                ChatActivity.t((ChatActivity) this.target);
+                ChatActivity.sendScreenshotNotice((ChatActivity) this.target);
                 return;
             case 14:
-                ChatActivity.U((ChatActivity) this.target);
+                ChatActivity.updateInputVisibility((ChatActivity) this.target);
                 return;
             case 15:
-                ChatActivity.e0((ChatActivity) this.target);
+                ChatActivity.scrollToTipsMessage((ChatActivity) this.target);
                 return;
             // Every other index treats target as a ChatActivityTaskHelper, so an unknown index
             // still needs that type.

@@ -2,7 +2,7 @@ package com.chat.uikit.chat;
 
 /**
  * Carries a position fixed at creation; index 0 and 1 pick their own handlers, and any other value
- * runs Y.
+ * runs removeRow.
  */
 public final class ChatActivityIntRunnable implements Runnable {
     public final ChatActivity activity;
@@ -19,13 +19,13 @@ public final class ChatActivityIntRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                ChatActivity.r(this.activity, this.position);
+                ChatActivity.scrollToPosition(this.activity, this.position);
                 return;
             case 1:
-                ChatActivity.D0(this.activity, this.position);
+                ChatActivity.refreshRow(this.activity, this.position);
                 return;
             default:
-                ChatActivity.Y(this.activity, this.position);
+                ChatActivity.removeRow(this.activity, this.position);
                 return;
         }
     }

@@ -20,15 +20,15 @@ public final class ChatActivityListRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Index 0 goes to D; every other index goes to H.
+        // Index 0 goes to showRemindCount; every other index goes to addNewMessages.
         switch (this.index) {
             case 0:
                 ArrayList userReminderList = (ArrayList) this.items;
-                ChatActivity.D(this.activity, userReminderList);
+                ChatActivity.showRemindCount(this.activity, userReminderList);
                 return;
             default:
                 ArrayList items = (ArrayList) this.items;
-                ChatActivity.H(this.activity, items);
+                ChatActivity.addNewMessages(this.activity, items);
                 return;
         }
     }

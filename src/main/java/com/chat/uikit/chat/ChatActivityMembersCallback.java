@@ -23,6 +23,6 @@ public final class ChatActivityMembersCallback implements ChatEventHandler.OnBac
 
     @Override // com.chat.uikit.ChatEventHandler.OnBackListener
     public final void onBack(List list, List list2) {
-        ChatActivity.C(this.activity, (ArrayList) this.list, this.channel, list, list2);
+        ChatActivity.forwardContents(this.activity, (ArrayList) this.list, this.channel, list, list2);
     }
 }

@@ -29,17 +29,18 @@ public final class ChatActivityMessagesRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Index 0 runs q0; any other value runs s0 with the same arguments in the same order.
+        // Index 0 runs onFirstPageLoaded; any other value runs onOlderPageLoaded with the same
+        // arguments in the same order.
         switch (this.index) {
             case 0:
                 int i = this.firstExtra;
                 int i2 = this.secondExtra;
-                ChatActivity.q0(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i, i2);
+                ChatActivity.onFirstPageLoaded(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i, i2);
                 return;
             default:
                 int i3 = this.firstExtra;
                 int i4 = this.secondExtra;
-                ChatActivity.s0(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i3, i4);
+                ChatActivity.onOlderPageLoaded(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i3, i4);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class ChatActivityPairRunnable implements Runnable {
                 ChatActivity.ChatActivityTaskHelper.a((ChatActivity.ChatActivityTaskHelper) this.first, (List) this.second);
                 return;
             default:
-                ChatActivity.k0((ChatActivity) this.first, (WKChannelMember) this.second);
+                ChatActivity.onMemberChanged((ChatActivity) this.first, (WKChannelMember) this.second);
                 return;
         }
     }

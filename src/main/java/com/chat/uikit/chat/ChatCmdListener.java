@@ -21,10 +21,10 @@ public final class ChatCmdListener implements ICMDListener {
     public final void onMsg(WKCMD wKCMD) {
         switch (this.index) {
             case 0:
-                ChatActivity.c0((ChatActivity) this.activity, wKCMD);
+                ChatActivity.onCmd((ChatActivity) this.activity, wKCMD);
                 return;
             case 1:
-                ChatActivity.n0((ChatActivity) this.activity, wKCMD);
+                ChatActivity.onChannelUpdate((ChatActivity) this.activity, wKCMD);
                 return;
             default:
                 ChatMultiForwardDetailActivity.q((ChatMultiForwardDetailActivity) this.activity, wKCMD);

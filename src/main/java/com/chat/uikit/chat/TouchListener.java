@@ -22,7 +22,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 return ChatActivity.ChatActivityTouchHelper.a((ChatActivity.ChatActivityTouchHelper) this.target, view, motionEvent);
             default:
-                return ChatActivity.w((ChatActivity) this.target, view, motionEvent);
+                return ChatActivity.onListTouch((ChatActivity) this.target, view, motionEvent);
         }
     }
 }

@@ -220,7 +220,7 @@ public class ChatInputPanel extends LinearLayout {
         com.chat.uikit.chat.ChatActivity a = (com.chat.uikit.chat.ChatActivity) panel.getContext();
         if (refreshed.channelID.equals(a.getChannelId()) && refreshed.channelType == a.getChannelType()) {
             a.channel = refreshed;
-            com.chat.uikit.chat.ChatActivity.f0(a);
+            com.chat.uikit.chat.ChatActivity.showTitle(a);
         }
     }
 
