@@ -23,12 +23,10 @@ public final class ChatActivityListRunnable implements Runnable {
         // Index 0 goes to showRemindCount; every other index goes to addNewMessages.
         switch (this.index) {
             case 0:
-                ArrayList userReminderList = (ArrayList) this.items;
-                ChatActivity.showRemindCount(this.activity, userReminderList);
+                ChatActivity.showRemindCount(this.activity, (ArrayList) this.items);
                 return;
             default:
-                ArrayList items = (ArrayList) this.items;
-                ChatActivity.addNewMessages(this.activity, items);
+                ChatActivity.addNewMessages(this.activity, (ArrayList) this.items);
                 return;
         }
     }

@@ -3,28 +3,28 @@ package com.chat.uikit.chat;
 import java.util.List;
 
 /**
- * Carries a message list, a position, two flags and two extra ints fixed at creation, all passed
- * unchanged to the chosen handler.
+ * Carries a message list, a position, the first and hasMore flags and the offset and limit fixed at
+ * creation, all passed unchanged to the chosen handler.
  */
 public final class ChatActivityMessagesRunnable implements Runnable {
     public final ChatActivity activity;
-    public final boolean flagOne;
-    public final boolean flagTwo;
+    public final boolean first;
+    public final boolean hasMore;
     public final int index;
     public final List messages;
-    public final int firstExtra;
-    public final int secondExtra;
+    public final int offset;
+    public final int limit;
     public final int position;
 
-    public ChatActivityMessagesRunnable(ChatActivity activity, List messages, int position, boolean flagOne, boolean flagTwo, int firstExtra, int secondExtra, int index) {
+    public ChatActivityMessagesRunnable(ChatActivity activity, List messages, int position, boolean first, boolean hasMore, int offset, int limit, int index) {
         this.index = index;
         this.activity = activity;
         this.messages = messages;
         this.position = position;
-        this.flagOne = flagOne;
-        this.flagTwo = flagTwo;
-        this.firstExtra = firstExtra;
-        this.secondExtra = secondExtra;
+        this.first = first;
+        this.hasMore = hasMore;
+        this.offset = offset;
+        this.limit = limit;
     }
 
     @Override // java.lang.Runnable
@@ -33,14 +33,10 @@ public final class ChatActivityMessagesRunnable implements Runnable {
         // arguments in the same order.
         switch (this.index) {
             case 0:
-                int i = this.firstExtra;
-                int i2 = this.secondExtra;
-                ChatActivity.onFirstPageLoaded(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i, i2);
+                ChatActivity.onFirstPageLoaded(this.activity, this.messages, this.position, this.first, this.hasMore, this.offset, this.limit);
                 return;
             default:
-                int i3 = this.firstExtra;
-                int i4 = this.secondExtra;
-                ChatActivity.onOlderPageLoaded(this.activity, this.messages, this.position, this.flagOne, this.flagTwo, i3, i4);
+                ChatActivity.onOlderPageLoaded(this.activity, this.messages, this.position, this.first, this.hasMore, this.offset, this.limit);
                 return;
         }
     }
