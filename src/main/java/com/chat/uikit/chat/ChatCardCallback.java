@@ -28,7 +28,6 @@ public final class ChatCardCallback implements ChatEventHandler.OnBackListener, 
 
     @Override // com.chat.base.utils.WKDialogUtils.ICheckBoxDialog
     public void onClick(int i, boolean z) {
-        EndpointCardEntity payload = (EndpointCardEntity) this.payload;
-        ChatPersonalActivity.s((ChatPersonalActivity) this.target, payload, i, z);
+        ChatPersonalActivity.onClearDialog((ChatPersonalActivity) this.target, (EndpointCardEntity) this.payload, i, z);
     }
 }

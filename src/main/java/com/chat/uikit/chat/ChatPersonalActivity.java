@@ -57,7 +57,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         wkVBinding.refreshLayout.setEnableRefresh(false);
         wkVBinding.refreshLayout.setEnableLoadMore(false);
         addModuleRows(this, channel.channelID, channel.channelType, wkVBinding.groupChatBgLayout, wkVBinding.msgRemindLayout, wkVBinding.msgReceiptLayout);
-        t(this, null);
+        showChannel(this, null);
     }
 
     /** The advanced module's rows of a chat's settings, through the endpoints it registers: the chat background,
@@ -114,24 +114,24 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
 
     // ---- ChatPersonalCallback: switches (2 mute, 3 top, 4 receipt, other chat password) ----
 
-    public static void q(ChatPersonalActivity a, SwitchView view, boolean checked) {
+    public static void onMuteChanged(ChatPersonalActivity a, SwitchView view, boolean checked) {
         a.update("mute", checked ? 1 : 0, 0);
     }
 
-    public static void B(ChatPersonalActivity a, SwitchView view, boolean checked) {
+    public static void onTopChanged(ChatPersonalActivity a, SwitchView view, boolean checked) {
         a.update("top", checked ? 1 : 0, 1);
     }
 
-    public static void v(ChatPersonalActivity a, SwitchView view, boolean checked) {
+    public static void onReceiptChanged(ChatPersonalActivity a, SwitchView view, boolean checked) {
         a.update("receipt", checked ? 1 : 0, 2);
     }
 
-    public static void y(ChatPersonalActivity a, SwitchView view, boolean checked) {
+    public static void onChatPwdChanged(ChatPersonalActivity a, SwitchView view, boolean checked) {
         a.update("chat_pwd_on", checked ? 1 : 0, 3);
     }
 
     /** chat_personal_refresh: name, avatar and switches show the channel as it is stored now. */
-    public static Object t(ChatPersonalActivity a, Object arg) {
+    public static Object showChannel(ChatPersonalActivity a, Object arg) {
         WKChannel fresh = WKIM.getInstance().getChannelManager().getChannel(a.channel.channelID, a.channel.channelType);
         if (fresh != null) a.channel = fresh;
         a.wkVBinding.nameTv.setText(a.name());
@@ -144,19 +144,19 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
     }
 
     /** A screen opened from here closed: the settings show again as stored. */
-    public static void r(ChatPersonalActivity a, ActivityResult result) {
-        t(a, null);
+    public static void onScreenResult(ChatPersonalActivity a, ActivityResult result) {
+        showChannel(a, null);
     }
 
     // ---- ChatPersonalClickListener (0-4) ----
 
     /** The avatar: the person's details. */
-    public static void E(ChatPersonalActivity a, View view) {
+    public static void onAvatarClick(ChatPersonalActivity a, View view) {
         EndpointManager.getInstance().invoke("show_user_detail_activity", new UserDetailParams(a, a.channel.channelID, ""));
     }
 
     /** Add: the person's card goes to chats chosen in ChooseChatActivity. */
-    public static void A(ChatPersonalActivity a, View view) {
+    public static void onAddClick(ChatPersonalActivity a, View view) {
         WKCardContent card = new WKCardContent();
         card.uid = a.channel.channelID;
         card.name = a.name();
@@ -166,7 +166,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
     }
 
     /** Clear the messages: after a confirm whose box also clears them for the other side. */
-    public static void F(ChatPersonalActivity a, View view) {
+    public static void onClearClick(ChatPersonalActivity a, View view) {
         CheckBox both = new CheckBox(a);
         both.setText("同时清空对方的聊天记录");
         ChatCardCallback callback = new ChatCardCallback(a, new EndpointCardEntity());
@@ -176,12 +176,12 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
     }
 
     /** Report the person. */
-    public static void C(ChatPersonalActivity a, View view) {
+    public static void onReportClick(ChatPersonalActivity a, View view) {
         ChatSettingModel.getInstance().report(a.channel.channelID, a.channel.channelType, "", new ChatPersonalResultListener(a, true, 4));
     }
 
     /** Find in the chat: its messages by words, its images (chat_search_img) or its videos. */
-    public static void w(ChatPersonalActivity a, View view) {
+    public static void onFindClick(ChatPersonalActivity a, View view) {
         java.util.List<com.chat.base.entity.BottomSheetItem> items = new java.util.ArrayList<>();
         items.add(new com.chat.base.entity.BottomSheetItem("聊天记录", 0, () -> findText(a)));
         items.add(new com.chat.base.entity.BottomSheetItem("图片", 0, () -> EndpointManager.getInstance().invoke("chat_search_img",
@@ -203,7 +203,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
     }
 
     /** The clear dialog: index 1 confirmed; checked also clears the other side's. */
-    public static void s(ChatPersonalActivity a, EndpointCardEntity card, int index, boolean checked) {
+    public static void onClearDialog(ChatPersonalActivity a, EndpointCardEntity card, int index, boolean checked) {
         if (index != 1) return;
         WKIM.getInstance().getMsgManager().clearWithChannel(a.channel.channelID, a.channel.channelType);
         ChatSettingModel.getInstance().clearMessages(a.channel.channelID, a.channel.channelType, checked, new ChatPersonalResultListener(a, checked, 5));
@@ -211,26 +211,26 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
 
     // ---- ChatPersonalResultListener: 0 mute, 1 top, 2 receipt, other the rest ----
 
-    public static void z(ChatPersonalActivity a, boolean on, int code, String msg) {
+    public static void onMuteSaved(ChatPersonalActivity a, boolean on, int code, String msg) {
         if (code == 200) a.channel.mute = on ? 1 : 0;
         saved(a, a.wkVBinding.muteSwitchView, on, code, msg);
     }
 
-    public static void x(ChatPersonalActivity a, boolean on, int code, String msg) {
+    public static void onTopSaved(ChatPersonalActivity a, boolean on, int code, String msg) {
         if (code == 200) a.channel.top = on ? 1 : 0;
         saved(a, a.wkVBinding.stickSwitchView, on, code, msg);
     }
 
-    public static void u(ChatPersonalActivity a, boolean on, int code, String msg) {
+    public static void onReceiptSaved(ChatPersonalActivity a, boolean on, int code, String msg) {
         if (code == 200) a.channel.receipt = on ? 1 : 0;
         saved(a, a.wkVBinding.msgReceiptSwitchView, on, code, msg);
     }
 
     /** Chat password (index 3), report (4), clear (5): a refusal shows its message. */
-    public static void D(ChatPersonalActivity a, boolean on, int code, String msg) {
+    public static void onOtherSaved(ChatPersonalActivity a, boolean on, int code, String msg) {
         if (code != 200) {
             a.showToast(msg);
-            t(a, null);
+            showChannel(a, null);
             return;
         }
         if (a.wkVBinding.chatPWDSwitchView.isChecked() != (a.channel.chatPwdOn == 1)) {

@@ -22,19 +22,19 @@ public final class ChatPersonalCallback implements ActivityResultCallback, Endpo
     @Override // com.chat.base.ui.components.SwitchView.OnCheckedChangeListener
     public void onCheckedChanged(SwitchView view, boolean z) {
         // Indices 2 to 4 pick a specific switch handler; every other index, including 0 and 1,
-        // goes to y.
+        // goes to onChatPwdChanged.
         switch (this.index) {
             case 2:
-                ChatPersonalActivity.q(this.activity, view, z);
+                ChatPersonalActivity.onMuteChanged(this.activity, view, z);
                 return;
             case 3:
-                ChatPersonalActivity.B(this.activity, view, z);
+                ChatPersonalActivity.onTopChanged(this.activity, view, z);
                 return;
             case 4:
-                ChatPersonalActivity.v(this.activity, view, z);
+                ChatPersonalActivity.onReceiptChanged(this.activity, view, z);
                 return;
             default:
-                ChatPersonalActivity.y(this.activity, view, z);
+                ChatPersonalActivity.onChatPwdChanged(this.activity, view, z);
                 return;
         }
     }
@@ -44,7 +44,7 @@ public final class ChatPersonalCallback implements ActivityResultCallback, Endpo
      */
     @Override // com.chat.base.endpoint.EndpointCallback
     public Object invoke(Object obj) {
-        return ChatPersonalActivity.t(this.activity, obj);
+        return ChatPersonalActivity.showChannel(this.activity, obj);
     }
 
     /**
@@ -53,6 +53,6 @@ public final class ChatPersonalCallback implements ActivityResultCallback, Endpo
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        ChatPersonalActivity.r(this.activity, (ActivityResult) obj);
+        ChatPersonalActivity.onScreenResult(this.activity, (ActivityResult) obj);
     }
 }

@@ -23,19 +23,19 @@ public final class ChatPersonalClickListener implements View.OnClickListener {
         // or the cast throws.
         switch (this.index) {
             case 0:
-                ChatPersonalActivity.E((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onAvatarClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 1:
-                ChatPersonalActivity.A((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onAddClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 2:
-                ChatPersonalActivity.F((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onClearClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 3:
-                ChatPersonalActivity.C((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onReportClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 4:
-                ChatPersonalActivity.w((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onFindClick((ChatPersonalActivity) this.activity, v);
                 return;
             default:
                 ChooseChatActivity.q((ChooseChatActivity) this.activity, v);

@@ -3,34 +3,34 @@ package com.chat.uikit.chat;
 import com.chat.base.net.ResultCallback;
 
 /**
- * Network result callback that passes a flag fixed at construction along with the code and
- * message; indices 0 to 2 choose handlers, others go to D.
+ * Network result callback that passes on (the switch state asked for, fixed at construction)
+ * along with the code and message; indices 0 to 2 choose handlers, others go to onOtherSaved.
  */
 public final class ChatPersonalResultListener implements ResultCallback {
     public final ChatPersonalActivity activity;
-    public final boolean flag;
+    public final boolean on;
     public final int index;
 
-    public ChatPersonalResultListener(ChatPersonalActivity activity, boolean flag, int index) {
+    public ChatPersonalResultListener(ChatPersonalActivity activity, boolean on, int index) {
         this.index = index;
         this.activity = activity;
-        this.flag = flag;
+        this.on = on;
     }
 
     @Override // com.chat.base.net.ResultCallback
     public final void onResult(int code, String msg) {
         switch (this.index) {
             case 0:
-                ChatPersonalActivity.z(this.activity, this.flag, code, msg);
+                ChatPersonalActivity.onMuteSaved(this.activity, this.on, code, msg);
                 return;
             case 1:
-                ChatPersonalActivity.x(this.activity, this.flag, code, msg);
+                ChatPersonalActivity.onTopSaved(this.activity, this.on, code, msg);
                 return;
             case 2:
-                ChatPersonalActivity.u(this.activity, this.flag, code, msg);
+                ChatPersonalActivity.onReceiptSaved(this.activity, this.on, code, msg);
                 return;
             default:
-                ChatPersonalActivity.D(this.activity, this.flag, code, msg);
+                ChatPersonalActivity.onOtherSaved(this.activity, this.on, code, msg);
                 return;
         }
     }
