@@ -60,7 +60,7 @@ import app.dispatch.ChatFunctionHandler;
  */
 public class ChatActivity extends WKBaseActivity<ActChatLayoutBinding> implements ChatFunctionHandler {
     static final int PAGE_SIZE = 30;
-    /** Endpoints this screen serves while it is open, in the order of ChatActivityCallback's indices 0-7 and default. */
+    /** Endpoints this screen serves while it is open, in the order of ChatActivityCallback's kinds 0-7 and default. */
     static final String[] ENDPOINTS = {"emoji_click", "send_emoji_Message", "sticker_click", "video_call_msg_touch_",
             "audio_call_msg_touch_", "chat_hide_panel", "chat_scroll_bottom", "chat_refresh_msg", "chat_current_channel"};
 

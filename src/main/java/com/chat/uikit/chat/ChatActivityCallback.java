@@ -8,23 +8,23 @@ import com.chat.base.entity.PopupMenuItem;
 import com.chat.base.net.ResultCallback;
 
 /**
- * Implements four callback interfaces for ChatActivity; index chooses the handler, and each
- * interface reads its own range of index values.
+ * Implements four callback interfaces for ChatActivity; kind chooses the handler, and each
+ * interface reads its own range of kind values.
  */
 public final class ChatActivityCallback implements EndpointCallback, ActivityResultCallback, ResultCallback, PopupMenuItem.IClick {
     public final ChatActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatActivityCallback(ChatActivity activity, int index) {
-        this.index = index;
+    public ChatActivityCallback(ChatActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // com.chat.base.entity.PopupMenuItem.IClick
     public void onClick() {
-        // Index 12 runs forwardSelected; every other index runs collectSelected, including values
+        // Kind 12 runs forwardSelected; every other kind runs collectSelected, including values
         // meant for the other interfaces.
-        switch (this.index) {
+        switch (this.kind) {
             case 12:
                 ChatActivity.forwardSelected(this.activity);
                 return;
@@ -36,8 +36,8 @@ public final class ChatActivityCallback implements EndpointCallback, ActivityRes
 
     @Override // com.chat.base.endpoint.EndpointCallback
     public Object invoke(Object obj) {
-        // Indices 0 to 7 map to their own handlers; any other value falls through to getCurrentChannel.
-        switch (this.index) {
+        // Kinds 0 to 7 map to their own handlers; any other value falls through to getCurrentChannel.
+        switch (this.kind) {
             case 0:
                 return ChatActivity.onEmojiClick(this.activity, obj);
             case 1:
@@ -60,7 +60,7 @@ public final class ChatActivityCallback implements EndpointCallback, ActivityRes
     }
 
     /**
-     * Activity results ignore index and always go to onSettingsResult.
+     * Activity results ignore kind and always go to onSettingsResult.
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
@@ -69,8 +69,8 @@ public final class ChatActivityCallback implements EndpointCallback, ActivityRes
 
     @Override // com.chat.base.net.ResultCallback
     public void onResult(int i, String str) {
-        // Indices 10 and 11 have their own result handlers; all other values go to onRequestResult.
-        switch (this.index) {
+        // Kinds 10 and 11 have their own result handlers; all other values go to onRequestResult.
+        switch (this.kind) {
             case 10:
                 ChatActivity.onCollectResult(this.activity, i, str);
                 return;

@@ -9,18 +9,18 @@ import android.content.DialogInterface;
 public final class ChatActivityDialogClickListener implements DialogInterface.OnClickListener {
     public final ChatActivity activity;
     public final boolean confirmed;
-    public final int index;
+    public final int kind;
 
-    public ChatActivityDialogClickListener(ChatActivity activity, boolean confirmed, int index) {
-        this.index = index;
+    public ChatActivityDialogClickListener(ChatActivity activity, boolean confirmed, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.confirmed = confirmed;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Indices 0 and 1 have their own handlers; any other value goes to closeDialog.
-        switch (this.index) {
+        // Kinds 0 and 1 have their own handlers; any other value goes to closeDialog.
+        switch (this.kind) {
             case 0:
                 ChatActivity.onDeleteConfirmed(this.activity, this.confirmed, dialogInterface, i);
                 return;

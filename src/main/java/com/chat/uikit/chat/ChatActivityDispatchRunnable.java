@@ -1,23 +1,23 @@
 package com.chat.uikit.chat;
 
 /**
- * One Runnable class that serves many ChatActivity actions; index picks which static handler runs
+ * One Runnable class that serves many ChatActivity actions; kind picks which static handler runs
  * against target.
  */
 public final class ChatActivityDispatchRunnable implements Runnable {
-    public final int index;
+    public final int kind;
     public final Object target;
 
-    public ChatActivityDispatchRunnable(Object target, int index) {
-        this.index = index;
+    public ChatActivityDispatchRunnable(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Indices 0 to 15 need target to be a ChatActivity, or the cast throws ClassCastException
+        // Kinds 0 to 15 need target to be a ChatActivity, or the cast throws ClassCastException
         // when run.
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatActivity.scrollToEnd((ChatActivity) this.target);
                 return;
@@ -33,7 +33,7 @@ public final class ChatActivityDispatchRunnable implements Runnable {
             case 4:
                 ChatActivity.hidePanels((ChatActivity) this.target);
                 return;
-            // Index 5 closes the activity directly instead of going through a handler.
+            // Kind 5 closes the activity directly instead of going through a handler.
             case 5:
                 ((ChatActivity) this.target).finish();
                 return;
@@ -67,7 +67,7 @@ public final class ChatActivityDispatchRunnable implements Runnable {
             case 15:
                 ChatActivity.scrollToTipsMessage((ChatActivity) this.target);
                 return;
-            // Every other index treats target as a ChatActivityTaskHelper, so an unknown index
+            // Every other kind treats target as a ChatActivityTaskHelper, so an unknown kind
             // still needs that type.
             default:
                 ChatActivity.ChatActivityTaskHelper.b((ChatActivity.ChatActivityTaskHelper) this.target);

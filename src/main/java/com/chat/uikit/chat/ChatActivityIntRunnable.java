@@ -1,23 +1,23 @@
 package com.chat.uikit.chat;
 
 /**
- * Carries a position fixed at creation; index 0 and 1 pick their own handlers, and any other value
+ * Carries a position fixed at creation; kinds 0 and 1 pick their own handlers, and any other value
  * runs removeRow.
  */
 public final class ChatActivityIntRunnable implements Runnable {
     public final ChatActivity activity;
-    public final int index;
+    public final int kind;
     public final int position;
 
-    public ChatActivityIntRunnable(ChatActivity activity, int position, int index) {
-        this.index = index;
+    public ChatActivityIntRunnable(ChatActivity activity, int position, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.position = position;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatActivity.scrollToPosition(this.activity, this.position);
                 return;

@@ -9,19 +9,19 @@ import java.util.List;
  */
 public final class ChatActivityListRunnable implements Runnable {
     public final ChatActivity activity;
-    public final int index;
+    public final int kind;
     public final List items;
 
-    public ChatActivityListRunnable(ChatActivity activity, ArrayList items, int index) {
-        this.index = index;
+    public ChatActivityListRunnable(ChatActivity activity, ArrayList items, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.items = items;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Index 0 goes to showRemindCount; every other index goes to addNewMessages.
-        switch (this.index) {
+        // Kind 0 goes to showRemindCount; every other kind goes to addNewMessages.
+        switch (this.kind) {
             case 0:
                 ChatActivity.showRemindCount(this.activity, (ArrayList) this.items);
                 return;

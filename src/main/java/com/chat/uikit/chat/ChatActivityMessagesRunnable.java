@@ -10,14 +10,14 @@ public final class ChatActivityMessagesRunnable implements Runnable {
     public final ChatActivity activity;
     public final boolean first;
     public final boolean hasMore;
-    public final int index;
+    public final int kind;
     public final List messages;
     public final int offset;
     public final int limit;
     public final int position;
 
-    public ChatActivityMessagesRunnable(ChatActivity activity, List messages, int position, boolean first, boolean hasMore, int offset, int limit, int index) {
-        this.index = index;
+    public ChatActivityMessagesRunnable(ChatActivity activity, List messages, int position, boolean first, boolean hasMore, int offset, int limit, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.messages = messages;
         this.position = position;
@@ -29,9 +29,9 @@ public final class ChatActivityMessagesRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Index 0 runs onFirstPageLoaded; any other value runs onOlderPageLoaded with the same
+        // Kind 0 runs onFirstPageLoaded; any other value runs onOlderPageLoaded with the same
         // arguments in the same order.
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatActivity.onFirstPageLoaded(this.activity, this.messages, this.position, this.first, this.hasMore, this.offset, this.limit);
                 return;

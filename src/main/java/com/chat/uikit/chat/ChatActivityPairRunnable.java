@@ -5,23 +5,23 @@ import com.xinbida.wukongim.entity.WKChannelMember;
 import java.util.List;
 
 /**
- * Holds two untyped values; index 0 expects a ChatActivityTaskHelper and a List, any other index a
+ * Holds two untyped values; kind 0 expects a ChatActivityTaskHelper and a List, any other kind a
  * ChatActivity and a WKChannelMember.
  */
 public final class ChatActivityPairRunnable implements Runnable {
     public final Object first;
-    public final int index;
+    public final int kind;
     public final Object second;
 
-    public ChatActivityPairRunnable(Object first, Object second, int index) {
-        this.index = index;
+    public ChatActivityPairRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatActivity.ChatActivityTaskHelper.a((ChatActivity.ChatActivityTaskHelper) this.first, (List) this.second);
                 return;

@@ -5,21 +5,21 @@ import com.xinbida.wukongim.entity.WKCMD;
 import com.xinbida.wukongim.interfaces.ICMDListener;
 
 /**
- * Command listener shared by ChatActivity (index 0 and 1) and ChatMultiForwardDetailActivity (any
- * other index); the activity must match the index or the cast throws.
+ * Command listener shared by ChatActivity (kinds 0 and 1) and ChatMultiForwardDetailActivity (any
+ * other kind); the activity must match the kind or the cast throws.
  */
 public final class ChatCmdListener implements ICMDListener {
     public final WKBaseActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatCmdListener(WKBaseActivity activity, int index) {
-        this.index = index;
+    public ChatCmdListener(WKBaseActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // com.xinbida.wukongim.interfaces.ICMDListener
     public final void onMsg(WKCMD wKCMD) {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatActivity.onCmd((ChatActivity) this.activity, wKCMD);
                 return;

@@ -107,9 +107,9 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         return TextUtils.isEmpty(channel.channelName) ? channel.channelID : channel.channelName;
     }
 
-    private void update(String key, int value, int resultIndex) {
+    private void update(String key, int value, int resultKind) {
         ChatSettingModel.getInstance().updateSetting(channel.channelID, channel.channelType, key, value,
-                new ChatPersonalResultListener(this, value == 1, resultIndex));
+                new ChatPersonalResultListener(this, value == 1, resultKind));
     }
 
     // ---- ChatPersonalCallback: switches (2 mute, 3 top, 4 receipt, other chat password) ----
@@ -226,7 +226,7 @@ public class ChatPersonalActivity extends WKBaseActivity<ActChatPersonalLayoutBi
         saved(a, a.wkVBinding.msgReceiptSwitchView, on, code, msg);
     }
 
-    /** Chat password (index 3), report (4), clear (5): a refusal shows its message. */
+    /** Chat password (kind 3), report (4), clear (5): a refusal shows its message. */
     public static void onOtherSaved(ChatPersonalActivity a, boolean on, int code, String msg) {
         if (code != 200) {
             a.showToast(msg);

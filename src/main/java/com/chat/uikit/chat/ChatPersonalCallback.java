@@ -12,18 +12,18 @@ import com.chat.base.ui.components.SwitchView;
  */
 public final class ChatPersonalCallback implements ActivityResultCallback, EndpointCallback, SwitchView.OnCheckedChangeListener {
     public final ChatPersonalActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatPersonalCallback(ChatPersonalActivity activity, int index) {
-        this.index = index;
+    public ChatPersonalCallback(ChatPersonalActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // com.chat.base.ui.components.SwitchView.OnCheckedChangeListener
     public void onCheckedChanged(SwitchView view, boolean z) {
-        // Indices 2 to 4 pick a specific switch handler; every other index, including 0 and 1,
+        // Kinds 2 to 4 pick a specific switch handler; every other kind, including 0 and 1,
         // goes to onChatPwdChanged.
-        switch (this.index) {
+        switch (this.kind) {
             case 2:
                 ChatPersonalActivity.onMuteChanged(this.activity, view, z);
                 return;
@@ -40,7 +40,7 @@ public final class ChatPersonalCallback implements ActivityResultCallback, Endpo
     }
 
     /**
-     * invoke ignores index and always calls the same handler.
+     * invoke ignores kind and always calls the same handler.
      */
     @Override // com.chat.base.endpoint.EndpointCallback
     public Object invoke(Object obj) {

@@ -6,22 +6,22 @@ import com.chat.base.base.WKBaseActivity;
 
 /**
  * Click listener shared by two activities, so the field is typed as WKBaseActivity and cast for
- * each index.
+ * each kind.
  */
 public final class ChatPersonalClickListener implements View.OnClickListener {
     public final WKBaseActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatPersonalClickListener(WKBaseActivity activity, int index) {
-        this.index = index;
+    public ChatPersonalClickListener(WKBaseActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        // Indices 0 to 4 need a ChatPersonalActivity; any other index needs a ChooseChatActivity,
+        // Kinds 0 to 4 need a ChatPersonalActivity; any other kind needs a ChooseChatActivity,
         // or the cast throws.
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatPersonalActivity.onAvatarClick((ChatPersonalActivity) this.activity, v);
                 return;

@@ -4,22 +4,22 @@ import com.chat.base.net.ResultCallback;
 
 /**
  * Network result callback that passes on (the switch state asked for, fixed at construction)
- * along with the code and message; indices 0 to 2 choose handlers, others go to onOtherSaved.
+ * along with the code and message; kinds 0 to 2 choose handlers, others go to onOtherSaved.
  */
 public final class ChatPersonalResultListener implements ResultCallback {
     public final ChatPersonalActivity activity;
     public final boolean on;
-    public final int index;
+    public final int kind;
 
-    public ChatPersonalResultListener(ChatPersonalActivity activity, boolean on, int index) {
-        this.index = index;
+    public ChatPersonalResultListener(ChatPersonalActivity activity, boolean on, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.on = on;
     }
 
     @Override // com.chat.base.net.ResultCallback
     public final void onResult(int code, String msg) {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 ChatPersonalActivity.onMuteSaved(this.activity, this.on, code, msg);
                 return;

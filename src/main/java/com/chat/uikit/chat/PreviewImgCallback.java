@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Serves as both bitmap-load callback and list callback for PreviewNewImgActivity; each callback
- * always forwards to its own handler, with no index.
+ * always forwards to its own handler, with no kind.
  */
 public final class PreviewImgCallback implements ImageLoader.BitmapCallback, EndpointEntityCallbacks.ListCallback {
     public final PreviewNewImgActivity activity;

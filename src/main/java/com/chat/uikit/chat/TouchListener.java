@@ -4,21 +4,21 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The target type depends on index: 0 expects a ChatActivityTouchHelper, others a ChatActivity;
+ * The target type depends on kind: 0 expects a ChatActivityTouchHelper, others a ChatActivity;
  * the returned value decides whether the touch is consumed.
  */
 public final class TouchListener implements View.OnTouchListener {
-    public final int index;
+    public final int kind;
     public final Object target;
 
-    public TouchListener(Object target, int index) {
-        this.index = index;
+    public TouchListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 return ChatActivity.ChatActivityTouchHelper.a((ChatActivity.ChatActivityTouchHelper) this.target, view, motionEvent);
             default:
