@@ -61,22 +61,22 @@ public class MsgNoticeSettingsActivity extends WKBaseActivity<ActMsgNoticeSettin
         });
     }
 
-    public static void onFirstSwitchChanged(MsgNoticeSettingsActivity a, SwitchView view, boolean checked) {
+    public static void onRevokeRemindChanged(MsgNoticeSettingsActivity a, SwitchView view, boolean checked) {
         GroupService.getInstance().updateSetting(a.groupNo, "revoke_remind", checked ? 1 : 0, new MsgNoticeSettingsResultCallback(a, checked, 0));
     }
 
-    public static void onSecondSwitchChanged(MsgNoticeSettingsActivity a, SwitchView view, boolean checked) {
+    public static void onScreenshotChanged(MsgNoticeSettingsActivity a, SwitchView view, boolean checked) {
         GroupService.getInstance().updateSetting(a.groupNo, "screenshot", checked ? 1 : 0, new MsgNoticeSettingsResultCallback(a, checked, 1));
     }
 
-    public static void onFirstSettingResult(MsgNoticeSettingsActivity a, boolean checked, int code, String msg) {
+    public static void onRevokeRemindResult(MsgNoticeSettingsActivity a, boolean checked, int code, String msg) {
         if (code != 200) {
             a.showToast(msg);
             a.wkVBinding.revokeRemindSwitchView.setChecked(!checked);
         }
     }
 
-    public static void onSecondSettingResult(MsgNoticeSettingsActivity a, boolean checked, int code, String msg) {
+    public static void onScreenshotResult(MsgNoticeSettingsActivity a, boolean checked, int code, String msg) {
         if (code != 200) {
             a.showToast(msg);
             a.wkVBinding.screenShotSwitchView.setChecked(!checked);

@@ -13,14 +13,14 @@ public final class MsgNoticeSettingsSwitchListener implements SwitchView.OnCheck
 
     @Override
     public final void onCheckedChanged(SwitchView switchView, boolean z) {
-        // Kind 0 is the first switch and any other value is the second. The new checked state is
-        // passed on unchanged.
+        // Kind 0 is the revoke-remind switch and any other value is the screenshot one. The new
+        // checked state is passed on unchanged.
         switch (this.kind) {
             case 0:
-                MsgNoticeSettingsActivity.onFirstSwitchChanged(this.activity, switchView, z);
+                MsgNoticeSettingsActivity.onRevokeRemindChanged(this.activity, switchView, z);
                 return;
             default:
-                MsgNoticeSettingsActivity.onSecondSwitchChanged(this.activity, switchView, z);
+                MsgNoticeSettingsActivity.onScreenshotChanged(this.activity, switchView, z);
                 return;
         }
     }
