@@ -77,13 +77,13 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kind 2 has its own dialog handler. All other kinds share the default one.
+     * Kind 2, the clear-messages dialog, has its own handler. All other kinds share the default one.
      */
     @Override
     public void onClick(int i) {
         switch (kind) {
             case 2:
-                SettingActivity.onDialogClickKind2(i);
+                SettingActivity.onClearMessagesDialog(i);
                 return;
             default:
                 SettingActivity.onDialogClickDefault(i, () -> { });

@@ -102,55 +102,55 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
         return total;
     }
 
-    public static void onClickKind0(SettingActivity a, View v) {
+    public static void onAboutClick(SettingActivity a, View v) {
         a.open(WKAboutActivity.class);
     }
 
-    public static void onClickKind1(SettingActivity a, View v) {
+    public static void onLanguageClick(SettingActivity a, View v) {
         a.open(WKLanguageActivity.class);
     }
 
-    public static void onClickKind2(SettingActivity a, View v) {
+    public static void onFontSizeClick(SettingActivity a, View v) {
         a.open(WKSetFontSizeActivity.class);
     }
 
-    public static void onClickKind3(SettingActivity a, View v) {
+    public static void onThemeClick(SettingActivity a, View v) {
         a.open(WKThemeSettingActivity.class);
     }
 
-    public static void onClickKind4(SettingActivity a, View v) {
+    public static void onModulesClick(SettingActivity a, View v) {
         a.open(AppModulesActivity.class);
     }
 
-    public static void onClickKind5(SettingActivity a, View v) {
+    public static void onErrorLogsClick(SettingActivity a, View v) {
         a.open(ErrorLogsActivity.class);
     }
 
-    public static void onClickKind6(SettingActivity a, View v) {
+    public static void onTeenModeClick(SettingActivity a, View v) {
         a.open(TeenModeActivity.class);
     }
 
-    public static void onClickKind7(SettingActivity a, View v) {
+    public static void onChangeAccountClick(SettingActivity a, View v) {
         a.open(ChangeAccountActivity.class);
     }
 
     /** Clear image cache, after a confirm. */
-    public static void onClickKind8(SettingActivity a, View v) {
+    public static void onClearImageCacheClick(SettingActivity a, View v) {
         WKDialogUtils.getInstance().showDialog(a, "", "确定清除图片缓存？", true, "取消", "清除", 0, 0, i -> onDialogClickDefault(i, () -> refreshSettings(a)));
     }
 
     /** Clear all chat messages, after a confirm. */
-    public static void onClickKind9(SettingActivity a, View v) {
+    public static void onClearMessagesClick(SettingActivity a, View v) {
         WKDialogUtils.getInstance().showDialog(a, "", "确定清空所有聊天记录？", true, "取消", "清空", 0, 0, new SettingActionDispatcher(2));
     }
 
     /** Logout, after a confirm. */
-    public static void onClickKind10(SettingActivity a, View v) {
+    public static void onLogoutClick(SettingActivity a, View v) {
         WKDialogUtils.getInstance().showDialog(a, "", "确定退出登录？", true, "取消", "退出", 0, 0, new SettingListener(a));
     }
 
     /** The new-version mark: about. */
-    public static void onClickKind11(SettingActivity a, View v) {
+    public static void onNewVersionClick(SettingActivity a, View v) {
         a.open(WKAboutActivity.class);
     }
 
@@ -163,7 +163,7 @@ public class SettingActivity extends WKBaseActivity<ActSettingLayoutBinding> {
     }
 
     /** Clear-messages dialog: 1 = every conversation's messages go. */
-    public static void onDialogClickKind2(int index) {
+    public static void onClearMessagesDialog(int index) {
         if (index != 1) return;
         WKIM.getInstance().getMsgManager().clearAll();
         WKToastUtils.getInstance().showToast("已清空聊天记录");

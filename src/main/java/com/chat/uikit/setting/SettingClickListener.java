@@ -3,8 +3,10 @@ package com.chat.uikit.setting;
 import android.view.View;
 
 /**
- * Click forwarder for the settings screen. Kinds 0 to 11 each call the handler with the same
- * number, and any other value goes to onClickDefault. A new button needs both a case here and a
+ * Click forwarder for the settings screen. Kinds 0 to 11 each call their own handler in
+ * SettingActivity (0 about, 1 language, 2 font size, 3 theme, 4 modules, 5 error logs, 6 teen
+ * mode, 7 change account, 8 clear image cache, 9 clear messages, 10 logout, 11 the new-version
+ * mark), and any other value goes to onClickDefault. A new button needs both a case here and a
  * matching handler in SettingActivity.
  */
 public final class SettingClickListener implements View.OnClickListener {
@@ -20,40 +22,40 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SettingActivity.onClickKind0(activity, view);
+                SettingActivity.onAboutClick(activity, view);
                 return;
             case 1:
-                SettingActivity.onClickKind1(activity, view);
+                SettingActivity.onLanguageClick(activity, view);
                 return;
             case 2:
-                SettingActivity.onClickKind2(activity, view);
+                SettingActivity.onFontSizeClick(activity, view);
                 return;
             case 3:
-                SettingActivity.onClickKind3(activity, view);
+                SettingActivity.onThemeClick(activity, view);
                 return;
             case 4:
-                SettingActivity.onClickKind4(activity, view);
+                SettingActivity.onModulesClick(activity, view);
                 return;
             case 5:
-                SettingActivity.onClickKind5(activity, view);
+                SettingActivity.onErrorLogsClick(activity, view);
                 return;
             case 6:
-                SettingActivity.onClickKind6(activity, view);
+                SettingActivity.onTeenModeClick(activity, view);
                 return;
             case 7:
-                SettingActivity.onClickKind7(activity, view);
+                SettingActivity.onChangeAccountClick(activity, view);
                 return;
             case 8:
-                SettingActivity.onClickKind8(activity, view);
+                SettingActivity.onClearImageCacheClick(activity, view);
                 return;
             case 9:
-                SettingActivity.onClickKind9(activity, view);
+                SettingActivity.onClearMessagesClick(activity, view);
                 return;
             case 10:
-                SettingActivity.onClickKind10(activity, view);
+                SettingActivity.onLogoutClick(activity, view);
                 return;
             case 11:
-                SettingActivity.onClickKind11(activity, view);
+                SettingActivity.onNewVersionClick(activity, view);
                 return;
             default:
                 SettingActivity.onClickDefault(activity, view);
