@@ -146,7 +146,7 @@ public class JYApplication extends Application {
     }
 
     /** company_config: the company becomes the current one (saved as selected). */
-    public static Object handleEndpointType2(JYApplication app, Object arg) {
+    public static Object onCompanyConfig(JYApplication app, Object arg) {
         if (arg instanceof CompanyConfig) {
             new CompanyCache(app).selected((CompanyConfig) arg);
             ConfigManager.getInstance().setCompany((CompanyConfig) arg);
@@ -155,53 +155,53 @@ public class JYApplication extends Application {
     }
 
     /** company_config_get: the current company, or null. */
-    public static Object handleEndpointType3(JYApplication app, Object arg) {
+    public static Object getCompanyConfig(JYApplication app, Object arg) {
         return ConfigManager.getInstance().getCompany();
     }
 
     /** company_config_refresh: asks the server for the current company again. */
-    public static Object handleEndpointType4(JYApplication app, Object arg) {
+    public static Object refreshCompanyConfig(JYApplication app, Object arg) {
         CompanyConfig company = ConfigManager.getInstance().getCompany();
         if (company != null) CompanyService.getInstance().getCompany(company.getCompanyCode(), new JYApplicationDispatcher(app, 0));
         return null;
     }
 
     /** company_config_reset: asks the server for the company list again. */
-    public static Object handleEndpointType5(JYApplication app, Object arg) {
+    public static Object resetCompanyConfig(JYApplication app, Object arg) {
         CompanyService.getInstance().getCompanyList(new JYApplicationDispatcher(app, 0));
         return null;
     }
 
     /** go2_agreement: the user agreement page of the current node. */
-    public static Object handleEndpointType6(JYApplication app, Object arg) {
+    public static Object showAgreement(JYApplication app, Object arg) {
         showWebView(app, "/web/user_agreement.html");
         return null;
     }
 
     /** go2_policy: the privacy policy page of the current node. */
-    public static Object handleEndpointType7(JYApplication app, Object arg) {
+    public static Object showPolicy(JYApplication app, Object arg) {
         showWebView(app, "/web/privacy_policy.html");
         return null;
     }
 
     /** login_menus: after login the app starts over from its launcher, which opens the next screen. */
-    public static Object handleEndpointType8(JYApplication app, Object arg) {
+    public static Object loginMenus(JYApplication app, Object arg) {
         LoginMenuEntity menu = new LoginMenuEntity();
         // The IM server hands its key over on connecting; the launcher lets in only a user whose client has it.
         menu.iMenuClick = () -> {
-            handleEndpointType10(app, null);
+            onLoginSuccess(app, null);
             restart(app);
         };
         return menu;
     }
 
     /** is_teen_mode_on: teen mode is off until it is set. */
-    public static Object handleEndpointType9(JYApplication app, Object arg) {
+    public static Object isTeenModeOn(JYApplication app, Object arg) {
         return WKSharedPreferencesUtil.getInstance().getBoolean("teen_mode_status_key", false);
     }
 
     /** login_success: the IM client signs in as the logged-in user and connects; push is turned on (push_state). */
-    public static Object handleEndpointType10(JYApplication app, Object arg) {
+    public static Object onLoginSuccess(JYApplication app, Object arg) {
         UserConfigManager user = UserConfigManager.getInstance();
         WKIM.getInstance().init(app, user.getUid(), user.getToken());
         WKIM.getInstance().getConnectionManager().connection();
@@ -210,13 +210,13 @@ public class JYApplication extends Application {
     }
 
     /** restart_app. */
-    public static Object handleEndpointType11(JYApplication app, Object arg) {
+    public static Object restartApp(JYApplication app, Object arg) {
         restart(app);
         return null;
     }
 
     /** add_account_login: the login screen, for another account. */
-    public static Object handleEndpointType12(JYApplication app, Object arg) {
+    public static Object addAccountLogin(JYApplication app, Object arg) {
         Intent intent = new Intent(app, WKLoginActivity.class);
         intent.putExtra("canEditPhone", true);
         app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -225,20 +225,20 @@ public class JYApplication extends Application {
 
     /** change_account_login: the stored account (and its company) becomes the current one, the last user's stickers are
      *  forgotten as at logout, and the app starts over. */
-    public static Object handleDefaultEndpoint(JYApplication app, Object arg) {
+    public static Object changeAccountLogin(JYApplication app, Object arg) {
         if (!(arg instanceof UserInfoEntity)) return null;
         UserInfoEntity user = (UserInfoEntity) arg;
         UserConfigManager.getInstance().setUserInfo(user);
         com.chat.uikit.chat.sticker.StickerManager.getInstance().clear();
-        if (user.companyConfig != null) handleEndpointType2(app, user.companyConfig);
-        handleEndpointType10(app, null);
+        if (user.companyConfig != null) onCompanyConfig(app, user.companyConfig);
+        onLoginSuccess(app, null);
         restart(app);
         return null;
     }
 
     /** The current company as the server has it now. */
     public static void onCompanyConfigResult(JYApplication app, int code, String msg, CompanyConfig config) {
-        if (code == 200 && config != null) handleEndpointType2(app, config);
+        if (code == 200 && config != null) onCompanyConfig(app, config);
     }
 
     public static void onNodeSwitched(NodeInfo oldNode, NodeInfo newNode) {

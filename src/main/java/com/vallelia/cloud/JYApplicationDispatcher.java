@@ -21,9 +21,9 @@ public final class JYApplicationDispatcher implements
 
     public final JYApplication application;
 
-    public JYApplicationDispatcher(JYApplication applicationVar, int typeInt) {
-        type = typeInt;
-        application = applicationVar;
+    public JYApplicationDispatcher(JYApplication application, int type) {
+        this.type = type;
+        this.application = application;
     }
 
     /**
@@ -44,18 +44,18 @@ public final class JYApplicationDispatcher implements
         // One class serves every endpoint slot, so adding a type needs a case here as well as a
         // handler.
         return switch (type) {
-            case 2 -> JYApplication.handleEndpointType2(application, o);
-            case 3 -> JYApplication.handleEndpointType3(application, o);
-            case 4 -> JYApplication.handleEndpointType4(application, o);
-            case 5 -> JYApplication.handleEndpointType5(application, o);
-            case 6 -> JYApplication.handleEndpointType6(application, o);
-            case 7 -> JYApplication.handleEndpointType7(application, o);
-            case 8 -> JYApplication.handleEndpointType8(application, o);
-            case 9 -> JYApplication.handleEndpointType9(application, o);
-            case 10 -> JYApplication.handleEndpointType10(application, o);
-            case 11 -> JYApplication.handleEndpointType11(application, o);
-            case 12 -> JYApplication.handleEndpointType12(application, o);
-            default -> JYApplication.handleDefaultEndpoint(application, o);
+            case 2 -> JYApplication.onCompanyConfig(application, o);
+            case 3 -> JYApplication.getCompanyConfig(application, o);
+            case 4 -> JYApplication.refreshCompanyConfig(application, o);
+            case 5 -> JYApplication.resetCompanyConfig(application, o);
+            case 6 -> JYApplication.showAgreement(application, o);
+            case 7 -> JYApplication.showPolicy(application, o);
+            case 8 -> JYApplication.loginMenus(application, o);
+            case 9 -> JYApplication.isTeenModeOn(application, o);
+            case 10 -> JYApplication.onLoginSuccess(application, o);
+            case 11 -> JYApplication.restartApp(application, o);
+            case 12 -> JYApplication.addAccountLogin(application, o);
+            default -> JYApplication.changeAccountLogin(application, o);
         };
     }
 }
