@@ -110,37 +110,37 @@ public class JYApplication extends Application {
     }
 
     /** Me page: wallet. */
-    public static Object onEndpointKind14(Object arg) {
+    public static Object walletMenu(Object arg) {
         return menu(com.chat.uikit.user.WalletActivity.class, "钱包");
     }
 
     /** Me page: my collections. */
-    public static Object onEndpointKind15(Object arg) {
+    public static Object collectionsMenu(Object arg) {
         return menu(com.chat.uikit.user.collection.MyCollectionsActivity.class, "我的收藏");
     }
 
     /** Me page: real-name check. */
-    public static Object onEndpointKind16(Object arg) {
+    public static Object realnameMenu(Object arg) {
         return menu(com.chat.uikit.user.realname.RealnameAuthActivity.class, "实名认证");
     }
 
     /** Me page: invite code. */
-    public static Object onEndpointKind17(Object arg) {
+    public static Object vercodeMenu(Object arg) {
         return menu(com.chat.uikit.user.VercodeActivity.class, "邀请码");
     }
 
     /** Me page: teen mode. */
-    public static Object onEndpointKind18(Object arg) {
+    public static Object teenModeMenu(Object arg) {
         return menu(com.chat.uikit.setting.teen.TeenModeActivity.class, "青少年模式");
     }
 
     /** Me page: settings. */
-    public static Object onEndpointKind19(Object arg) {
+    public static Object settingMenu(Object arg) {
         return menu(com.chat.uikit.setting.SettingActivity.class, "设置");
     }
 
     /** change_language_action: the language screen. */
-    public static Object onEndpointDefault(Object arg) {
+    public static Object showLanguageScreen(Object arg) {
         menu(com.chat.uikit.setting.WKLanguageActivity.class, "").iPersonalInfoMenuClick.onClick();
         return null;
     }

@@ -32,26 +32,27 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kinds 14 to 19 each have their own endpoint handler. Any other kind, including the ones used
-     * for the other interfaces here, goes to the default.
+     * Kinds 14 to 19 each have their own endpoint handler, the me-page rows menu_wallet to
+     * menu_setting. Any other kind, including 20 (change_language_action) and the ones used for the
+     * other interfaces here, goes to showLanguageScreen.
      */
     @Override
     public Object invoke(Object obj) {
         switch (kind) {
             case 14:
-                return JYApplication.onEndpointKind14(obj);
+                return JYApplication.walletMenu(obj);
             case 15:
-                return JYApplication.onEndpointKind15(obj);
+                return JYApplication.collectionsMenu(obj);
             case 16:
-                return JYApplication.onEndpointKind16(obj);
+                return JYApplication.realnameMenu(obj);
             case 17:
-                return JYApplication.onEndpointKind17(obj);
+                return JYApplication.vercodeMenu(obj);
             case 18:
-                return JYApplication.onEndpointKind18(obj);
+                return JYApplication.teenModeMenu(obj);
             case 19:
-                return JYApplication.onEndpointKind19(obj);
+                return JYApplication.settingMenu(obj);
             default:
-                return JYApplication.onEndpointDefault(obj);
+                return JYApplication.showLanguageScreen(obj);
         }
     }
 
