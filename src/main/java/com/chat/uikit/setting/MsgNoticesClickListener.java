@@ -3,8 +3,8 @@ package com.chat.uikit.setting;
 import android.view.View;
 
 /**
- * Click forwarder for the message notice settings screen. Kind 0 has its own handler and any other
- * kind uses the default.
+ * Click forwarder for the message notice settings screen. Kind 0 (the system's notification
+ * settings) has its own handler and any other kind uses the default (battery settings).
  */
 public final class MsgNoticesClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,7 +19,7 @@ public final class MsgNoticesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MsgNoticesSettingActivity.onClickKind0(activity, view);
+                MsgNoticesSettingActivity.onNotificationSettingsClick(activity, view);
                 return;
             default:
                 MsgNoticesSettingActivity.onClickDefault(activity, view);

@@ -70,15 +70,15 @@ public class MsgNoticesSettingActivity extends WKBaseActivity<ActMsgNoticesSetLa
         WKToastUtils.getInstance().showToast(msg);
     }
 
-    public static void onSwitchChangedKind2(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
+    public static void onNewMsgNoticeChanged(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
         update(a, NEW_MSG_NOTICE, on, 0);
     }
 
-    public static void onSwitchChangedKind3(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
+    public static void onShowDetailChanged(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
         update(a, SHOW_DETAIL, on, 1);
     }
 
-    public static void onSwitchChangedKind4(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
+    public static void onVoiceChanged(MsgNoticesSettingActivity a, SwitchView v, boolean on) {
         update(a, VOICE, on, 6);
     }
 
@@ -86,15 +86,15 @@ public class MsgNoticesSettingActivity extends WKBaseActivity<ActMsgNoticesSetLa
         update(a, SHOCK, on, 7);
     }
 
-    public static void onResultKind0(MsgNoticesSettingActivity a, int code, String msg) {
+    public static void onNewMsgNoticeResult(MsgNoticesSettingActivity a, int code, String msg) {
         result(a.wkVBinding.newMsgNoticeSwitch, code, msg);
     }
 
-    public static void onResultKind1(MsgNoticesSettingActivity a, int code, String msg) {
+    public static void onShowDetailResult(MsgNoticesSettingActivity a, int code, String msg) {
         result(a.wkVBinding.newMsgNoticeDetailSwitch, code, msg);
     }
 
-    public static void onResultKind6(MsgNoticesSettingActivity a, int code, String msg) {
+    public static void onVoiceResult(MsgNoticesSettingActivity a, int code, String msg) {
         result(a.wkVBinding.voiceSwitch, code, msg);
     }
 
@@ -103,7 +103,7 @@ public class MsgNoticesSettingActivity extends WKBaseActivity<ActMsgNoticesSetLa
     }
 
     /** The system's notification settings of the app. */
-    public static void onClickKind0(MsgNoticesSettingActivity a, View v) {
+    public static void onNotificationSettingsClick(MsgNoticesSettingActivity a, View v) {
         a.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, a.getPackageName()));
     }
 

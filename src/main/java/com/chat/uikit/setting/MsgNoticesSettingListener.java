@@ -18,17 +18,17 @@ public final class MsgNoticesSettingListener implements ResultCallback, SwitchVi
 
     @Override
     public void onCheckedChanged(SwitchView switchView, boolean z) {
-        // Kinds 2, 3 and 4 have their own switch handlers. Any other kind, including 0, 1 and 6,
-        // falls to the default.
+        // Kinds 2, 3 and 4 (new-message notice, show details, voice) have their own switch
+        // handlers. Any other kind, including 0, 1 and 6, falls to the default (vibrate).
         switch (kind) {
             case 2:
-                MsgNoticesSettingActivity.onSwitchChangedKind2(activity, switchView, z);
+                MsgNoticesSettingActivity.onNewMsgNoticeChanged(activity, switchView, z);
                 return;
             case 3:
-                MsgNoticesSettingActivity.onSwitchChangedKind3(activity, switchView, z);
+                MsgNoticesSettingActivity.onShowDetailChanged(activity, switchView, z);
                 return;
             case 4:
-                MsgNoticesSettingActivity.onSwitchChangedKind4(activity, switchView, z);
+                MsgNoticesSettingActivity.onVoiceChanged(activity, switchView, z);
                 return;
             default:
                 MsgNoticesSettingActivity.onSwitchChangedDefault(activity, switchView, z);
@@ -38,17 +38,17 @@ public final class MsgNoticesSettingListener implements ResultCallback, SwitchVi
 
     @Override
     public void onResult(int i, String str) {
-        // Kinds 0, 1 and 6 have their own result handlers. All other kinds, including the switch
-        // kinds 2 to 4, go to the default.
+        // Kinds 0, 1 and 6 (new-message notice, show details, voice) have their own result
+        // handlers. All other kinds, including the switch kinds 2 to 4, go to the default (vibrate).
         switch (kind) {
             case 0:
-                MsgNoticesSettingActivity.onResultKind0(activity, i, str);
+                MsgNoticesSettingActivity.onNewMsgNoticeResult(activity, i, str);
                 return;
             case 1:
-                MsgNoticesSettingActivity.onResultKind1(activity, i, str);
+                MsgNoticesSettingActivity.onShowDetailResult(activity, i, str);
                 return;
             case 6:
-                MsgNoticesSettingActivity.onResultKind6(activity, i, str);
+                MsgNoticesSettingActivity.onVoiceResult(activity, i, str);
                 return;
             default:
                 MsgNoticesSettingActivity.onResultDefault(activity, i, str);
