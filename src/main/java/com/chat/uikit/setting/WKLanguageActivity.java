@@ -60,11 +60,11 @@ public class WKLanguageActivity extends WKBaseActivity<ActLanguageLayoutBinding>
         show();
     }
 
-    public static void onClickKind0(WKLanguageActivity a, View v) {
+    public static void onFollowSystemClick(WKLanguageActivity a, View v) {
         a.choose("");
     }
 
-    public static void onClickKind1(WKLanguageActivity a, View v) {
+    public static void onChineseClick(WKLanguageActivity a, View v) {
         a.choose("zh");
     }
 

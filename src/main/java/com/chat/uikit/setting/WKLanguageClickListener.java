@@ -3,8 +3,8 @@ package com.chat.uikit.setting;
 import android.view.View;
 
 /**
- * Click forwarder for the language screen. Kinds 0 and 1 have their own handlers and any other
- * value goes to the default.
+ * Click forwarder for the language screen. Kinds 0 and 1 (follow the system, simplified Chinese)
+ * have their own handlers and any other value goes to the default (English).
  */
 public final class WKLanguageClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class WKLanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                WKLanguageActivity.onClickKind0(activity, view);
+                WKLanguageActivity.onFollowSystemClick(activity, view);
                 return;
             case 1:
-                WKLanguageActivity.onClickKind1(activity, view);
+                WKLanguageActivity.onChineseClick(activity, view);
                 return;
             default:
                 WKLanguageActivity.onClickDefault(activity, view);
