@@ -62,14 +62,14 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Only kind 4 reaches the about screen. Every other kind goes to the security settings switch
-     * handler.
+     * Only kind 4 reaches the about screen's keep-error-log switch. Every other kind goes to the
+     * security settings switch handler.
      */
     @Override
     public void onCheckedChanged(SwitchView switchView, boolean z) {
         switch (kind) {
             case 4:
-                WKAboutActivity.onSwitchChangedKind4(switchView, z);
+                WKAboutActivity.onKeepErrorLogChanged(switchView, z);
                 return;
             default:
                 MySecuritySettingActivity.onSwitchChangedDefault(switchView, z);

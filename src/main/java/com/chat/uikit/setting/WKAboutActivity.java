@@ -52,7 +52,7 @@ public class WKAboutActivity extends WKBaseActivity<SimpleScreen> {
     }
 
     /** Check for a new version (asked by the user: says so when there is none). */
-    public static void onClickKind0(WKAboutActivity a, View v) {
+    public static void onCheckNewVersionClick(WKAboutActivity a, View v) {
         UserSettingService.getInstance().checkNewVersion(SettingActivity.versionName(a), version -> onNewVersionResult(a, true, version));
     }
 
@@ -69,7 +69,7 @@ public class WKAboutActivity extends WKBaseActivity<SimpleScreen> {
         EndpointManager.getInstance().invoke("go2_policy", null);
     }
 
-    public static void onSwitchChangedKind4(SwitchView switchView, boolean checked) {
+    public static void onKeepErrorLogChanged(SwitchView switchView, boolean checked) {
         WKSharedPreferencesUtil.getInstance().putBoolean(ERROR_LOG_KEY, checked);
     }
 

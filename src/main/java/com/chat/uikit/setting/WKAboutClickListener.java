@@ -3,8 +3,8 @@ package com.chat.uikit.setting;
 import android.view.View;
 
 /**
- * Click forwarder for the about screen. Kind 0 has its own handler and every other value uses the
- * default.
+ * Click forwarder for the about screen. Kind 0 (check for a new version) has its own handler and
+ * every other value uses the default (user agreement).
  */
 public final class WKAboutClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,7 +19,7 @@ public final class WKAboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                WKAboutActivity.onClickKind0(activity, view);
+                WKAboutActivity.onCheckNewVersionClick(activity, view);
                 return;
             default:
                 WKAboutActivity.onClickDefault(activity, view);
