@@ -128,13 +128,14 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kind 5 has its own handler. All other kinds use the default one.
+     * Kind 5, a tap on the user detail screen's number, has its own handler. All other kinds use
+     * the default one.
      */
     @Override
     public void onClick(View view) {
         switch (kind) {
             case 5:
-                UserDetailActivity.onClickKind5(view);
+                UserDetailActivity.onNumberClick(view);
                 return;
             default:
                 UserDetailActivity.onClickDefault(view);

@@ -65,7 +65,7 @@ public class UserDetailActivity extends WKBaseActivity<ActUserDetailLayoutBindin
     @Override
     protected void initListener() {
         wkVBinding.refreshLayout.setOnRefreshListener(layout -> load());
-        wkVBinding.appIdNumTv.setOnClickListener(UserDetailActivity::onClickKind5);
+        wkVBinding.appIdNumTv.setOnClickListener(UserDetailActivity::onNumberClick);
         wkVBinding.remarkLayout.setOnClickListener(UserDetailActivity::onClickDefault);
         wkVBinding.applyBtn.setOnClickListener(v -> FriendModel.getInstance().applyAddFriend(uid,
                 "我是" + UserConfigManager.getInstance().getUserInfo().name, (code, msg) -> showToast(code == 200 ? "好友申请已发送" : msg)));
@@ -116,7 +116,7 @@ public class UserDetailActivity extends WKBaseActivity<ActUserDetailLayoutBindin
     }
 
     /** 复制号码（点号码）。 */
-    public static void onClickKind5(View view) {
+    public static void onNumberClick(View view) {
         String text = ((TextView) view).getText().toString();
         if (text.isEmpty()) return;
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
