@@ -86,7 +86,7 @@ public class AppModulesActivity extends WKBaseActivity<SimpleScreen> {
     }
 
     /** A module row tapped: switched over, except a required module. */
-    public static void onItemClickKind0(BaseQuickAdapter adapter, int position, View view) {
+    public static void onModuleItemClick(BaseQuickAdapter adapter, int position, View view) {
         AppModule module = (AppModule) adapter.getItem(position);
         if (module.status == 0) return;
         module.checked = !module.checked;

@@ -100,7 +100,7 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         switch (kind) {
             case 0:
-                AppModulesActivity.onItemClickKind0(baseQuickAdapter, i, view);
+                AppModulesActivity.onModuleItemClick(baseQuickAdapter, i, view);
                 return;
             default:
                 ChangeAccountActivity.onAccountItemClick(baseQuickAdapter, i, view);
