@@ -12,39 +12,39 @@ import com.chat.base.ui.components.SwitchView;
  */
 public final class ChatPersonalCallback implements ActivityResultCallback, EndpointCallback, SwitchView.OnCheckedChangeListener {
     public final ChatPersonalActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatPersonalCallback(ChatPersonalActivity activity, int index) {
-        this.index = index;
+    public ChatPersonalCallback(ChatPersonalActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // com.chat.base.ui.components.SwitchView.OnCheckedChangeListener
     public void onCheckedChanged(SwitchView view, boolean z) {
-        // Indices 2 to 4 pick a specific switch handler; every other index, including 0 and 1,
-        // goes to y.
-        switch (this.index) {
+        // Kinds 2 to 4 pick a specific switch handler; every other kind, including 0 and 1,
+        // goes to onChatPwdChanged.
+        switch (this.kind) {
             case 2:
-                ChatPersonalActivity.q(this.activity, view, z);
+                ChatPersonalActivity.onMuteChanged(this.activity, view, z);
                 return;
             case 3:
-                ChatPersonalActivity.B(this.activity, view, z);
+                ChatPersonalActivity.onTopChanged(this.activity, view, z);
                 return;
             case 4:
-                ChatPersonalActivity.v(this.activity, view, z);
+                ChatPersonalActivity.onReceiptChanged(this.activity, view, z);
                 return;
             default:
-                ChatPersonalActivity.y(this.activity, view, z);
+                ChatPersonalActivity.onChatPwdChanged(this.activity, view, z);
                 return;
         }
     }
 
     /**
-     * invoke ignores index and always calls the same handler.
+     * invoke ignores kind and always calls the same handler.
      */
     @Override // com.chat.base.endpoint.EndpointCallback
     public Object invoke(Object obj) {
-        return ChatPersonalActivity.t(this.activity, obj);
+        return ChatPersonalActivity.showChannel(this.activity, obj);
     }
 
     /**
@@ -53,6 +53,6 @@ public final class ChatPersonalCallback implements ActivityResultCallback, Endpo
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        ChatPersonalActivity.r(this.activity, (ActivityResult) obj);
+        ChatPersonalActivity.onScreenResult(this.activity, (ActivityResult) obj);
     }
 }

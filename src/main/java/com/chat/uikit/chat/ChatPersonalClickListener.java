@@ -6,36 +6,36 @@ import com.chat.base.base.WKBaseActivity;
 
 /**
  * Click listener shared by two activities, so the field is typed as WKBaseActivity and cast for
- * each index.
+ * each kind.
  */
 public final class ChatPersonalClickListener implements View.OnClickListener {
     public final WKBaseActivity activity;
-    public final int index;
+    public final int kind;
 
-    public ChatPersonalClickListener(WKBaseActivity activity, int index) {
-        this.index = index;
+    public ChatPersonalClickListener(WKBaseActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        // Indices 0 to 4 need a ChatPersonalActivity; any other index needs a ChooseChatActivity,
+        // Kinds 0 to 4 need a ChatPersonalActivity; any other kind needs a ChooseChatActivity,
         // or the cast throws.
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
-                ChatPersonalActivity.E((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onAvatarClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 1:
-                ChatPersonalActivity.A((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onAddClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 2:
-                ChatPersonalActivity.F((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onClearClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 3:
-                ChatPersonalActivity.C((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onReportClick((ChatPersonalActivity) this.activity, v);
                 return;
             case 4:
-                ChatPersonalActivity.w((ChatPersonalActivity) this.activity, v);
+                ChatPersonalActivity.onFindClick((ChatPersonalActivity) this.activity, v);
                 return;
             default:
                 ChooseChatActivity.q((ChooseChatActivity) this.activity, v);

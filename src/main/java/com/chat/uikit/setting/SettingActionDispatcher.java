@@ -32,26 +32,27 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kinds 14 to 19 each have their own endpoint handler. Any other kind, including the ones used
-     * for the other interfaces here, goes to the default.
+     * Kinds 14 to 19 each have their own endpoint handler, the me-page rows menu_wallet to
+     * menu_setting. Any other kind, including 20 (change_language_action) and the ones used for the
+     * other interfaces here, goes to showLanguageScreen.
      */
     @Override
     public Object invoke(Object obj) {
         switch (kind) {
             case 14:
-                return JYApplication.onEndpointKind14(obj);
+                return JYApplication.walletMenu(obj);
             case 15:
-                return JYApplication.onEndpointKind15(obj);
+                return JYApplication.collectionsMenu(obj);
             case 16:
-                return JYApplication.onEndpointKind16(obj);
+                return JYApplication.realnameMenu(obj);
             case 17:
-                return JYApplication.onEndpointKind17(obj);
+                return JYApplication.vercodeMenu(obj);
             case 18:
-                return JYApplication.onEndpointKind18(obj);
+                return JYApplication.teenModeMenu(obj);
             case 19:
-                return JYApplication.onEndpointKind19(obj);
+                return JYApplication.settingMenu(obj);
             default:
-                return JYApplication.onEndpointDefault(obj);
+                return JYApplication.showLanguageScreen(obj);
         }
     }
 
@@ -61,14 +62,14 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Only kind 4 reaches the about screen. Every other kind goes to the security settings switch
-     * handler.
+     * Only kind 4 reaches the about screen's keep-error-log switch. Every other kind goes to the
+     * security settings switch handler.
      */
     @Override
     public void onCheckedChanged(SwitchView switchView, boolean z) {
         switch (kind) {
             case 4:
-                WKAboutActivity.onSwitchChangedKind4(switchView, z);
+                WKAboutActivity.onKeepErrorLogChanged(switchView, z);
                 return;
             default:
                 MySecuritySettingActivity.onSwitchChangedDefault(switchView, z);
@@ -77,13 +78,13 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kind 2 has its own dialog handler. All other kinds share the default one.
+     * Kind 2, the clear-messages dialog, has its own handler. All other kinds share the default one.
      */
     @Override
     public void onClick(int i) {
         switch (kind) {
             case 2:
-                SettingActivity.onDialogClickKind2(i);
+                SettingActivity.onClearMessagesDialog(i);
                 return;
             default:
                 SettingActivity.onDialogClickDefault(i, () -> { });
@@ -99,7 +100,7 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         switch (kind) {
             case 0:
-                AppModulesActivity.onItemClickKind0(baseQuickAdapter, i, view);
+                AppModulesActivity.onModuleItemClick(baseQuickAdapter, i, view);
                 return;
             default:
                 ChangeAccountActivity.onAccountItemClick(baseQuickAdapter, i, view);
@@ -127,13 +128,14 @@ public final class SettingActionDispatcher implements OnItemClickListener, WKDia
     }
 
     /**
-     * Kind 5 has its own handler. All other kinds use the default one.
+     * Kind 5, a tap on the user detail screen's number, has its own handler. All other kinds use
+     * the default one.
      */
     @Override
     public void onClick(View view) {
         switch (kind) {
             case 5:
-                UserDetailActivity.onClickKind5(view);
+                UserDetailActivity.onNumberClick(view);
                 return;
             default:
                 UserDetailActivity.onClickDefault(view);
