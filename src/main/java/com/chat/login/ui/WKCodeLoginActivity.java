@@ -81,6 +81,7 @@ public class WKCodeLoginActivity extends WKBaseActivity<ActCodeLoginLayoutBindin
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Re-runs view setup, which also resets the agreement checkbox to unchecked.
         initView();
     }
