@@ -21,7 +21,7 @@ public class WavPlayer {
 
     private AudioTrack audioTrack;
     private Thread playThread;
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
     private Handler handler = new Handler(Looper.getMainLooper());
     private PlaybackListener listener;
 
@@ -34,6 +34,8 @@ public class WavPlayer {
     public void play(String filePath) {
         // Stopping first keeps at most one playback thread and one AudioTrack alive per player.
         stop(); // 停止当前播放
+        // Set before the thread starts, so a stop() while it reads the header is not undone.
+        isPlaying = true;
         // Mode 0 makes the task decode and play the file on this new thread, off the main thread.
         playThread = new Thread(new PlaybackTask(this,filePath,0));
         playThread.start();
@@ -81,8 +83,8 @@ public class WavPlayer {
         if (playThread != null) {
             try {
                 // Clearing isPlaying first lets the playback loop exit after its current write;
-                // the wait is capped at one second.
-                playThread.join(1000); // 等待线程结束
+                // the thread releases its track before this returns.
+                playThread.join(); // 等待线程结束
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -193,7 +195,6 @@ public class WavPlayer {
                     .setBufferSizeInBytes(minBufferSize)
                     .build();
             audioTrack.play();
-            isPlaying = true;
             notifyStart();
 
             // Reads use the track's minimum buffer size, so each write fills at most one buffer.
