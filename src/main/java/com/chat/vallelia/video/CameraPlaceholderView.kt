@@ -574,6 +574,7 @@ class CameraPlaceholderView @JvmOverloads constructor(
                     }
                 } else {
                     fallbackCaptureFrame(localVideoView, onDone)
+                    return@launch
                 }
                 onDone()
             }
