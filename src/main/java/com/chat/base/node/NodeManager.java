@@ -176,6 +176,7 @@ public class NodeManager {
         }
         
         editor.apply();
+        com.chat.base.config.AppConfig.baseWebUrl = getCurrentNodeBaseUrl() + "/web/";
         Log.d("NodeLog", "保存缓存成功, 版本: " + localVersion + ", 节点数: " + nodeList.size());
     }
 

@@ -1,12 +1,14 @@
 package com.chat.base.node;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.chat.base.config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +38,20 @@ public class NodeManagerTest {
         TestNodes.resetNodeManager();
     }
 
-    /** A new node list that holds neither the current node nor a default one: its first node becomes current. */
+    /** A new node list that holds neither the current node nor a default one: its first node becomes current,
+     *  for the web pages too. */
     @Test
     public void newNodeListWithoutTheCurrentNodeSwitchesToItsFirst() {
         AppServer server = AppServer.start();
+        assertNotNull(AppConfig.baseWebUrl); // read, as a screen before the new list reads it
         server.route("GET", "/node/list", r -> AppServer.Reply.ok(JSON.parseObject("{\"version\":2,\"need_update\":true,\"nodes\":["
-                + "{\"id\":11,\"name\":\"c\",\"api_url\":\"http://127.0.0.1:9\",\"priority\":1,\"is_default\":false},"
+                + "{\"id\":11,\"name\":\"c\",\"api_url\":\"http://127.0.0.1:11\",\"priority\":1,\"is_default\":false},"
                 + "{\"id\":12,\"name\":\"d\",\"api_url\":\"http://127.0.0.1:10\",\"priority\":2,\"is_default\":false}]}")));
         TestNodes.use(server);
         TestNodes.await(() -> NodeManager.getInstance().getLocalVersion() == 2);
 
-        assertEquals("http://127.0.0.1:9/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+        assertEquals("http://127.0.0.1:11/v1/", NodeManager.getInstance().getCurrentApiBaseUrl());
+        TestNodes.await(() -> "http://127.0.0.1:11/web/".equals(AppConfig.baseWebUrl));
         server.stop();
         TestNodes.resetNodeManager();
     }
