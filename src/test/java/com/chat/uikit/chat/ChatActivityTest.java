@@ -194,4 +194,38 @@ public class ChatActivityTest {
         assertTrue(got.get(0).baseContentMsgModel instanceof com.xinbida.wukongim.msgmodel.WKVoiceContent);
         assertTrue(((com.xinbida.wukongim.msgmodel.WKVoiceContent) got.get(0).baseContentMsgModel).timeTrad >= 1);
     }
+
+    /** A received voice with no copy on the phone is fetched from the server first, then plays. */
+    @Test
+    public void receivedVoiceIsFetchedThenPlays() throws Exception {
+        appserver.AppServer server = appserver.AppServer.start();
+        appserver.TestNodes.use(server);
+        try {
+            signIn("u_rva", "瑞");
+            WKIM sam = other("u_rvb", "萨");
+            int data = 16000;
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes()).putInt(data);
+            appserver.ModulesRoutes.of(server).files.put("/voice/rv.wav", wav.array());
+            com.xinbida.wukongim.msgmodel.WKVoiceContent voice = new com.xinbida.wukongim.msgmodel.WKVoiceContent(null, 1, 44 + data);
+            voice.url = "voice/rv.wav";
+            sam.getMsgManager().sendMessage(voice, new WKMsgSetting(), "u_rva", WKChannelType.PERSONAL);
+            ChatActivity chat = openChat("u_rvb");
+            com.chat.uikit.view.WaveformView wave = chat.findViewById(com.chat.uikit.R.id.voiceWaveform);
+            // Pressed and watched task by task, as the sent voice is: the waveform fills while it plays.
+            Tap.press(chat.findViewById(com.chat.uikit.R.id.playBtn));
+            long end = System.currentTimeMillis() + 10_000;
+            org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            while (wave.getProgress() == 0) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                if (looper.isIdle()) Thread.sleep(5);
+                else looper.runOneTask();
+            }
+        } finally {
+            server.stop();
+            appserver.TestNodes.resetNodeManager();
+        }
+    }
 }

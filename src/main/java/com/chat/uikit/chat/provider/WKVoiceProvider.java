@@ -8,10 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.chat.base.config.AppConfig;
+import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.msgitem.ChatMsgItemEntity;
 import com.chat.base.msgitem.WKChatBaseProvider;
 import com.chat.base.msgitem.WKChatIteMsgFromType;
+import com.chat.base.net.ud.DownloadManager;
+import com.chat.base.net.ud.WKProgressManager;
 import com.chat.base.utils.WKCommonUtils;
+import com.chat.base.utils.WKFileUtils;
+import com.chat.base.utils.WKToastUtils;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.databinding.ChatItemVoiceBinding;
 import com.chat.uikit.view.CircleProgress;
@@ -72,6 +78,28 @@ public class WKVoiceProvider extends WKChatBaseProvider {
                 }
             });
             String path = !TextUtils.isEmpty(content.localPath) && new java.io.File(content.localPath).exists() ? content.localPath : content.url;
+            if (!new java.io.File(path).exists()) {
+                // Not on the phone: fetched from its show address into the voice folder first, as a collected voice is.
+                String saveTo = AppConfig.voiceDir + item.wkMsg.channelType + "/" + item.wkMsg.channelID + "/" + WKFileUtils.getInstance().getName(content.url);
+                DownloadManager.Companion.getInstance().download(ImageUrlConfig.getShowUrl(content.url), saveTo, new WKProgressManager.ProgressListener() {
+                    @Override
+                    public void onProgress(Object tag, int p) {
+                    }
+
+                    @Override
+                    public void onSuccess(Object tag, String saved) {
+                        content.localPath = saved;
+                        PixelCopyCallback.getInstance().playVoice(saved, keyOf(item));
+                        b.playBtn.setPause();
+                    }
+
+                    @Override
+                    public void onFail(Object tag, String msg) {
+                        if (!TextUtils.isEmpty(msg)) WKToastUtils.getInstance().showToast(msg);
+                    }
+                });
+                return;
+            }
             PixelCopyCallback.getInstance().playVoice(path, keyOf(item));
             b.playBtn.setPause();
         });
