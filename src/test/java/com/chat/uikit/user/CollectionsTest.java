@@ -97,6 +97,15 @@ public class CollectionsTest {
         await(() -> rows(collections, 0) == 1);
         assertTrue(shows(collections, "晚上开会"));
         assertEquals("开会", s.server.received("/v1/favorites/my").get(s.server.received("/v1/favorites/my").size() - 1).param("keyword"));
+
+        // Recreated, as when the phone turns: the 文本 tab still lists the text alone.
+        org.robolectric.android.controller.ActivityController<MyCollectionsActivity> turned =
+                org.robolectric.Robolectric.buildActivity(MyCollectionsActivity.class).setup().recreate();
+        idle();
+        appserver.Tap.tap(turned.get().wkVBinding.tabLayout.getTabAt(1).view);
+        idle();
+        await(() -> rows(turned.get(), 1) == 1);
+        turned.pause().stop().destroy();
     }
 
     @Test

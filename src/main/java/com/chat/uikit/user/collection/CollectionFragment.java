@@ -1,6 +1,7 @@
 package com.chat.uikit.user.collection;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,10 @@ public class CollectionFragment extends WKBaseFragment<FragCollectionLayoutBindi
 
     public CollectionFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system recreates keeps its tab's type.
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -75,6 +80,7 @@ public class CollectionFragment extends WKBaseFragment<FragCollectionLayoutBindi
 
     @Override
     public void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type", TYPE_ALL);
         wkVBinding.refreshLayout.setEnableRefresh(false);
         wkVBinding.refreshLayout.setEnableOverScrollDrag(true);
         wkVBinding.refreshLayout.setEnableLoadMore(false);
