@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.chat.base.config.ImageUrlConfig;
 import com.chat.base.utils.WKFileUtils;
@@ -41,7 +42,8 @@ public class FileDetailActivity extends AppCompatActivity {
         open.setOnClickListener(v -> {
             Intent view = new Intent(Intent.ACTION_VIEW);
             if (!TextUtils.isEmpty(localPath) && new File(localPath).exists()) {
-                view.setDataAndType(Uri.fromFile(new File(localPath)), WKFileUtils.getInstance().getMIMEType(localPath));
+                view.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(localPath)), WKFileUtils.getInstance().getMIMEType(localPath));
+                view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 view.setData(Uri.parse(ImageUrlConfig.getAttachmentShowUrl(url, fileSize)));
             }

@@ -109,7 +109,7 @@ public class CollectionsTest {
     }
 
     @Test
-    public void detailShowsEachTypeAndOpensTheFile() {
+    public void detailShowsEachTypeAndOpensTheFile() throws Exception {
         CollectionDetailActivity text = detail("k1");
         assertEquals("晚上开会", text.wkVBinding.tvDetail.getText().toString());
         CollectionDetailActivity voice = detail("k3");
@@ -120,6 +120,16 @@ public class CollectionsTest {
         click(file.wkVBinding.llyFileCollectionDetail);
         FileDetailActivity fileScreen = s.follow(FileDetailActivity.class);
         assertTrue(shows(fileScreen, "报告.pdf"));
+
+        // A copy on the phone goes to the other app through the app's file provider.
+        File copy = new File(s.app.getFilesDir(), "报告.pdf");
+        new FileOutputStream(copy).close();
+        add("k6", 8, "{\"type\":8,\"fileName\":\"报告.pdf\",\"fileSize\":2048,\"url\":\"file/1.pdf\",\"localPath\":\"" + copy + "\"}");
+        click(detail("k6").wkVBinding.llyFileCollectionDetail);
+        FileDetailActivity local = s.follow(FileDetailActivity.class);
+        click(find(local.getWindow().getDecorView(), "用其他应用打开"));
+        Intent chooser = org.robolectric.Shadows.shadowOf(local).getNextStartedActivity();
+        assertEquals("content", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getScheme());
     }
 
     /** After a search each tab, reached by its tab key, lists its matching rows; a voice row of its tab plays
