@@ -79,26 +79,28 @@ public class WKVoiceProvider extends WKChatBaseProvider {
             });
             String path = !TextUtils.isEmpty(content.localPath) && new java.io.File(content.localPath).exists() ? content.localPath : content.url;
             if (!new java.io.File(path).exists()) {
-                // Not on the phone: fetched from its show address into the voice folder first, as a collected voice is.
+                // Not on the phone: fetched once from its show address into the voice folder, as a collected voice is.
                 String saveTo = AppConfig.voiceDir + item.wkMsg.channelType + "/" + item.wkMsg.channelID + "/" + WKFileUtils.getInstance().getName(content.url);
-                DownloadManager.Companion.getInstance().download(ImageUrlConfig.getShowUrl(content.url), saveTo, new WKProgressManager.ProgressListener() {
-                    @Override
-                    public void onProgress(Object tag, int p) {
-                    }
+                if (!new java.io.File(saveTo).exists()) {
+                    DownloadManager.Companion.getInstance().download(ImageUrlConfig.getShowUrl(content.url), saveTo, new WKProgressManager.ProgressListener() {
+                        @Override
+                        public void onProgress(Object tag, int p) {
+                        }
 
-                    @Override
-                    public void onSuccess(Object tag, String saved) {
-                        content.localPath = saved;
-                        PixelCopyCallback.getInstance().playVoice(saved, keyOf(item));
-                        b.playBtn.setPause();
-                    }
+                        @Override
+                        public void onSuccess(Object tag, String saved) {
+                            PixelCopyCallback.getInstance().playVoice(saved, keyOf(item));
+                            b.playBtn.setPause();
+                        }
 
-                    @Override
-                    public void onFail(Object tag, String msg) {
-                        if (!TextUtils.isEmpty(msg)) WKToastUtils.getInstance().showToast(msg);
-                    }
-                });
-                return;
+                        @Override
+                        public void onFail(Object tag, String msg) {
+                            if (!TextUtils.isEmpty(msg)) WKToastUtils.getInstance().showToast(msg);
+                        }
+                    });
+                    return;
+                }
+                path = saveTo;
             }
             PixelCopyCallback.getInstance().playVoice(path, keyOf(item));
             b.playBtn.setPause();
